@@ -1,0 +1,69 @@
+package com.draviza.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.draviza.mall.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Wraps layout_guide_map5; the root and btnDone are never null in a returned instance.
+ */
+public final class LayoutGuideMap5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnDone;
+
+  private LayoutGuideMap5Binding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnDone) {
+    this.rootView = rootView;
+    this.btnDone = btnDone;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideMap5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutGuideMap5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is consulted for layout params only; attaching with a null parent fails below.
+    View root = inflater.inflate(R.layout.layout_guide_map5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutGuideMap5Binding bind(@NonNull View rootView) {
+    // Binds each required view in order; the first missing one leaves the block and is reported by ID.
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      MaterialButton btnDone = rootView.findViewById(id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException unless the root view is a LinearLayout.
+      return new LayoutGuideMap5Binding((LinearLayout) rootView, btnDone);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

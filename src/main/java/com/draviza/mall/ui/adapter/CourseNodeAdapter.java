@@ -1,0 +1,42 @@
+package com.draviza.mall.ui.adapter;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.draviza.mall.bean.course.CourseMaterialsBean;
+import com.draviza.mall.bean.node.RootNode;
+
+import com.shop.ui.adapter.provider.CourseProvider;
+import com.shop.ui.adapter.provider.root.CourseRootProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tree adapter for course content: RootNode rows are type 0 and CourseMaterialsBean rows are type
+ * 1.
+ */
+public final class CourseNodeAdapter extends BaseNodeAdapter {
+    public CourseNodeAdapter() {
+        super(null,1,null);
+        R1(new CourseRootProvider());
+        S1(new CourseProvider());
+    }
+
+    @Override
+    public int getItemType(@NotNull List<? extends BaseNode> list, int i) {
+        Intrinsics.p(list, "list");
+        BaseNode node = list.get(i);
+        if (node instanceof RootNode) {
+            return 0;
+        } else if (node instanceof CourseMaterialsBean) {
+            return 1;
+        }
+        return -1;
+    }
+
+    public final void refresh() {}
+
+}

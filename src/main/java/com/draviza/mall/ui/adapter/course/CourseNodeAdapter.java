@@ -1,0 +1,266 @@
+package com.draviza.mall.ui.adapter.course;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draviza.mall.R;
+import com.draviza.mall.bean.course.CourseMaterialsBean;
+import com.draviza.mall.bean.node.RootNode;
+import com.draviza.mall.ui.activity.course.CourseMaterialsActivity;
+import com.draviza.mall.utils.ImageUtils;
+import com.draviza.mall.utils.ToastUtil;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+import o.c.a.d_2;
+import o.c.a.e_2;
+
+public class CourseNodeAdapter extends BaseNodeAdapter {
+    public CourseNodeAdapter() {
+        R1(new SectionHeadProvider());
+        S1(new CourseItemProvider());
+    }
+
+    /**
+     * Picks the row type: RootNode gives 0 and CourseMaterialsBean gives 1, matching what j()
+     * returns in the two providers below. Any other node also gets 0.
+     */
+    @Override
+    public int L1(@NonNull List<? extends f.d.a.c.a.s.d.b_2> list, int position) {
+        f.d.a.c.a.s.d.b_2 rootNode = list.get(position);
+        if (rootNode instanceof RootNode) {
+            return 0;
+        }
+        if (rootNode instanceof CourseMaterialsBean) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * Binds one CourseMaterialsBean row. Its j() returns 1, the value L1 gives for that class.
+     */
+    public class CourseItemProvider extends f.d.a.c.a.w.b_2 {
+        // 1: the data button opens the course materials; 2: it is a booking button
+        private int clickAction = 1;
+
+        @Override
+        public int j() {
+            return 1;
+        }
+
+        @Override
+        public int k() {
+            return R.layout.item_courselist;
+        }
+
+        /**
+         * A null node returns before any view is touched, so the row keeps whatever it last
+         * showed.
+         */
+        @Override
+        public void c(@d_2 BaseViewHolder helper, f.d.a.c.a.s.d.b_2 data) {
+            if (null == data) {
+                return;
+            }
+            a(R.id.course_data_btn, R.id.course_appointment_btn);
+
+            // This cast relies on L1 sending only CourseMaterialsBean nodes to type 1.
+            CourseMaterialsBean bean = (CourseMaterialsBean) data;
+            TextView timeTv = helper.findView(R.id.course_time_tv);
+            View learnprogressLl = helper.findView(R.id.course_study_progress_ll);
+            ProgressBar progressBar = helper.findView(R.id.course_study_progress_bar);
+            TextView progressTv = helper.findView(R.id.course_progress_tv);
+            TextView lamp = helper.findView(R.id.course_living_status_btn);
+            TextView resourcesBtn = helper.findView(R.id.course_data_btn);
+            TextView location = helper.findView(R.id.location_tv);
+            ShapeableImageView teacherImg = helper.findView(R.id.course_teacher_img);
+            TextView title = helper.findView(R.id.course_name_tv);
+            TextView course_type_tv = helper.findView(R.id.course_type_tv);
+            TextView teacherName = helper.findView(R.id.course_teacher_name_tv);
+            teacherName.setText(bean.getTeacher_name());
+            MaterialButton btn = helper.findView(R.id.course_appointment_btn);
+            ImageUtils.INSTANCE.setImage(bean.getTeacher_photo(), teacherImg, a_5, R.drawable.ic_header_defaut);
+            title.setText(bean.getTitle());
+            // Only null hides the address. An empty string still shows an empty line, and the
+            // later status branches may override either case.
+            if (bean.getAddr() == null) {
+                location.setVisibility(View.GONE);
+            } else {
+                location.setVisibility(View.VISIBLE);
+                location.setText(bean.getAddr());
+            }
+            // This runs before the status branches, so they can still override the label, the data
+            // button and clickAction.
+            if (bean.is_buy() == 1) {
+                lamp.setVisibility(View.GONE);
+                resourcesBtn.setVisibility(View.VISIBLE);
+                resourcesBtn.setText("\u8d44\u6599");
+                clickAction = 1;
+            }
+            // live status: 1 live course, 2 recorded course, 4 face-to-face course, otherwise mixed course
+            if (bean.getLive_status() == 1) {
+                timeTv.setText("06\u670821\u65e5 \u5468\u4e8c   14:00:00-23:40:00");
+                progressBar.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                learnprogressLl.setVisibility(View.GONE);
+                course_type_tv.setText("\u76f4\u64ad\u8bfe");
+                // Within a live course, any is_buy other than 2 shows the data button with
+                // clickAction 1.
+                if (bean.is_buy() == 2) {
+                    lamp.setVisibility(View.VISIBLE);
+                    lamp.setText("\u672a\u8d2d\u4e70");
+                    lamp.setEnabled(false);
+                    if (bean.is_free() == 1) {
+                        btn.setVisibility(View.VISIBLE);
+                        String text = "\u9884\u7ea6\u76f4\u64ad";
+                        switch (bean.getLive_status()) {
+                            case 1:
+                                if (bean.is_audition() == 1) {
+                                    text = "\u672a\u5f00\u59cb";
+                                } else {
+                                    resourcesBtn.setVisibility(View.VISIBLE);
+                                    resourcesBtn.setText("\u9884\u7ea6\u76f4\u64ad");
+                                    clickAction = 2;
+                                    text = "\u672a\u5f00\u59cb";
+                                }
+                                break;
+                            case 2:
+                                text = "\u770b\u76f4\u64ad";
+                                break;
+                            case 3:
+                                text = "\u5df2\u7ed3\u675f";
+                                break;
+                            case 4:
+                                text = "\u5df2\u7ed3\u675f";
+                                break;
+
+                        }
+                        btn.setText(text);
+                        // This runs after the switch, so for an audition row it sets the data
+                        // button's label and clickAction 2 whatever the switch chose.
+                        if (bean.is_audition() == 1) {
+                            resourcesBtn.setVisibility(View.VISIBLE);
+                            resourcesBtn.setText("\u53d6\u6d88\u9884\u7ea6");
+                            clickAction = 2;
+                        }
+                    }
+
+                } else {
+                    resourcesBtn.setVisibility(View.VISIBLE);
+                    resourcesBtn.setText("\u8d44\u6599");
+                    clickAction = 1;
+                }
+            } else if (bean.getLive_status() == 2) {
+                timeTv.setText("\u65f6\u957f  " + bean.getResources_duration());
+                course_type_tv.setText("\u5f55\u64ad\u8bfe");
+                location.setVisibility(View.GONE);
+
+                // A value of 2 changes only the label's text and enabled state. Its visibility
+                // stays as set earlier in this bind.
+                if (bean.is_buy() == 2) {
+                    lamp.setText("\u53bb\u8d2d\u4e70");
+                    lamp.setEnabled(true);
+
+                    if (bean.is_free() == 1) {
+                        btn.setVisibility(View.VISIBLE);
+                        btn.setText("\u514d\u8d39\u8bd5\u770b");
+                    }
+                } else {
+                    lamp.setVisibility(View.GONE);
+                    btn.setVisibility(View.VISIBLE);
+                    btn.setText("\u770b\u5f55\u64ad");
+                    resourcesBtn.setVisibility(View.VISIBLE);
+                    resourcesBtn.setText("\u8d44\u6599");
+                }
+            } else if (bean.getLive_status() == 4) {
+                course_type_tv.setText("\u9762\u6388\u8bfe");
+                timeTv.setText("06\u670821\u65e5 \u5468\u4e8c   14:00:00-23:40:00");
+                progressBar.setVisibility(View.GONE);
+                location.setVisibility(View.VISIBLE);
+                location.setText(bean.getFace_course_addr());
+                resourcesBtn.setVisibility(View.GONE);
+                lamp.setVisibility(View.GONE);
+                learnprogressLl.setVisibility(View.GONE);
+            } else {
+                course_type_tv.setText("\u6df7\u5408\u8bfe");
+                timeTv.setText("06\u670821\u65e5 \u5468\u4e8c   14:00:00-23:40:00");
+                progressBar.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                resourcesBtn.setVisibility(View.GONE);
+                lamp.setEnabled(true);
+                lamp.setText("\u53bb\u8d2d\u4e70");
+                lamp.setVisibility(View.VISIBLE);
+                learnprogressLl.setVisibility(View.GONE);
+            }
+            // A new listener is set on every bind. It reads clickAction when tapped, not when
+            // bound, and acts only when the value is 1.
+            resourcesBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (clickAction == 1) {
+                        CourseMaterialsActivity.start(a_5, bean.getCourse_id());
+                    }
+                }
+            });
+
+        }
+
+    }
+
+    /**
+     * Binds RootNode rows. Its j() returns 0, the value L1 gives for RootNode.
+     */
+    public class SectionHeadProvider extends f.d.a.c.a.w.b_2 {
+        @Override
+        public int j() {
+            return 0;
+        }
+
+        @Override
+        public int k() {
+            return R.layout.item_course_section_head;
+        }
+
+        @Override
+        public void c(@d_2 BaseViewHolder helper, @e_2 f.d.a.c.a.s.d.b_2 data) {
+            // This cast relies on L1 sending only RootNode to type 0.
+            RootNode entity = (RootNode) data;
+            helper.setText(R.id.tv_header, entity.getNum() + " " + entity.getTitle());
+            TextView textView = helper.getView(R.id.tv_header);
+            View btn_buy = helper.getView(R.id.btn_buy);
+            a(R.id.tv_header, R.id.btn_buy);
+            if (entity.getIs_buy() == 1) {
+                btn_buy.setVisibility(View.VISIBLE);
+            }
+            // The arrow reflects the expansion state at bind time, so it changes only when the row
+            // is bound again.
+            if (entity.isExpanded()) {
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(a_5, R.drawable.icon_course_up), null);
+            } else {
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(a_5, R.drawable.icon_course_down), null);
+            }
+        }
+
+        /**
+         * Taps are told apart by view id, and any other id does nothing. position is this head
+         * row's adapter position.
+         */
+        @Override
+        public void o(@d_2 BaseViewHolder helper, @d_2 View view, f.d.a.c.a.s.d.b_2 data, int position) {
+            if (view.getId() == R.id.tv_header) {
+                e().z2(position);
+            } else if (view.getId() == R.id.btn_buy) {
+                ToastUtil.INSTANCE.showToast("\u8d2d\u4e70");
+            }
+        }
+    }
+}

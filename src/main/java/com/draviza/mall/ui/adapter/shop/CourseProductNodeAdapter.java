@@ -1,0 +1,30 @@
+package com.draviza.mall.ui.adapter.shop;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.draviza.mall.bean.course.CourseMaterialsBean;
+import com.draviza.mall.bean.node.RootNode;
+
+import app.core.module.ui.adapter.course.CourseMaterialsProvider;
+import app.core.module.ui.adapter.root.RootNodeProvider;
+
+import java.util.List;
+
+public final class CourseProductNodeAdapter extends BaseNodeAdapter {
+    public CourseProductNodeAdapter() {
+        super(null, 1, null);
+        R1(new RootNodeProvider(false));
+        S1(new CourseMaterialsProvider());
+    }
+
+    // 根节点为类型 0，课程资料为类型 1，其余为 -1
+    @Override
+    public int L1(List<? extends f.d.a.c.a.s.d.b_2> list, int position) {
+        // Position must be within the list.
+        f.d.a.c.a.s.d.b_2 node = list.get(position);
+        if (node instanceof RootNode) {
+            return 0;
+        }
+        // Any other type gets -1. A null node also gets -1, because instanceof is false for null.
+        return node instanceof CourseMaterialsBean ? 1 : -1;
+    }
+}

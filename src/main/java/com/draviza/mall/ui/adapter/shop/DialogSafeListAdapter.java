@@ -1,0 +1,22 @@
+package com.draviza.mall.ui.adapter.shop;
+
+import android.annotation.SuppressLint;
+
+import com.draviza.mall.base.adapter.BaseBindingAdapter;
+import com.draviza.mall.bean.Guarantee;
+import com.draviza.mall.databinding.DialogSafeItemBinding;
+
+public final class DialogSafeListAdapter extends BaseBindingAdapter<Guarantee, DialogSafeItemBinding> {
+    public DialogSafeListAdapter() {
+        super(0, 1, null);
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void K(BaseBindingAdapter.BaseBindingHolder holder, Guarantee item) {
+        // Each row shows one guarantee's title and content exactly as the bean holds them.
+        DialogSafeItemBinding binding = (DialogSafeItemBinding) holder.getBinding();
+        binding.tvTitle.setText(item.getTitle());
+        binding.tvContent.setText(item.getContent());
+    }
+}

@@ -1,0 +1,17 @@
+package com.draviza.mall.ui.fragment.collect
+
+import shared.common.ui.listener.ConfirmClickListener
+
+class CancelCollectCallback(private val fragment: CollectGoodsFragment, private val position: Int) :
+    ConfirmClickListener {
+    /**
+     * This cancels the single item at the stored position. Its goods_id is read only when the user
+     * confirms.
+     */
+    override fun rightClick() {
+        fragment.viewModel.cancelCollect(fragment.collectGoodsAdapter.getItem(position).goods_id.toString())
+    }
+
+    override fun leftClick() {
+    }
+}

@@ -1,0 +1,209 @@
+package com.draviza.mall.ui.fragment.friend;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.draviza.baselibrary.multi.MultiStateContainer;
+import com.draviza.mall.R;
+import com.draviza.mall.base.fragment.BaseListFragment;
+import com.draviza.mall.bean.event.EventCode;
+import com.draviza.mall.bean.event.EventMessage;
+import com.draviza.mall.bean.friend.ThemeInfo;
+import com.draviza.mall.databinding.FragmentTopicBinding;
+import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
+import com.draviza.mall.ui.activity.friend.TopicSearchActivity;
+import com.draviza.mall.ui.adapter.friend.TopicListAdapter;
+import com.draviza.mall.ui.viewmodel.friend.TopicViewModel;
+import com.draviza.mall.utils.UmengUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import common.ui.core.dialog.helper.DialogHelper;
+import common.ui.core.listener.ConfirmClickListener;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class TopicFragment extends BaseListFragment<TopicViewModel, FragmentTopicBinding, ThemeInfo> {
+
+    public static final Companion Companion = new Companion();
+
+    private TopicListAdapter adapter;
+
+    private int position;
+
+    public static final  class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The position goes into the arguments rather than the field, so it is restored when the
+         * system recreates the fragment.
+         */
+        public final TopicFragment newInstance(int position) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", position);
+            TopicFragment fragment = new TopicFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+
+    public final TopicListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final void setAdapter(TopicListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void handleEventMessage(EventMessage msg) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Base handling runs first, and only the theme-list event is handled here.
+        super.handleEventMessage(msg);
+        if (msg.getCode() == EventCode.REFRESH_THEME_LIST) {
+            getVb().refreshLayout.X();
+        }
+    }
+
+    @Override
+    public void initView() {
+        Bundle bundle = getArguments();
+        // Without arguments no adapter is created, position keeps its default of 0, and the
+        // adapter listeners below are not registered.
+        if (bundle != null) {
+            this.position = bundle.getInt("position");
+            // Position 1 has no search bar or divider line.
+            if (position == 1) {
+                getVb().flSearchParent.setVisibility(View.GONE);
+                getVb().viewLine.setVisibility(View.GONE);
+            }
+            // The adapter flag is true only for position 1.
+            this.adapter = new TopicListAdapter(position == 1);
+        }
+        getVb().recyclerView.setAdapter(this.adapter);
+        getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        getVb().recyclerView.setItemAnimator(null);
+        SmartRefreshLayout refreshLayout = getVb().refreshLayout;
+        MultiStateContainer multiContainer = getVb().multiContainer;
+        bindViews(refreshLayout, multiContainer, this.adapter);
+    }
+
+    @Override
+    public void initListener() {
+        SmartRefreshLayout smartRefreshLayout = enableLoadMore();
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.i0(refreshLayout -> {
+                // Kotlin default-argument calls: mask 1 leaves the boolean at its default value
+                if (getPosition() == 0) {
+                    TopicViewModel.refreshTopicList(getViewModel(), false, 1, null);
+                    UmengUtils.Companion.getInstance().allTopicLoad();
+                } else {
+                    TopicViewModel.refreshFollowList(getViewModel(), false, 1, null);
+                    UmengUtils.Companion.getInstance().followTopicLoad();
+                }
+            });
+        }
+        SmartRefreshLayout refreshLayout = enableRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.e0(refreshLayout1 -> {
+                // The same position split applies to a full reload.
+                if (getPosition() == 0) {
+                    getViewModel().loadTopicList(true);
+
+                } else {
+                    getViewModel().loadFollowList(true);
+                }
+            });
+        }
+        getVb().flSearchParent.setOnClickListener(v -> {
+            TopicSearchActivity.Companion.start(getHostActivity());
+            UmengUtils.Companion.getInstance().allTopicSearch();
+        });
+        if (adapter != null) {
+            // Inside this lambda "position" is the clicked item index and hides the field, so the
+            // tab is read through getPosition().
+            adapter.c((madapter, view, position) -> {
+                // The id stays null when the adapter or item is missing, and the details screen is
+                // still opened with that null id.
+                String id = null;
+                TopicListAdapter topicAdapter = getAdapter();
+                if (topicAdapter != null) {
+                    ThemeInfo item = (ThemeInfo) topicAdapter.getItem(position);
+                    if (item != null) {
+                        id = item.getId();
+                    }
+                }
+                TopicDetailsActivity.Companion.open(getHostActivity(), id);
+                if (getPosition() == 0) {
+                    UmengUtils.Companion.getInstance().allTopicCard();
+                }else{
+                    UmengUtils.Companion.getInstance().followTopicCard();
+                }
+            });
+        }
+        if (adapter != null) {
+            adapter.g((madapter, view, position) -> {
+                // A missing item makes the child click do nothing.
+                ThemeInfo info = getAdapter() == null ? null : (ThemeInfo) getAdapter().getItem(position);
+                if (info != null) {
+                    if (view.getId() == R.id.btn_attention) {
+                        // A value of 1 means already followed. Unfollowing needs confirmation and
+                        // sends 0, while following sends 1 at once.
+                        if (info.is_follow() == 1) {
+                            DialogHelper.Companion.showConfirmDialog(getHostActivity(), "是否取消关注该话题",
+                                    "取消关注", "再看看", new ConfirmClickListener() {
+                                        @Override
+                                        public void leftClick() {
+                                            getViewModel().followTopic(info.getId(), 0);
+                                        }
+
+                                        // The right button leaves the follow state unchanged.
+                                        @Override
+                                        public void rightClick() {
+
+                                        }
+                                    });
+                        } else {
+                            getViewModel().followTopic(info.getId(), 1);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void initData() {
+        getVb().refreshLayout.X();
+        getViewModel().getFollowData().observe(this, it -> {
+            // Kotlin default-argument call: mask 6 leaves the last two arguments at their defaults
+            BaseListFragment.setListData(this, it.getData(), 0, false, 6, null);
+        });
+         // Only position 1 selects the follow list here, while the listeners above send every
+         // non-zero position to it. Both must change together if more tabs are added.
+         getViewModel().getDataList().observe(this, it -> {
+            if (getPosition() == 1) {
+                TopicViewModel.refreshFollowList(getViewModel(), false, 1, null);
+            } else {
+                TopicViewModel.refreshTopicList(getViewModel(), false, 1, null);
+            }
+        });
+    }
+
+    /**
+     * Nothing happens here because loading starts in initData.
+     */
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.draviza.mall.ui.fragment.persional;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.draviza.mall.R;
+import com.draviza.mall.base.fragment.BaseFragment;
+import com.draviza.mall.bean.CouponCenterDataBean;
+import com.draviza.mall.databinding.FragmentOverdueCouponBinding;
+import com.draviza.mall.ui.activity.MainActivity;
+import com.draviza.mall.ui.activity.SearchResultListActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
+import com.draviza.mall.ui.activity.store.StoreDetialActivity;
+import com.draviza.mall.ui.adapter.OverdueCouponAdapter;
+import com.draviza.mall.ui.viewmodel.persional.OverdueCouponViewModel;
+
+import f.r.a.b.c.j_2;
+import f.r.a.b.i.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewModel, FragmentOverdueCouponBinding> {
+    public static final Companion Companion = new Companion();
+    private final OverdueCouponAdapter overdueCouponAdapter = new OverdueCouponAdapter();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final OverdueCouponFragment newInstance(int tabType) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("tabType", tabType);
+            OverdueCouponFragment overdueCouponFragment = new OverdueCouponFragment();
+            overdueCouponFragment.setArguments(bundle);
+            return overdueCouponFragment;
+        }
+    }
+
+    @Override
+    public void initData() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            int tabType = arguments.getInt("tabType");
+            OverdueCouponViewModel viewModel = getViewModel();
+            viewModel.setTabType(tabType);
+            OverdueCouponViewModel viewModel2 = getViewModel();
+            viewModel2.loadData();
+        }
+    }
+
+    @Override
+    public void initListener() {
+        getBinding().refreshLayout.a0(new e_2() {
+            // load the next page
+            @Override
+            public void n(j_2 refreshLayout) {
+                OverdueCouponViewModel viewModel = OverdueCouponFragment.this.getViewModel();
+                viewModel.setPage(viewModel.getPage() + 1);
+                OverdueCouponFragment.this.getViewModel().loadData();
+            }
+
+            // reload from the first page
+            @Override
+            public void q(j_2 refreshLayout) {
+                OverdueCouponFragment.this.getViewModel().setPage(1);
+                OverdueCouponFragment.this.getViewModel().loadData();
+            }
+        });
+        this.overdueCouponAdapter.c((adapter, view, position) -> onCouponItemClick(this, adapter, view, position));
+    }
+
+    // use_url selects the target: 1 main page, 2 product, 3 search results, 4 store
+    private static final void onCouponItemClick(OverdueCouponFragment overdueCouponFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CouponCenterDataBean item = overdueCouponFragment.getOverdueCouponAdapter().getItem(position);
+        if (item.getUse_url() == 1) {
+            MainActivity.Companion.start$default(MainActivity.launcher, overdueCouponFragment.getHostActivity(), 0, 2, null);
+        } else if (item.getUse_url() == 2) {
+            if (!Intrinsics.areEqual(item.getUse_url_value(), "0")) {
+                ProductDetailsActivity.companion.start(overdueCouponFragment.getHostActivity(), item.getUse_url_value());
+            }
+        } else if (item.getUse_url() == 3) {
+            if (!Intrinsics.areEqual(item.getUse_url_value(), "0")) {
+                SearchResultListActivity.Companion.start$default(SearchResultListActivity.companion, overdueCouponFragment.getHostActivity(), null, Integer.parseInt(item.getUse_url_value()), null, 10, null);
+            }
+        } else if (item.getUse_url() == 4 && !Intrinsics.areEqual(item.getUse_url_value(), "0")) {
+            StoreDetialActivity.Companion.start$default(StoreDetialActivity.companion, overdueCouponFragment.getHostActivity(), item.getUse_url_value(), 0, 4, null);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        getBinding().recyclerView.setAdapter(this.overdueCouponAdapter);
+        this.overdueCouponAdapter.d1(R.layout.layout_coupon_empt);
+    }
+
+    @Override
+    public void initObserver() {
+    }
+
+    public final OverdueCouponAdapter getOverdueCouponAdapter() {
+        return this.overdueCouponAdapter;
+    }
+}

@@ -1,0 +1,30 @@
+package com.draviza.mall.ui.viewmodel.my
+
+import androidx.lifecycle.MutableLiveData
+import com.draviza.mall.base.viewmodel.BaseViewModel
+import com.draviza.mall.bean.friend.FriendCircleBean
+import com.draviza.mall.databinding.FragmentMyInteractionBinding
+
+class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
+    var likePosition:Int = 0
+    var likeId:Int = 0
+
+    val likeList = MutableLiveData<FriendCircleBean>()
+    val likeResult = MutableLiveData<Any>()
+
+    fun getLikeData() {
+        launch(request = { httpUtil.I0(page, pageSize)}, data = likeList)
+    }
+
+    /**
+     * Position and id are stored so code reacting to likeResult can find the item; a second call
+     * before the first returns overwrites them.
+     */
+    fun dynamicLike(position: Int,id: Int,status: Int,){
+        this.likePosition = position
+        this.likeId = id
+        launch(isLoading = true,
+            request = { httpUtil.P(id, status) },
+            data = likeResult)
+    }
+}
