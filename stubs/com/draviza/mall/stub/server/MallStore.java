@@ -1,0 +1,62 @@
+// Part of the stand-in mall server (see MallServer): its in-memory data, tables of JSON objects
+// seeded from mallseed.json, and the few lookups every call needs.
+package com.draviza.mall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public class MallStore {
+    private final JsonObject db;
+    private int nextId = 1000;
+
+    public MallStore(JsonObject db) {
+        this.db = db;
+    }
+
+    public static MallStore seeded() {
+        try (Reader r = new InputStreamReader(MallStore.class.getResourceAsStream("/mallseed.json"), StandardCharsets.UTF_8)) {
+            return new MallStore(JsonParser.parseReader(r).getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("mallseed.json", e);
+        }
+    }
+
+    /** A table by name; created empty on first use. */
+    public JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    /** The JSON value stored under a name (a settings object, a page...), or null. */
+    public JsonElement value(String name) {
+        return db.get(name);
+    }
+
+    public int newId() {
+        return nextId++;
+    }
+
+    public String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The row of a table whose field equals the value, or null. */
+    public JsonObject find(String table, String field, String value) {
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    public JsonObject userByToken(String token) {
+        return token == null || token.isEmpty() ? null : find("users", "token", token);
+    }
+}
