@@ -7,9 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 public class MallStore {
@@ -20,12 +22,19 @@ public class MallStore {
         this.db = db;
     }
 
+    /** The data of mallseed/<area>.json, one file for each area of the app, in one store. */
     public static MallStore seeded() {
-        try (Reader r = new InputStreamReader(MallStore.class.getResourceAsStream("/mallseed.json"), StandardCharsets.UTF_8)) {
-            return new MallStore(JsonParser.parseReader(r).getAsJsonObject());
-        } catch (Exception e) {
-            throw new IllegalStateException("mallseed.json", e);
+        JsonObject db = new JsonObject();
+        for (String area : MallRoutes.AREAS) {
+            InputStream in = MallStore.class.getResourceAsStream("/mallseed/" + area + ".json");
+            if (in == null) continue;
+            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) db.add(e.getKey(), e.getValue());
+            } catch (Exception e) {
+                throw new IllegalStateException("mallseed/" + area + ".json", e);
+            }
         }
+        return new MallStore(db);
     }
 
     /** A table by name; created empty on first use. */
