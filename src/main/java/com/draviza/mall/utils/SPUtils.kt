@@ -95,6 +95,9 @@ object SPUtils {
         put(key, list.joinToString(","))
     }
 
+    /** The last home page from the server (kept as JSON). */
+    @JvmStatic fun setHomePageData(data: Any?) = put("home_page", GsonUtil.toJson(data))
+
     // ---- vendor push tokens (handed to the IM service for offline push) ----
     @JvmStatic fun getHuaWeiPushToken() = str("push_huawei")
     @JvmStatic fun setHuaWeiPushToken(token: String?) = put("push_huawei", token)
