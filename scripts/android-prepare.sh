@@ -44,8 +44,25 @@ for scope in main test; do
 done
 app_assets=(); [ -d "$base/src/main/assets" ] && app_assets=(-A "$base/src/main/assets")
 app_res=(); [ -d "$base/src/main/res" ] && app_res=(-S "$base/src/main/res")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${app_res[@]}" "${res_third[@]}" "${res_base[@]}" \
+# aapt (v1) has no navigation type: the graphs go in as xml resources, R.navigation is added below
+ignore=(); nav=$base/src/main/res/navigation
+if [ -d "$nav" ]; then
+  mkdir -p "$out/aapt/nav/xml"; cp "$nav"/*.xml "$out/aapt/nav/xml/"; app_res+=(-S "$out/aapt/nav")
+  ignore=(--ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!<dir>navigation')
+fi
+aapt package -f -m --auto-add-overlay "${ignore[@]}" -M "$base/src/main/AndroidManifest.xml" "${app_res[@]}" "${res_third[@]}" "${res_base[@]}" \
   "${app_assets[@]}" "${assets[@]}" -I "$framework" -J "$gen" --output-text-symbols "$out/aapt" -F "$out/resources.ap_"
+if [ -d "$nav" ]; then
+  perl -0pi -e 'my %n = map { m{([^/]+)\.xml$}; ($1 => 1) } glob("'"$nav"'/*.xml"); open my $t, "<", "'"$out"'/aapt/R.txt" or die;
+    my $c = join "", map { /^int xml (\w+) (\S+)/ && $n{$1} ? "    public static final int $1=$2;\n" : () } do { local $/ = "\n"; <$t> };
+    s/\}\s*\z/  public static final class navigation {\n$c  }\n}\n/' "$gen/${pkg//.//}/R.java"
+fi
+# R classes of packages that have no resources of their own (login SDK, class SDK): the names the code uses
+lib_names() { local p=$1; shift; printf 'int %s 0\n' "$@" > "$out/aapt/$p.txt"; rtxt+=("$p=$out/aapt/$p.txt"); }
+lib_names net.auth.login 'style AuthTheme' 'style AuthDialog' 'id content_layout' 'id progressbar' 'id webview' 'id title_close_iv' \
+  'layout mn_auth_webview_activity'
+lib_names sdk.login.core 'string mn_auth_privacy_text' 'string mn_auth_privacy_and' 'string mn_auth_privacy_and2'
+lib_names com.pelvador.classsdk 'drawable point'
 perl "$base/scripts/lib-r.pl" "$out/aapt/R.txt" "$gen" "${rtxt[@]}"
 cfg=$out/test-classes/com/android/tools
 mkdir -p "$cfg"
