@@ -1,0 +1,8 @@
+// Stand-in for Tencent IM (not runnable here: native libraries and cloud); keeps its state in memory in this process.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

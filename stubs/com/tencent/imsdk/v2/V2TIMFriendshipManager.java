@@ -1,0 +1,141 @@
+// Stand-in for Tencent IM (not runnable here: native libraries and cloud); keeps its state in memory in this process.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.tencent.imsdk.v2.V2TIMManager.done;
+import static com.tencent.imsdk.v2.V2TIMManager.fail;
+import static com.tencent.imsdk.v2.V2TIMManager.me;
+import static com.tencent.imsdk.v2.V2TIMManager.ok;
+import static com.tencent.imsdk.v2.V2TIMManager.post;
+
+/**
+ * Friends need the other side's consent: a request waits in the receiver's application list
+ * until the receiver accepts (both become friends) or refuses it. A request to someone who has
+ * already asked us makes us friends at once.
+ */
+public class V2TIMFriendshipManager {
+    static final V2TIMFriendshipManager INSTANCE = new V2TIMFriendshipManager();
+    /** owner -> friend -> remark */
+    private static final Map<String, Map<String, String>> FRIENDS = new HashMap<>();
+    /** receiver -> sender -> request */
+    private static final Map<String, Map<String, V2TIMFriendApplication>> APPLICATIONS = new HashMap<>();
+    private V2TIMFriendshipListener listener;
+
+    public void setFriendListener(V2TIMFriendshipListener listener) {
+        this.listener = listener;
+    }
+
+    public void addFriend(V2TIMFriendAddApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me == null) return;
+            String to = application.getUserID();
+            if (to == null || to.isEmpty() || to.equals(me)) {
+                fail(callback, 6017, "invalid userID");
+            } else if (friends(me).containsKey(to)) {
+                done(callback, new V2TIMFriendOperationResult(to, 30001, "Err_SNS_FriendAdd_Friend_Exist"));
+            } else if (applications(me).remove(to) != null) {
+                befriend(me, to);
+                done(callback, new V2TIMFriendOperationResult(to, 0, ""));
+            } else {
+                V2TIMUserFullInfo u = V2TIMManager.user(me);
+                applications(to).put(me, new V2TIMFriendApplication(me, u.getNickName(), u.getFaceUrl()));
+                done(callback, new V2TIMFriendOperationResult(to, 30539, "Err_SNS_FriendAdd_Friend_Need_Confirm"));
+            }
+        });
+    }
+
+    /** Both become friends, whatever the response type. */
+    public void acceptFriendApplication(V2TIMFriendApplication application, int responseType, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me == null) return;
+            String from = application.getUserID();
+            if (applications(me).remove(from) == null) {
+                fail(callback, 6017, "no such friend application");
+                return;
+            }
+            befriend(me, from);
+            done(callback, new V2TIMFriendOperationResult(from, 0, ""));
+        });
+    }
+
+    public void refuseFriendApplication(V2TIMFriendApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me == null) return;
+            String from = application.getUserID();
+            if (applications(me).remove(from) == null) fail(callback, 6017, "no such friend application");
+            else done(callback, new V2TIMFriendOperationResult(from, 0, ""));
+        });
+    }
+
+    public void getFriendApplicationList(V2TIMValueCallback<V2TIMFriendApplicationResult> callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me != null) done(callback, new V2TIMFriendApplicationResult(new ArrayList<>(applications(me).values())));
+        });
+    }
+
+    public void getFriendList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me == null) return;
+            List<V2TIMFriendInfo> list = new ArrayList<>();
+            for (String id : friends(me).keySet()) list.add(info(me, id));
+            done(callback, list);
+        });
+    }
+
+    /** Sets the remark of a friend. */
+    public void setFriendInfo(V2TIMFriendInfo info, V2TIMCallback callback) {
+        post(() -> {
+            String me = me(callback);
+            if (me == null) return;
+            if (!friends(me).containsKey(info.getUserID())) {
+                fail(callback, 6017, "not a friend");
+                return;
+            }
+            if (info.getFriendRemark() != null) friends(me).put(info.getUserID(), info.getFriendRemark());
+            ok(callback);
+        });
+    }
+
+    private void befriend(String me, String other) {
+        friends(me).putIfAbsent(other, null);
+        friends(other).putIfAbsent(me, null);
+        applications(other).remove(me);
+        if (listener != null) listener.onFriendListAdded(Collections.singletonList(info(me, other)));
+    }
+
+    private static V2TIMFriendInfo info(String owner, String friend) {
+        V2TIMFriendInfo f = new V2TIMFriendInfo();
+        f.setUserID(friend);
+        f.setFriendRemark(friends(owner).get(friend));
+        f.profile = V2TIMManager.user(friend);
+        return f;
+    }
+
+    /** The remark the owner gave a friend, or null. */
+    static String remark(String owner, String friend) {
+        return friends(owner).get(friend);
+    }
+
+    private static Map<String, String> friends(String owner) {
+        Map<String, String> m = FRIENDS.get(owner);
+        if (m == null) FRIENDS.put(owner, m = new LinkedHashMap<>());
+        return m;
+    }
+
+    private static Map<String, V2TIMFriendApplication> applications(String receiver) {
+        Map<String, V2TIMFriendApplication> m = APPLICATIONS.get(receiver);
+        if (m == null) APPLICATIONS.put(receiver, m = new LinkedHashMap<>());
+        return m;
+    }
+}
