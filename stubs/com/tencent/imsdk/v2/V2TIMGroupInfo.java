@@ -56,8 +56,4 @@ public class V2TIMGroupInfo {
     public String getOwner() {
         return owner;
     }
-
-    public int getMemberCount() {
-        return members.size();
-    }
 }

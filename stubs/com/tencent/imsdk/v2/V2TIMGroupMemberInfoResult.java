@@ -13,8 +13,4 @@ public class V2TIMGroupMemberInfoResult {
     public List<V2TIMGroupMemberFullInfo> getMemberInfoList() {
         return list;
     }
-
-    public long getNextSeq() {
-        return 0;
-    }
 }

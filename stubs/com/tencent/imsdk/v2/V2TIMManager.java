@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +20,6 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, V2TIMUserFullInfo> USERS = new HashMap<>();
     private static final List<V2TIMSDKListener> LISTENERS = new ArrayList<>();
     private static volatile String loginUser;
@@ -169,7 +167,7 @@ public class V2TIMManager {
     }
 
     static void post(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** The logged-in user, or null after failing the callback. */

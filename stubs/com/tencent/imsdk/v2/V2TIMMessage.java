@@ -1,7 +1,7 @@
 // Stand-in for Tencent IM (not runnable here: native libraries and cloud); keeps its state in memory in this process.
 package com.tencent.imsdk.v2;
 
-/** A text or custom message; sender, receiver and time are set when it is sent. */
+/** A text or custom message; sender and receiver are set when it is sent. */
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
@@ -11,15 +11,10 @@ public class V2TIMMessage {
     String receiver;
     String groupID;
     long seq;
-    long timestamp;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
         this.textElem = textElem;
         this.customElem = customElem;
-    }
-
-    public String getMsgID() {
-        return seq == 0 ? null : "msg" + seq;
     }
 
     public int getElemType() {
@@ -47,19 +42,11 @@ public class V2TIMMessage {
         return groupID;
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
     public boolean isSelf() {
         return sender == null || sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
     public String getNickName() {
         return sender == null ? null : V2TIMManager.user(sender).getNickName();
-    }
-
-    public String getFaceUrl() {
-        return sender == null ? null : V2TIMManager.user(sender).getFaceUrl();
     }
 }

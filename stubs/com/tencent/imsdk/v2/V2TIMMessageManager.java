@@ -66,7 +66,6 @@ public class V2TIMMessageManager {
             message.receiver = groupID == null ? receiver : null;
             message.groupID = groupID;
             message.seq = ++seq;
-            message.timestamp = System.currentTimeMillis() / 1000;
             history(message, me).add(message);
             for (String v : viewers) V2TIMConversationManager.update(v, message, !v.equals(me));
             done(callback, message);

@@ -20,7 +20,7 @@ public class ForwardSelectActivity extends Activity {
         list.setAdapter(new ConversationListAdapter(true));
         list.setOnItemClickListener((view, position, info) -> {
             ArrayList<ConversationBean> chosen = new ArrayList<>();
-            chosen.add(new ConversationBean(info.getId(), info.isGroup() ? 1 : 0, info.getTitle()));
+            chosen.add(new ConversationBean(info.getId(), info.isGroup() ? 1 : 0));
             setResult(101, new Intent().putParcelableArrayListExtra("forward_select_conversation_key", chosen));
             finish();
         });

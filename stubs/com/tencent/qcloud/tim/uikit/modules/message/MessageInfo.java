@@ -28,15 +28,7 @@ public class MessageInfo {
         return getMsgType() == MSG_TYPE_TEXT ? timMessage.getTextElem().getText() : new String(timMessage.getCustomElem().getData(), StandardCharsets.UTF_8);
     }
 
-    public String getFromUser() {
-        return timMessage.getSender();
-    }
-
     public boolean isSelf() {
         return timMessage.isSelf();
-    }
-
-    public long getMsgTime() {
-        return timMessage.getTimestamp();
     }
 }

@@ -16,10 +16,6 @@ public class ConversationInfo {
         this.conversation = conversation;
     }
 
-    public String getConversationId() {
-        return conversation.getConversationID();
-    }
-
     public String getId() {
         return isGroup() ? conversation.getGroupID() : conversation.getUserID();
     }

@@ -10,7 +10,6 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Loads one group (info and members) for its settings; the logged-in user can leave it. */

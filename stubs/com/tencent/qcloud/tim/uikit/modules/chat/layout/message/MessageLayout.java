@@ -71,10 +71,6 @@ public class MessageLayout extends RecyclerView {
         scrollToPosition(data.size() - 1);
     }
 
-    public List<MessageInfo> getMessages() {
-        return data;
-    }
-
     public void setOnItemClickListener(OnItemLongClickListener listener) {
         this.listener = listener;
     }
