@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draviza.mall.R;
 import com.draviza.mall.activity.person.user.SPMessageListActivity;
 import com.draviza.mall.model.SPMessageNotice;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

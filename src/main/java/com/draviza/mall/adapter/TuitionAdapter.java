@@ -17,8 +17,8 @@ import com.draviza.mall.model.OrderButtonModel;
 import com.draviza.mall.model.SPProduct;
 import com.draviza.mall.model.order.SPOrder;
 import com.draviza.mall.model.shop.SPStore;
-import com.soubao.tpshop.utils.SPCommonUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPCommonUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.draviza.mall.activity.friend.MyTidingsActivity;
 import com.draviza.mall.adapter.FriendCircleNewsAdapter;
 import com.draviza.mall.dialog.AuthenticationDialog;
 import com.draviza.mall.dialog.DelectCommentDialog;
-import com.draviza.mall.entity.CommentEntity;
+import com.draviza.mall.bean.CommentEntity;
 import com.draviza.mall.entity.DingEntity;
 import com.draviza.mall.entity.eventbus.DynamicEventBus;
 import com.draviza.mall.global.SPMobileApplication;

@@ -46,7 +46,7 @@ import com.draviza.mall.widget.MultiImageView;
 import com.draviza.mall.widget.NoScrollGridView;
 import com.draviza.mall.widget.PhotoDialog;
 import com.draviza.mall.widget.SPStarView;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

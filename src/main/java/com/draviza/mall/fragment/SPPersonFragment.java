@@ -60,7 +60,7 @@ import com.draviza.mall.utils.SPUtils;
 import com.draviza.mall.utils.SharedPreferencesUtil;
 import com.draviza.mall.utils.ZhugeUtils;
 import com.draviza.mall.widget.SPArrowRowView;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.util.List;
 

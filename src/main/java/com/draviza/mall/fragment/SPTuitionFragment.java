@@ -38,7 +38,7 @@ import com.draviza.mall.widget.swipetoloadlayout.OnLoadMoreListener;
 import com.draviza.mall.widget.swipetoloadlayout.OnRefreshListener;
 import com.draviza.mall.widget.swipetoloadlayout.SuperRefreshRecyclerView;
 import com.loopj.android.http.RequestParams;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,8 +21,6 @@ import com.draviza.mall.utils.LogUtils;
 import com.draviza.mall.utils.SPUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import app.core.push.helper.PushNotifier;
-import app.core.push.helper.PushOperatorHandler;
 
 import java.util.Objects;
 

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import common.ui.toast.ToastHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

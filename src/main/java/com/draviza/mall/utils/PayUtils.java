@@ -5,11 +5,12 @@ import android.content.Context;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.draviza.mall.R;
-import com.draviza.mall.entity.UnionpayBean;
+import com.draviza.mall.bean.UnionpayBean;
 import com.draviza.mall.http.base.SPFailuredListener;
 import com.draviza.mall.http.base.SPSuccessListener;
 import com.draviza.mall.http.shop.SPShopRequest;
 import com.draviza.mall.widget.CustomToast;
+import com.draviza.mall.widgets.SPLoadingSmallDialog;
 import com.loopj.android.http.RequestParams;
 import com.unionpay.UPPayAssistEx;
 

@@ -3,7 +3,6 @@ package com.draviza.mall.utils
 import android.content.Context
 import com.draviza.mall.global.SPMobileApplication
 import com.draviza.mall.model.order.SPOrder
-import com.soubao.tpshop.utils.SPStringUtils
 import com.zhuge.analysis.stat.ZhugeSDK
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.model.SPProduct;
 import com.draviza.mall.model.order.SPOrder;
 import com.draviza.mall.utils.SPUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 /**
  * The visible window is the inner DialogStyle dialog. This outer Dialog is never given content and

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draviza.mall.R;
-import com.soubao.tpshop.utils.SPCommonUtils;
+import com.draviza.mall.utils.SPCommonUtils;
 
 /**
  * Shows a title and a list of strings in an inner dialog. The constructor already makes that

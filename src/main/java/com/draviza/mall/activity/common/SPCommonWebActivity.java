@@ -57,7 +57,7 @@ import com.draviza.mall.utils.LogUtils;
 import com.draviza.mall.widget.ChoosePhotoDialog;
 import com.draviza.mall.widget.ProgressWebView;
 import com.loopj.android.http.RequestParams;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;

@@ -21,7 +21,7 @@ import com.draviza.mall.activity.person.order.SPSelfLiftOrderListActivity;
 import com.draviza.mall.activity.person.order.SPVirtualOrderActivity;
 import com.draviza.mall.global.SPMobileApplication;
 import com.draviza.mall.utils.SPOrderUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 public class SPPayCompletedActivity extends SPBaseActivity
         implements View.OnClickListener {

@@ -18,7 +18,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.dialog.DelectCommentDialog;
 import com.draviza.mall.dialog.DelectDynamicDialog;
 import com.draviza.mall.dialog.SnsPopupWindow;
-import com.draviza.mall.entity.CommentEntity;
+import com.draviza.mall.bean.CommentEntity;
 import com.draviza.mall.entity.DingEntity;
 import com.draviza.mall.entity.eventbus.DynamicEventBus;
 import com.draviza.mall.global.SPMobileApplication;

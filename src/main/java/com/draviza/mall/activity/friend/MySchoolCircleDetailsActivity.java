@@ -20,7 +20,7 @@ import com.draviza.EMClient.section.base.BaseInitActivity;
 import com.draviza.mall.R;
 import com.draviza.mall.adapter.friend.MySchoolCircleDetailsAdapter;
 import com.draviza.mall.dialog.DelectCommentDialog;
-import com.draviza.mall.entity.CommentEntity;
+import com.draviza.mall.bean.CommentEntity;
 import com.draviza.mall.entity.DingEntity;
 import com.draviza.mall.entity.SchoolCircleEntity;
 import com.draviza.mall.entity.eventbus.DynamicEventBus;

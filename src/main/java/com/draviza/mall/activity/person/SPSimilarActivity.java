@@ -25,8 +25,8 @@ import com.draviza.mall.widget.swipetoloadlayout.OnLoadMoreListener;
 import com.draviza.mall.widget.swipetoloadlayout.OnRefreshListener;
 import com.draviza.mall.widget.swipetoloadlayout.SuperRefreshRecyclerView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.soubao.tpshop.utils.SPCommonUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPCommonUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.util.List;
 

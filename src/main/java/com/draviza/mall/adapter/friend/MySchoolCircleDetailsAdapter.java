@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draviza.mall.R;
 import com.draviza.mall.activity.friend.PicturePreviewActivity;
 import com.draviza.mall.dialog.SnsPopupWindow;
-import com.draviza.mall.entity.CommentEntity;
+import com.draviza.mall.bean.CommentEntity;
 import com.draviza.mall.entity.DingEntity;
 import com.draviza.mall.model.LikeEntity;
 import com.draviza.mall.utils.SPUtils;

@@ -16,8 +16,8 @@ import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
-import framework.network.core.base.error.ErrorResult
-import framework.ui.dialog.loading.LoadingDialog
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.widget.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -8,10 +8,10 @@ import com.draviza.baselibrary.multi.MultiStateContainer.StateCallback;
 import com.draviza.mall.base.viewmodel.BaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import shared.core.base.multistate.state.ContentState;
-import shared.core.base.multistate.state.EmptyState;
-import shared.core.base.multistate.state.ErrorState;
-import shared.core.base.multistate.state.LoadingState;
+import com.draviza.baselibrary.multi.state.ContentState;
+import com.draviza.baselibrary.multi.state.EmptyState;
+import com.draviza.baselibrary.multi.state.ErrorState;
+import com.draviza.baselibrary.multi.state.LoadingState;
 
 import kotlin.Metadata;
 

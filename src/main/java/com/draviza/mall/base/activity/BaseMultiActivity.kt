@@ -5,10 +5,10 @@ import androidx.viewbinding.ViewBinding
 import com.draviza.baselibrary.multi.MultiStateContainer
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.databinding.ActivityBaseBinding
-import lib.ui.multistate.core.states.ContentState
-import lib.ui.multistate.core.states.EmptyState
-import lib.ui.multistate.core.states.ErrorState
-import lib.ui.multistate.core.states.LoadingState
+import com.draviza.baselibrary.multi.state.ContentState
+import com.draviza.baselibrary.multi.state.EmptyState
+import com.draviza.baselibrary.multi.state.ErrorState
+import com.draviza.baselibrary.multi.state.LoadingState
 
 abstract class BaseMultiActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : BaseActivity<VM, VB>() {
     /**

@@ -1,6 +1,6 @@
 package com.draviza.mall.base.activity;
 
-import shared.core.base.multistate.StateEvent;
+import com.draviza.baselibrary.multi.StateEvent;
 
 import kotlin.Metadata;
 import kotlin.Unit;

@@ -15,8 +15,8 @@ import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.utils.GenericParadigmUtil
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil
-import net.http.core.model.result.ErrorResult
-import ui.widget.dialog.loading.LoadingUtil
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.widget.dialog.LoadingUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList

@@ -16,8 +16,8 @@ import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.utils.GenericParadigmUtil
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil
-import f.g.c.b.c.ErrorResult
-import f.m.a.a.LoadingUtil
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.widget.dialog.LoadingUtil
 import o.a.a.EventBus
 import o.a.a.Subscribe
 import java.lang.reflect.InvocationTargetException

@@ -9,10 +9,10 @@ import com.draviza.baselibrary.multi.MultiStateContainer;
 import com.draviza.mall.base.viewmodel.BaseViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.ui.multi.state.type.ContentState;
-import lib.ui.multi.state.type.EmptyState;
-import lib.ui.multi.state.type.ErrorState;
-import lib.ui.multi.state.type.LoadingState;
+import com.draviza.baselibrary.multi.state.ContentState;
+import com.draviza.baselibrary.multi.state.EmptyState;
+import com.draviza.baselibrary.multi.state.ErrorState;
+import com.draviza.baselibrary.multi.state.LoadingState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.databinding.FragmentBaseBinding
-import multi.state.page.core.states.ContentState
-import multi.state.page.core.states.EmptyState
-import multi.state.page.core.states.ErrorState
-import multi.state.page.core.states.LoadingState
+import com.draviza.baselibrary.multi.state.ContentState
+import com.draviza.baselibrary.multi.state.EmptyState
+import com.draviza.baselibrary.multi.state.ErrorState
+import com.draviza.baselibrary.multi.state.LoadingState
 
 /**
  * Wraps the subclass binding in a container that switches between loading, error, empty and

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.ui.multi.state.StateEvent;
+import com.draviza.baselibrary.multi.StateEvent;
 
 /** No-op callback run when the empty state is shown. */
 public final class EmptyStateAction extends Lambda implements Function1 {

@@ -11,11 +11,11 @@ import com.draviza.mall.api.response.BaseResult
 import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.utils.LogUtils
-import lib.core.common.http.ApiService
-import lib.core.common.http.HttpManager
-import lib.core.common.http.error.ErrorHandler
-import lib.core.common.http.error.ErrorResult
-import lib.core.common.event.EventBusHelper
+import com.draviza.mall.api.ApiService
+import com.draviza.mall.api.HttpManager
+import com.draviza.mall.base.error.ErrorHandler
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.helper.EventBusHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.net.URLEncoder

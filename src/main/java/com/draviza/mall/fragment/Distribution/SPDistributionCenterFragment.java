@@ -27,7 +27,7 @@ import com.draviza.mall.http.person.SPPersonRequest;
 import com.draviza.mall.model.distribute.SPDistributeModel;
 import com.draviza.mall.model.shop.SPStore;
 import com.draviza.mall.utils.SPUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 /**
  * Distribution center dashboard. It fetches one SPDistributeModel and fills the summary views from

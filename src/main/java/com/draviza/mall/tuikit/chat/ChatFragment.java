@@ -39,7 +39,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageCustom;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-import app.base.core.util.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.List;

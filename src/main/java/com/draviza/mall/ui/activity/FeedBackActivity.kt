@@ -27,8 +27,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import app.mall.core.listener.ConfirmClickListener
-import app.mall.core.ui.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import p.a.b_2
 
 class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding>(),

@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.core.listener.ConfirmCallback;
-import lib.base.core.util.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmCallback;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 public final class LikeCommentListActivity extends BaseListActivity<LikeCommentListViewModel, ActivityLikeCommentListBinding, LikeCommentDataBean> {
     public static final Companion Companion = new Companion();

@@ -16,10 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shop.common.event.EventBusHelper;
-import app.shop.common.push.PushJumpHelper;
-import app.shop.common.ui.activity.MainActivityPermissionsDispatcher;
-import app.shop.common.ui.dialog.DialogHelper;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.push.PushJumpHelper;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import cn.jpush.android.api.JPushInterface;
 

@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.app.core.event.EventBusHelper
-import com.app.core.ui.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -19,7 +19,7 @@ import com.draviza.mall.ui.adapter.ReportAdapter;
 import com.draviza.mall.ui.viewmodel.ReportViewModel;
 import com.draviza.mall.utils.ToastUtil;
 
-import app.core.common.ui.helper.DialogHelper;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;

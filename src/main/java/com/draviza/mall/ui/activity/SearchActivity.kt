@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import framework.global.common.jvm.common.DialogHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * 首页搜索

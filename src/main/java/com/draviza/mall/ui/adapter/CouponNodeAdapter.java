@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.draviza.mall.bean.CouponBean;
 
-import com.shop.ui.adapter.provider.CouponProvider;
-import com.shop.ui.adapter.provider.root.CouponRootProvider;
+import com.draviza.mall.ui.adapter.provider.CouponProvider;
+import com.draviza.mall.ui.adapter.provider.CouponRootProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 import com.draviza.mall.bean.node.RootNode;
 
-import com.shop.ui.adapter.provider.CourseProvider;
-import com.shop.ui.adapter.provider.root.CourseRootProvider;
+import com.draviza.mall.ui.adapter.provider.CourseProvider;
+import com.draviza.mall.ui.adapter.provider.CourseRootProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

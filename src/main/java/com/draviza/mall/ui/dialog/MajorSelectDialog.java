@@ -19,7 +19,7 @@ import com.draviza.mall.bean.persional.CommSchoolBean;
 import com.draviza.mall.utils.LogUtils;
 import com.wx.wheelview.widget.WheelView;
 
-import base.core.event.bus.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 import f.x.a.c.a_2;
 
 import java.util.ArrayList;

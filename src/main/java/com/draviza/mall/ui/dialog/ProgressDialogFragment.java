@@ -11,7 +11,7 @@ import com.draviza.mall.base.fragment.BaseDialogJFragment;
 import com.draviza.mall.widgets.ProgressView.AnimTextView;
 import com.draviza.mall.widgets.ProgressView.MagicProgressCircle;
 
-import foundation.general.core.listener.ProgressCancelListener;
+import com.draviza.mall.listener.ProgressCancelListener;
 
 /**
  * Behaviour depends on the "type" argument. Types 0 and 2 drive the progress circle, and type 2

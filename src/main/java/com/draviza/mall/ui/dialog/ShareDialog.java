@@ -38,8 +38,8 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import f.d.a.c.a.t.g_2;
-import foundation.general.core.common.EventBusHelper;
-import foundation.general.core.listener.DialogShieldInterface;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.listener.DialogShieldInterface;
 
 import java.util.ArrayList;
 import java.util.List;

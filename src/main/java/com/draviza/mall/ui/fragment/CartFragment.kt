@@ -27,11 +27,11 @@ import com.draviza.mall.ui.adapter.shop.ShopCartEmptyContentAdapter
 import com.draviza.mall.ui.viewmodel.CartViewModel
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
-import shared.app.common.base.result.ErrorResult
-import shared.app.common.callback.ConfirmCallback
-import shared.app.common.event.EventBusHelper
-import shared.app.common.widget.dialog.DialogHelper
-import shared.support.core.context.AppContext
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmCallback
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.widget.dialog.DialogHelper
+import com.draviza.mall.global.AppContext
 
 class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String>(),
     View.OnClickListener {

@@ -32,7 +32,7 @@ import com.draviza.mall.ui.viewmodel.MineViewModel
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.UmengUtils
-import framework.global.common.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 

@@ -15,7 +15,7 @@ import com.draviza.mall.ui.dialog.Agreement2Dialog
 import com.draviza.mall.ui.dialog.AgreementDialog
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.SPUtils
-import f.g.c.c.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 import kotlin.system.exitProcess
 
 class SplashFragment :

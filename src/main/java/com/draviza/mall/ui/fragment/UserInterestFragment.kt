@@ -18,7 +18,7 @@ import com.draviza.mall.ui.activity.MainActivity
 import com.draviza.mall.ui.adapter.UserInterestAdapter
 import com.draviza.mall.ui.viewmodel.UserIntersetViewModel
 import com.draviza.mall.utils.SPUtils
-import frame.global.common.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class UserInterestFragment : BaseFragment<UserIntersetViewModel, FragmentUserInterestBinding>() {
 

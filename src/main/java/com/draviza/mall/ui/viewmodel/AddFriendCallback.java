@@ -10,8 +10,8 @@ import com.draviza.mall.utils.ToastUtil;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import lib.common.core.app.EventBusHelper;
-import lib.common.core.callback.ResultCallback;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.listener.ResultCallback;
 
 public final class AddFriendCallback implements V2TIMValueCallback<V2TIMFriendOperationResult> {
     public final ResultCallback callback;

@@ -30,9 +30,9 @@ import com.draviza.mall.ui.fragment.CartFragment
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.StringUtil
-import app.mall.core.event.EventBusHelper
-import app.mall.core.listener.GoodsSpecListener
-import app.mall.core.widget.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.GoodsSpecListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * Holds cart state for CartFragment: each request's result lands in its own LiveData, and

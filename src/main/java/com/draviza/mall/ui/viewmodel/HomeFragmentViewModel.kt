@@ -56,8 +56,8 @@ import com.draviza.mall.utils.SysUtils
 import com.draviza.mall.utils.UmengUtils
 import com.draviza.mall.widgets.SpacesItemDecoration
 import com.zaaach.citypicker.model.City
-import app.common.widget.banner.BannerIndicator
-import app.common.helper.event.EventBusHelper
+import com.draviza.banner.indicator.BannerIndicator
+import com.draviza.mall.helper.EventBusHelper
 
 class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
 

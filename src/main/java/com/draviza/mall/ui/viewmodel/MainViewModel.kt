@@ -34,11 +34,11 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.StoreImData
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
-import app.mall.core.common.EventBusHelper
-import app.mall.core.callback.ConfirmClickListener
-import app.mall.core.callback.FriendSelectCallback
-import app.mall.core.callback.ResultCallback
-import app.mall.core.ui.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.FriendSelectCallback
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class MainViewModel : BaseViewModel<ActivityMainBinding>() {
     var configData = MutableLiveData<Any>()

@@ -17,7 +17,7 @@ import com.draviza.mall.utils.ToastUtil;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import lib.common.core.callback.ResultCallback;
+import com.draviza.mall.listener.ResultCallback;
 
 public final class ScanViewModel extends BaseViewModel<ActivityScanItBinding> {
 

@@ -16,7 +16,7 @@ import com.draviza.mall.http.base.SPSuccessListener;
 import com.draviza.mall.http.person.SPCapitalRequest;
 import com.draviza.mall.utils.SPUtils;
 import com.loopj.android.http.RequestParams;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 /**
  * 描述：绑定支付宝页面

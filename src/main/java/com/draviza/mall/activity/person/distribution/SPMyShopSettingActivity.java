@@ -30,7 +30,7 @@ import com.draviza.mall.model.distribute.SPDistributeStore;
 import com.draviza.mall.utils.SPUtils;
 import com.draviza.mall.widget.PhotoDialog;
 import com.loopj.android.http.RequestParams;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -34,7 +34,7 @@ import com.draviza.mall.http.person.SPUserRequest;
 import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.SPConfirmDialog;
 import com.draviza.mall.utils.SPUtils;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;

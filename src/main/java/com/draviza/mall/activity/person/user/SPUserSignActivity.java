@@ -26,7 +26,7 @@ import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.DateUtil;
 import com.draviza.mall.widget.SignDate;
 import com.loopj.android.http.RequestParams;
-import com.soubao.tpshop.utils.SPStringUtils;
+import com.draviza.mall.utils.SPStringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

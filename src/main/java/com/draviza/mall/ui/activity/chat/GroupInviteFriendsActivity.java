@@ -24,8 +24,8 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.dialog.loading.util.LoadingUtil;
-import lib.event.bus.helper.EventBusHelper;
+import com.draviza.mall.widget.dialog.LoadingUtil;
+import com.draviza.mall.helper.EventBusHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -20,9 +20,9 @@ import com.draviza.mall.ui.adapter.chat.GroupSetMemberAdapter;
 import com.draviza.mall.ui.viewmodel.chat.GroupSettingViewModel;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 
-import lib.common.core.event.EventBusHelper;
-import lib.common.core.listener.ConfirmClickListener;
-import lib.common.core.ui.dialog.DialogHelper;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;

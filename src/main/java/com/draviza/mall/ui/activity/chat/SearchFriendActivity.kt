@@ -20,7 +20,7 @@ import com.draviza.mall.ui.viewmodel.chat.SearchFriendViewModel
 import com.draviza.mall.utils.ToastUtil
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 
-import shared.app.common.ui.helper.DialogHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class SearchFriendActivity : BaseActivity<SearchFriendViewModel, ActivitySearchFriendBinding>() {
 

@@ -15,8 +15,8 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
 
-import shared.app.common.event.EventBusHelper
-import shared.app.common.ui.helper.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * 修改群公告

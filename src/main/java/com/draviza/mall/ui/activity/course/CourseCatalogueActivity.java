@@ -26,7 +26,7 @@ import com.draviza.mall.utils.UmengUtils;
 import com.tencent.qcloud.tim.uikit.StoreImData;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import app.common.util.helper.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 import java.util.List;
 

@@ -20,10 +20,10 @@ import com.draviza.mall.ui.adapter.friend.AddFriendAdapter
 import com.draviza.mall.ui.viewmodel.friend.AddFriendSearchViewModel
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ToastUtil
-import shared.common.core.net.result.ErrorResult
-import shared.common.core.listener.ConfirmClickListener
-import shared.common.core.listener.ResultCallback
-import shared.common.core.util.ui.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityAddFriendSearchBinding>() {
     val listAdapter = AddFriendAdapter(false)

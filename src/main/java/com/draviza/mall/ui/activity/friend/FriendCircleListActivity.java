@@ -19,8 +19,8 @@ import com.draviza.mall.ui.viewmodel.friend.FriendCircleListViewModel;
 import com.draviza.mall.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.mall.core.listener.ConfirmClickListener;
-import app.mall.core.ui.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 /**
  * 好友圈子列表页面

@@ -21,7 +21,7 @@ import com.draviza.mall.ui.adapter.friend.MobilePhoneAdapter
 import com.draviza.mall.utils.ToastUtil
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
-import app.global.core.ui.common.DialogHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class MobilePhoneSearchActivity : BaseActivity<BaseViewModel<ActivityAddFriendSearchBinding>, ActivityAddFriendSearchBinding>() {
 

@@ -39,7 +39,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult
 import com.baidu.mapapi.search.sug.SuggestionSearch
 import com.baidu.mapapi.search.sug.SuggestionSearchOption
 import com.draviza.mall.R
-import com.draviza.mall.app.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.friend.NearAddressBean

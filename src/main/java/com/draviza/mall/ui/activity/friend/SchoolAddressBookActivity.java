@@ -20,8 +20,8 @@ import com.draviza.mall.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import common.lib.core.listener.ConfirmClickListener;
-import common.lib.core.widget.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.draviza.mall.ui.viewmodel.friend.SchoolAddressBookSearchViewModel;
 import com.draviza.mall.utils.ToastUtil;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import lib.app.common.ui.dialog.DialogHelper;
+import com.draviza.mall.widget.dialog.DialogHelper;
 import f.r.a.b.c.j_2;
 
 import kotlin.jvm.JvmStatic;

@@ -26,8 +26,8 @@ import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
 import com.google.android.material.internal.CollapsingTextHelper
 import com.gyf.immersionbar.ImmersionBar
-import com.mall.base.listener.ConfirmClickListener
-import com.mall.base.widget.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo

@@ -14,8 +14,8 @@ import com.draviza.mall.ui.fragment.friend.TopicFragment;
 import com.draviza.mall.ui.viewmodel.friend.TopicActViewModel;
 
 import f.f.a.c.b_2;
-import lib.app.common.listener.ThemeSelectListener;
-import lib.app.common.ui.dialog.DialogHelper;
+import com.draviza.mall.listener.ThemeSelectListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;

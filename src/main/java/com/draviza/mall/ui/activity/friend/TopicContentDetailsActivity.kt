@@ -45,11 +45,11 @@ import com.draviza.mall.utils.ShareForwardUtil
 import com.draviza.mall.utils.SysUtils
 import com.draviza.mall.utils.UmengUtils
 import com.draviza.mall.widgets.SDAvatarListLayout
-import app.common.core.event.EventBusHelper
-import app.common.core.callback.CommentCallback
-import app.common.core.callback.ConfirmCallback
-import app.common.core.callback.InputCallback
-import app.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.CommentCallback
+import com.draviza.mall.listener.ConfirmCallback
+import com.draviza.mall.listener.InputCallback
+import com.draviza.mall.widget.dialog.DialogHelper
 import kotlin.jvm.JvmStatic
 
 /**

@@ -24,9 +24,9 @@ import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
 import com.google.android.material.internal.CollapsingTextHelper
 import com.gyf.immersionbar.ImmersionBar
-import lib.mall.base.event.EventBusHelper
-import lib.mall.base.listener.ConfirmClickListener
-import lib.mall.base.widget.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDetailsBinding>() {
 

@@ -17,9 +17,9 @@ import com.draviza.mall.databinding.ActivityTopicSearchBinding
 import com.draviza.mall.databinding.ItemTopicHeaderNewBinding
 import com.draviza.mall.ui.adapter.friend.TopicListAdapter
 import com.draviza.mall.ui.viewmodel.friend.TopicSearchViewModel
-import f.g.c.f.ConfirmClickListener
-import f.g.c.f.ThemeSelectListener
-import f.g.c.j.c.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.ThemeSelectListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class TopicSearchActivity : BaseActivity<TopicSearchViewModel, ActivityTopicSearchBinding>() {
 

@@ -32,8 +32,8 @@ import com.draviza.mall.utils.TimeUtils
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
 import com.draviza.mall.widgets.CenterAlignImageSpan
-import app.common.core.listener.OnCouponSelectListener
-import app.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.listener.OnCouponSelectListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import kotlin.jvm.JvmStatic
 
 class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderConfirmBinding>() {

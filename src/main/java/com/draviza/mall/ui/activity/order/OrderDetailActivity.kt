@@ -37,9 +37,9 @@ import com.draviza.mall.utils.TimeUtils
 import com.draviza.mall.widgets.CenterAlignImageSpan
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import shared.app.core.base.net.ErrorResult
-import shared.app.core.listener.ConfirmClickListener
-import shared.app.core.ui.dialog.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * Order detail screen: loads one order by id and shows status, goods, group-buy progress, payment

@@ -20,7 +20,7 @@ import com.draviza.mall.ui.adapter.order.StoreMonthAdapter;
 import com.draviza.mall.ui.fragment.order.OrderListFragment;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.common.event.bus.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 import kotlin.jvm.JvmStatic;
 

@@ -25,8 +25,8 @@ import com.draviza.mall.utils.ToastUtil;
 import com.draviza.mall.utils.UmengUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shared.common.net.result.ErrorResult;
-import app.shared.common.widget.dialog.DialogHelper;
+import com.draviza.mall.base.error.ErrorResult;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -17,8 +17,8 @@ import com.draviza.mall.ui.dialog.MajorSelectDialog
 import com.draviza.mall.ui.viewmodel.persional.EditEducationViewModel
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil
-import app.global.common.listener.ConfirmClickListener
-import app.global.common.ui.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * 编辑教育经历的界面

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.common.event.EventBusHelper;
-import com.app.common.listener.ConfirmClickListener;
-import com.app.common.listener.ResultCallback;
-import com.app.common.listener.ThemeSelectListener;
-import com.app.common.widget.dialog.DialogHelper;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.listener.ResultCallback;
+import com.draviza.mall.listener.ThemeSelectListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.draviza.mall.R;

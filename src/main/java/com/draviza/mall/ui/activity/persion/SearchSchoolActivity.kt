@@ -17,7 +17,7 @@ import com.draviza.mall.ui.adapter.persion.MajorSearchAdapter
 import com.draviza.mall.ui.adapter.persion.SchoolSearchAdapter
 import com.draviza.mall.ui.viewmodel.persional.SchoolSearchViewModel
 import com.draviza.mall.utils.LogUtils
-import frame.global.common.base.error.ErrorResult
+import com.draviza.mall.base.error.ErrorResult
 
 class SearchSchoolActivity : BaseMultiActivity<SchoolSearchViewModel,FragmentSearchSchoolBinding>() {
     val DATA: String = "SCHOOL_INFO"//选中

@@ -12,8 +12,8 @@ import com.draviza.mall.ui.dialog.DateYearMothDialog
 import com.draviza.mall.ui.viewmodel.persional.WorkExperienceViewModel
 import com.draviza.mall.utils.ToastUtil
 
-import app.common.core.listener.ConfirmClickListener
-import app.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * With bean null the screen creates a new entry. A non-null bean, read from the "DATA" extra,

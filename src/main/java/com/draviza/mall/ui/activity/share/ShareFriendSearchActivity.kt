@@ -21,9 +21,9 @@ import com.draviza.mall.ui.viewmodel.chat.ShareSearchFriendViewModel
 import com.draviza.mall.utils.ToastUtil
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
-import app.common.core.event.EventBusHelper
-import app.common.core.listener.ConfirmClickListener
-import app.common.core.widget.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import kotlin.jvm.JvmStatic
 
 /**

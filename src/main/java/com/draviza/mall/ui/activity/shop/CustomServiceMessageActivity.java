@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
-import app.common.event.bus.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;

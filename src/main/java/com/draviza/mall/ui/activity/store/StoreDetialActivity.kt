@@ -19,7 +19,7 @@ import com.draviza.mall.ui.viewmodel.store.StoreDetialViewModel
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.UmengUtils
 import com.gyf.immersionbar.ImmersionBar
-import f.g.c.c.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreDetialBinding>(),
     View.OnClickListener {

@@ -10,7 +10,7 @@ import com.draviza.mall.bean.StoreDetailInfoBean
 import com.draviza.mall.databinding.ActivityStoreinfoBinding
 import com.draviza.mall.ui.viewmodel.store.StoreInfoViewModel
 import com.draviza.mall.utils.ImageUtils
-import f.g.c.c.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class StoreInfoActivity : BaseMultiActivity<StoreInfoViewModel, ActivityStoreinfoBinding>() {
     companion object {

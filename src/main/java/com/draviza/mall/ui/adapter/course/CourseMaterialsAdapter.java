@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 import com.draviza.mall.bean.node.RootNode;
 
-import mall.ui.adapter.course.node.provider.CourseMaterialsProvider;
-import mall.ui.adapter.course.node.provider.CourseRootProvider;
+import com.draviza.mall.ui.adapter.provider.CourseMaterialsProvider;
+import com.draviza.mall.ui.adapter.provider.CourseRootProvider;
 
 import i.c3.w.k0;
 import i.h0;

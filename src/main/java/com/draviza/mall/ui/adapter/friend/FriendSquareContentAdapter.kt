@@ -35,7 +35,7 @@ import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ShareForwardUtil
 import com.draviza.mall.utils.SysUtils
-import framework.global.common.core.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 /**
  * 动态广场动态适配器

@@ -17,8 +17,8 @@ import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.StringUtil
 import com.draviza.mall.utils.viewBindingExpand.bind
 import com.draviza.mall.utils.viewBindingExpand.getBinding
-import common.base.banner.indicator.BannerIndicator
-import common.base.util.helper.EventBusHelper
+import com.draviza.banner.indicator.BannerIndicator
+import com.draviza.mall.helper.EventBusHelper
 import java.util.ArrayList
 
 /**

@@ -12,7 +12,7 @@ import com.draviza.mall.bean.friend.AddFriendDetailsData
 import com.draviza.mall.databinding.ItemLocationFriendBinding
 import com.draviza.mall.utils.ImageUtils
 
-import framework.global.core.common.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class LocationFriendAdapter :BaseBindingAdapter<AddFriendDetailsData,ItemLocationFriendBinding>(){
     /**

@@ -15,10 +15,10 @@ import com.draviza.mall.ui.activity.order.OrderPayActivity
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.StringUtil
 import com.draviza.mall.widgets.CenterAlignImageSpan
-import app.common.core.helper.EventBusHelper
-import app.common.core.listener.ConfirmClickListener
-import app.common.core.listener.OrderBtnClickListener
-import app.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.OrderBtnClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.app.core.helper.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.R
 import com.draviza.mall.base.adapter.BaseBindingAdapter
 import com.draviza.mall.bean.order.StagePaymentBeanItem

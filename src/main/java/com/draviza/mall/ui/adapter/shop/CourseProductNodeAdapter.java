@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 import com.draviza.mall.bean.node.RootNode;
 
-import app.core.module.ui.adapter.course.CourseMaterialsProvider;
-import app.core.module.ui.adapter.root.RootNodeProvider;
+import com.draviza.mall.ui.adapter.provider.CourseMaterialsProvider;
+import com.draviza.mall.ui.adapter.provider.RootNodeProvider;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.draviza.mall.ui.fragment.collect
 
-import shared.common.ui.listener.ConfirmClickListener
+import com.draviza.mall.listener.ConfirmClickListener
 
 class CancelCollectCallback(private val fragment: CollectGoodsFragment, private val position: Int) :
     ConfirmClickListener {

@@ -30,8 +30,8 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 import f.d.a.c.a.t.i_2
-import shared.common.ui.listener.ConfirmClickListener
-import shared.common.ui.helper.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import f.r.a.b.c.j_2
 import f.r.a.b.i.e_2
 

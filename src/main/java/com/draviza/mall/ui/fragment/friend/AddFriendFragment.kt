@@ -22,10 +22,10 @@ import com.draviza.mall.ui.activity.persion.WorkExperienceActivity
 import com.draviza.mall.ui.adapter.friend.AddFriendAdapter
 import com.draviza.mall.ui.viewmodel.friend.AddFriendViewModel
 import com.draviza.mall.utils.SPUtils
-import lib.shared.core.listener.ConfirmClickListener
-import lib.shared.core.listener.ResultCallback
-import lib.shared.core.net.result.ErrorResult
-import lib.shared.core.ui.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriendBinding, AddFriendDetailsData>() {
     val listAdapter = AddFriendAdapter()

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.base.error.ErrorResult
-import app.common.lib.listener.ConfirmClickListener
-import app.common.lib.ui.dialog.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import com.draviza.mall.R
 import com.draviza.mall.base.fragment.BaseFragment
 import com.draviza.mall.bean.event.EventCode

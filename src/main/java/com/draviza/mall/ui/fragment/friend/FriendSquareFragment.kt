@@ -23,7 +23,7 @@ import com.draviza.mall.ui.viewmodel.friend.FriendSquareViewModel
 import com.draviza.mall.utils.UmengUtils
 
 import f.f.a.c.b_2
-import net.request.core.bean.error.ErrorResult
+import com.draviza.mall.base.error.ErrorResult
 
 class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendSquareBinding>() {
 

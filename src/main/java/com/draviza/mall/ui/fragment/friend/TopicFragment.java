@@ -19,8 +19,8 @@ import com.draviza.mall.ui.viewmodel.friend.TopicViewModel;
 import com.draviza.mall.utils.UmengUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import common.ui.core.dialog.helper.DialogHelper;
-import common.ui.core.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -16,7 +16,7 @@ import com.draviza.mall.utils.StringUtil;
 import com.draviza.mall.utils.ToastUtil;
 import com.draviza.mall.widgets.InputEditView;
 
-import framework.mvvm.base.bean.result.ErrorResult;
+import com.draviza.mall.base.error.ErrorResult;
 
 import java.util.Objects;
 

@@ -24,7 +24,7 @@ import com.draviza.mall.utils.StringUtil
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.widgets.InputEditView
 import com.google.gson.JsonObject
-import core.network.base.response.error.ErrorResult
+import com.draviza.mall.base.error.ErrorResult
 
 class RegisterFragment : BaseFragment<RegistViewModel, FragmentRegisterBinding>() {
 

@@ -29,8 +29,8 @@ import com.draviza.mall.utils.UmengUtils
 import com.draviza.mall.widgets.InputEditView
 import com.google.gson.JsonObject
 import com.umeng.socialize.bean.SHARE_MEDIA
-import lib.base.core.event.EventBusHelper
-import lib.base.core.network.error.ErrorResult
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.base.error.ErrorResult
 
 /**
  * 短信验证码登录界面

@@ -17,7 +17,7 @@ import com.draviza.mall.ui.adapter.friend.FriendSquareContentAdapter;
 import com.draviza.mall.ui.viewmodel.my.MyLikeViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import core.base.util.event.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 /**
  * Lists FriendCircleDataBean items page by page, toggles likes in place, and drops or reloads rows

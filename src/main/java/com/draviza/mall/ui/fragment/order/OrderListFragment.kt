@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.order.adapter.listener.OnOrderActionListener
+import com.draviza.mall.listener.OnOrderActionListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draviza.mall.R
 import com.draviza.mall.base.fragment.BaseFragment

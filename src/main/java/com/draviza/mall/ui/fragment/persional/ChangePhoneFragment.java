@@ -18,7 +18,7 @@ import com.draviza.mall.utils.StringUtil;
 import com.draviza.mall.utils.ToastUtil;
 import com.draviza.mall.widgets.InputEditView;
 
-import framework.mall.core.base.error.ErrorResult;
+import com.draviza.mall.base.error.ErrorResult;
 
 /**
  * 绑定手机号

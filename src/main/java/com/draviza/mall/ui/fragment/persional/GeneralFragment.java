@@ -7,8 +7,8 @@ import com.draviza.mall.base.viewmodel.BaseViewModel;
 import com.draviza.mall.databinding.FragmentGeneralBinding;
 import com.draviza.mall.utils.DataCleanManagerUtils;
 
-import framework.mall.core.listener.ConfirmClickListener;
-import framework.mall.core.widget.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 /**
  * 描述 通用

@@ -15,9 +15,9 @@ import com.draviza.mall.databinding.FragmentMessageNotifyBinding
 import com.draviza.mall.ui.adapter.persion.MessageNotifyAdapter
 import com.draviza.mall.ui.viewmodel.persional.MessageNotifyViewModel
 import com.draviza.mall.utils.NotificationUtil
-import mall.common.core.net.result.ErrorResult
-import mall.common.core.listener.ConfirmClickListener
-import mall.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /*
     消息通知

@@ -12,8 +12,8 @@ import com.draviza.mall.ui.activity.FeedBackActivity
 import com.draviza.mall.utils.NavigationUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.StringUtil
-import mall.common.core.listener.ConfirmClickListener
-import mall.common.core.ui.dialog.DialogHelper
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * This uses a plain BaseViewModel with no data of its own, which is why initData and loadData2 are

@@ -15,8 +15,8 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import app.common.core.event.EventBusHelper
-import app.widget.dialog.loading.LoadingDialog
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.widget.dialog.LoadingDialog
 
 class GroupSettingViewModel : BaseViewModel<ActivityGroupInfomationBinding>() {
 

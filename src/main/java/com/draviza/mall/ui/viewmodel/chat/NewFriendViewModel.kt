@@ -12,8 +12,8 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import lib.common.core.app.EventBusHelper
-import lib.common.core.callback.ResultCallback
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.ResultCallback
 
 class NewFriendViewModel : BaseViewModel<ContactNewFriendActivityBinding>() {
     val newFriendData: MutableLiveData<AddFriendBean> = MutableLiveData()

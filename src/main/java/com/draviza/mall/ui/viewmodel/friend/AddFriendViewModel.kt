@@ -12,8 +12,8 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import framework.general.common.context.AppHolder
-import framework.general.common.callback.OperationCallback
+import com.draviza.mall.global.AppHolder
+import com.draviza.mall.listener.OperationCallback
 
 class AddFriendViewModel : BaseViewModel<FragmentAddFriendBinding>() {
      val searchData = MutableLiveData<AddFriendBean>()

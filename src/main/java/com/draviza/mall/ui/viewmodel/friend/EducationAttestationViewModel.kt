@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.base.common.widget.dialog.LoadingDialogUtil
+import com.draviza.mall.widget.dialog.LoadingDialogUtil
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.OssBean
 import com.draviza.mall.databinding.ActivityEducationAttestationBinding

@@ -15,7 +15,7 @@ import com.draviza.mall.ui.activity.friend.TopicDetailsActivity
 import com.draviza.mall.ui.adapter.friend.FriendTopicAdapter
 import com.draviza.mall.ui.fragment.friend.FriendSquareFragment
 import com.draviza.mall.utils.UmengUtils
-import framework.core.common.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
     val cardData = MutableLiveData<FriendSquareCardBean>()

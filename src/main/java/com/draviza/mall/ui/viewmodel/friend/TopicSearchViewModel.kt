@@ -12,7 +12,7 @@ import com.draviza.mall.databinding.ActivityTopicSearchBinding
 import com.draviza.mall.ui.activity.friend.TopicSearchActivity
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.widgets.multiState.StateTopicEmpty
-import lib.common.base.multi.state.ContentState
+import com.draviza.baselibrary.multi.state.ContentState
 
 class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
 

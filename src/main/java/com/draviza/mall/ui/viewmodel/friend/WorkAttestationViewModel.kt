@@ -12,7 +12,7 @@ import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.OssResultListener
 import com.draviza.mall.utils.OssServiceUtil
 import com.draviza.mall.utils.ToastUtil
-import lib.common.core.widget.dialog.LoadingDialog
+import com.draviza.mall.widget.dialog.LoadingDialog
 
 class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>() {
 

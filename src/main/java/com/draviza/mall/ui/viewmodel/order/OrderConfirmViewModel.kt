@@ -12,7 +12,7 @@ import com.draviza.mall.bean.order.OrderInfoBean
 import com.draviza.mall.databinding.ActivityOrderConfirmBinding
 import com.draviza.mall.ui.activity.order.OrderConfirmActivity
 import com.draviza.mall.ui.activity.order.OrderPayActivity
-import app.base.core.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class OrderConfirmViewModel : BaseViewModel<ActivityOrderConfirmBinding>() {
     var detialData = MutableLiveData<OrderDatabean>()

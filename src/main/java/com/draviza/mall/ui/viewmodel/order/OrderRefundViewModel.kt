@@ -13,7 +13,7 @@ import com.draviza.mall.databinding.ActivityOrderRefundBinding
 import com.draviza.mall.utils.OssResultListener
 import com.draviza.mall.utils.OssServiceUtil
 import com.draviza.mall.utils.ToastUtil
-import framework.global.common.bus.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class OrderRefundViewModel : BaseViewModel<ActivityOrderRefundBinding>() {
 

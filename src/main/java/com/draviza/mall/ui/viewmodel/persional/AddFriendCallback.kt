@@ -1,8 +1,8 @@
 package com.draviza.mall.ui.viewmodel.persional
 
 import android.text.TextUtils
-import app.base.common.callback.ResultCallback
-import app.base.common.event.EventBusHelper
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.R
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil

@@ -1,6 +1,6 @@
 package com.draviza.mall.ui.viewmodel.persional
 
-import app.base.common.callback.ResultCallback
+import com.draviza.mall.listener.ResultCallback
 import com.draviza.mall.utils.ToastUtil
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMValueCallback

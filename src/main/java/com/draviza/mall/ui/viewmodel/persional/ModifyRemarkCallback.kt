@@ -1,6 +1,6 @@
 package com.draviza.mall.ui.viewmodel.persional
 
-import app.base.common.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.utils.LogUtils

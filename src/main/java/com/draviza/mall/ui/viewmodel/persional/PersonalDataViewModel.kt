@@ -51,8 +51,8 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
-import framework.shared.core.callback.ResultCallback
-import framework.shared.core.helper.EventBusHelper
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.helper.EventBusHelper
 
 class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
 

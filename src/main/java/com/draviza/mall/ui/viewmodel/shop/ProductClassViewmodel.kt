@@ -8,7 +8,7 @@ import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.FragmentProductClassBinding
 import com.draviza.mall.utils.ToastUtil
-import lib.base.core.event.EventBusHelper
+import com.draviza.mall.helper.EventBusHelper
 
 class ProductClassViewmodel : BaseViewModel<FragmentProductClassBinding>() {
 
