@@ -67,14 +67,14 @@ public abstract class BaseListActivity<VM extends BaseViewModel<VB>, VB extends 
     public void disableLoadMore() {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Y(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
     public void disableRefresh() {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.I(false);
+            smartRefreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseListActivity<VM extends BaseViewModel<VB>, VB extends 
     public SmartRefreshLayout enableLoadMore() {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Y(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         return this.refreshLayout;
     }
@@ -91,7 +91,7 @@ public abstract class BaseListActivity<VM extends BaseViewModel<VB>, VB extends 
     public SmartRefreshLayout enableRefresh() {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.I(true);
+            smartRefreshLayout.setEnableRefresh(true);
         }
         return this.refreshLayout;
     }
@@ -109,16 +109,16 @@ public abstract class BaseListActivity<VM extends BaseViewModel<VB>, VB extends 
             if (page == 1) {
                 SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.p();
+                    smartRefreshLayout.finishRefresh();
                 }
                 BaseQuickAdapter<T, ?> baseQuickAdapter = this.adapter;
                 if (baseQuickAdapter != null) {
-                    baseQuickAdapter.s1(list);
+                    baseQuickAdapter.setList(list);
                 }
                 if (list.size() < getVm().getPageSize()) {
                     SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.V();
+                        smartRefreshLayout2.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     return;
@@ -128,30 +128,30 @@ public abstract class BaseListActivity<VM extends BaseViewModel<VB>, VB extends 
             if (list.size() < getVm().getPageSize()) {
                 SmartRefreshLayout smartRefreshLayout3 = this.refreshLayout;
                 if (smartRefreshLayout3 != null) {
-                    smartRefreshLayout3.V();
+                    smartRefreshLayout3.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 SmartRefreshLayout smartRefreshLayout4 = this.refreshLayout;
                 if (smartRefreshLayout4 != null) {
-                    smartRefreshLayout4.N();
+                    smartRefreshLayout4.finishLoadMore();
                 }
             }
             BaseQuickAdapter<T, ?> baseQuickAdapter2 = this.adapter;
             if (baseQuickAdapter2 != null) {
-                baseQuickAdapter2.y(list);
+                baseQuickAdapter2.addData(list);
             }
         } else {
             SmartRefreshLayout smartRefreshLayout5 = this.refreshLayout;
             if (smartRefreshLayout5 != null) {
-                smartRefreshLayout5.p();
+                smartRefreshLayout5.finishRefresh();
             }
             SmartRefreshLayout smartRefreshLayout6 = this.refreshLayout;
             if (smartRefreshLayout6 != null) {
-                smartRefreshLayout6.V();
+                smartRefreshLayout6.finishLoadMoreWithNoMoreData();
             }
             BaseQuickAdapter<T, ?> baseQuickAdapter3 = this.adapter;
             if (baseQuickAdapter3 != null) {
-                baseQuickAdapter3.s1(new ArrayList<>());
+                baseQuickAdapter3.setList(new ArrayList<>());
             }
             if (needShowEmpty) {
                 showEmpty();

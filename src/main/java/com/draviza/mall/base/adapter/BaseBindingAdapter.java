@@ -27,7 +27,7 @@ public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends Base
   }
 
   @Override
-  public BaseBindingHolder G0(@NonNull ViewGroup parent, int viewType) {
+  public BaseBindingHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
     ViewBinding binding = ViewBindingUtil.inflateWithGeneric(this, parent);
     return new BaseBindingHolder(binding);
   }

@@ -18,8 +18,8 @@ import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.base.error.ErrorResult
 import com.draviza.mall.widget.dialog.LoadingUtil
-import o.a.a.EventBus
-import o.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.lang.reflect.InvocationTargetException
 
 abstract class BaseFragment<VM:BaseViewModel<VB>,VB:ViewBinding> : Fragment(){

@@ -47,12 +47,12 @@ import java.util.List;
      if (page == 1 && data.size() == 0) {
        //如果是第一页且数据  为0  显示空空界面  并且结束刷新状态
        if (refreshLayout != null) {
-         refreshLayout.p();
-         refreshLayout.N();
+         refreshLayout.finishRefresh();
+         refreshLayout.finishLoadMore();
 
        }
        if (adapter != null) {
-         adapter.w1(new ArrayList<>());
+         adapter.setNewInstance(new ArrayList<>());
        }
 
        if (needShowEmpty) {
@@ -68,11 +68,11 @@ import java.util.List;
      ///是第一页
      if (page == 1) {
        if (refreshLayout != null) {
-         refreshLayout.p();
+         refreshLayout.finishRefresh();
        }
 
        if (adapter != null) {
-         adapter.w1(data);
+         adapter.setNewInstance(data);
        }
      } else {
        //  加载更多
@@ -80,17 +80,17 @@ import java.util.List;
          //如果返回的数量 小于 设置的数量 说明没有更多数据了
          getViewModel().setPage(getViewModel().getPage() - 1);  //请求页数减一
          if (refreshLayout != null) {
-           refreshLayout.V();
+           refreshLayout.finishLoadMoreWithNoMoreData();
          }
        } else {
          //  还有更多的数据
          if (refreshLayout != null) {
-           refreshLayout.N();
+           refreshLayout.finishLoadMore();
          }
        }
 
        if (adapter != null) {
-         adapter.y(data);
+         adapter.addData(data);
        }
      }
    }
@@ -117,7 +117,7 @@ import java.util.List;
   @Nullable
   public SmartRefreshLayout enableRefresh() {
     if (refreshLayout != null) {
-      refreshLayout.I(true);
+      refreshLayout.setEnableRefresh(true);
     }
     return refreshLayout;
   }
@@ -126,7 +126,7 @@ import java.util.List;
   @Nullable
   public SmartRefreshLayout enableLoadMore() {
     if (refreshLayout != null) {
-      refreshLayout.Y(true);
+      refreshLayout.setEnableLoadMore(true);
     }
     return refreshLayout;
 
@@ -171,13 +171,13 @@ import java.util.List;
 
    public void disableRefresh() {
     if (this.refreshLayout != null) {
-      refreshLayout.I(false);
+      refreshLayout.setEnableRefresh(false);
     }
    }
 
    public void disableLoadMore() {
     if (this.refreshLayout != null) {
-      refreshLayout.Y(false);
+      refreshLayout.setEnableLoadMore(false);
     }
   }
 

@@ -3,7 +3,7 @@ package com.draviza.mall.bean.course;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Calendar mark with a time span, a main color and extra colors. localDate is only set through
@@ -14,7 +14,7 @@ public class CalendarPointBean {
     private String endTime;
     private String color;
     private List<String> colorList;
-    private t localDate;
+    private LocalDate localDate;
 
     public CalendarPointBean(String startDate, String endDate, String color) {
         startTime = startDate;
@@ -51,7 +51,7 @@ public class CalendarPointBean {
         return endTime;
     }
 
-    public t getLocalDate() {
+    public LocalDate getLocalDate() {
         return localDate;
     }
 
@@ -83,7 +83,7 @@ public class CalendarPointBean {
         this.endTime = endTime;
     }
 
-    public void setLocalDate(t d) {
+    public void setLocalDate(LocalDate d) {
         this.localDate = d;
     }
 

@@ -1,12 +1,12 @@
 package com.draviza.mall.bean.course;
 
-import f.d.a.c.a.s.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-import o.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
-public class CourseNodeBean extends b_2 {
+public class CourseNodeBean extends BaseNode {
     public int type;
     public CourseNodeBean(int type){
         this.type = type;
@@ -14,9 +14,9 @@ public class CourseNodeBean extends b_2 {
     /**
      * Always null, so this node has no child nodes.
      */
-    @e_2
+    @Nullable
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

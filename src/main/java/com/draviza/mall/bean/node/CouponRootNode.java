@@ -2,17 +2,17 @@ package com.draviza.mall.bean.node;
 
 import com.draviza.mall.bean.CouponBean;
 
-import f.d.a.c.a.s.d.a_2;
-import f.d.a.c.a.s.d.b_2;
-import f.d.a.c.a.s.d.c_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-public class CouponRootNode extends a_2 implements c_2  {
-    private List<b_2> childNode;
+public class CouponRootNode extends BaseExpandNode implements NodeFooterImp  {
+    private List<BaseNode> childNode;
     private String id;
     private ArrayList<CouponBean> section;
     private String title;
@@ -22,7 +22,7 @@ public class CouponRootNode extends a_2 implements c_2  {
      */
     @Override
     @Nullable
-    public b_2 getFooterNode() {
+    public BaseNode getFooterNode() {
         return null;
     }
 
@@ -31,7 +31,7 @@ public class CouponRootNode extends a_2 implements c_2  {
      */
     @Override
     @Nullable
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return this.childNode;
     }
 
@@ -47,7 +47,7 @@ public class CouponRootNode extends a_2 implements c_2  {
         return this.title;
     }
 
-    public void setChildNode(List<b_2> list) {
+    public void setChildNode(List<BaseNode> list) {
         this.childNode = list;
     }
 

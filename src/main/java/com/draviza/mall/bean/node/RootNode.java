@@ -2,18 +2,18 @@ package com.draviza.mall.bean.node;
 
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 
-import f.d.a.c.a.s.d.a_2;
-import f.d.a.c.a.s.d.b_2;
-import f.d.a.c.a.s.d.c_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-public class RootNode extends a_2 implements c_2 {
+public class RootNode extends BaseExpandNode implements NodeFooterImp {
 
-    private List<b_2> childNode;
+    private List<BaseNode> childNode;
     private String course_id;
     private String id;
     private int is_buy;
@@ -27,7 +27,7 @@ public class RootNode extends a_2 implements c_2 {
      */
     @Override
     @Nullable
-    public b_2 getFooterNode() {
+    public BaseNode getFooterNode() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class RootNode extends a_2 implements c_2 {
      */
     @Override
     @Nullable
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return this.childNode;
     }
 
@@ -73,7 +73,7 @@ public class RootNode extends a_2 implements c_2 {
         return this.title;
     }
 
-    public void setChildNode(List<b_2> list) {
+    public void setChildNode(List<BaseNode> list) {
         this.childNode = list;
     }
 

@@ -18,7 +18,7 @@ import com.draviza.mall.ui.viewmodel.ReceiveAddressViewModel;
 import com.draviza.mall.widget.dialog.DialogHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.d.a.c.a.t.i_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import kotlin.jvm.JvmStatic;
 
@@ -66,13 +66,13 @@ public final class AddressListActivity
         if (refreshLayout != null) {
             // Pulling to refresh starts again from page 1, so the reload replaces the list instead
             // of appending to it.
-            refreshLayout.i0(refresh -> {
+            refreshLayout.setOnRefreshListener(refresh -> {
                 this.getVm().setPage(1);
                 this.getVm().loadAddressList();
             });
         }
 
-        this.adapter.c((adapter, view, position) -> {
+        this.adapter.setOnItemClickListener((adapter, view, position) -> {
             // In browse mode a tap on the row does nothing. Only the edit icon and deletion react.
             if (this.getRequestCode() > 0) {
                 Intent data = new Intent();
@@ -84,7 +84,7 @@ public final class AddressListActivity
             }
 
         });
-        this.adapter.g((adapter, view, position) -> {
+        this.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the edit icon reacts. The current request code is passed on so the editor knows
             // which mode the list is in.
             if (view.getId() == R.id.address_edit_iv) {
@@ -92,9 +92,9 @@ public final class AddressListActivity
             }
 
         });
-        this.adapter.h(new i_2() {
+        this.adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
+            public boolean onItemLongClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
                 // Deleting is only offered when the list is not opened to pick an address
                 if (AddressListActivity.this.getRequestCode() <= 0) {
                     DialogHelper.companion.showConfirmDialog(AddressListActivity.this.getMContext(), "确认要删除改地址么？", "取消", "确定", new DeleteConfirmCallback(AddressListActivity.this, position));
@@ -131,7 +131,7 @@ public final class AddressListActivity
         SmartRefreshLayout refreshLayout = ((ActivityReceivingAddressBinding) this.getVb()).refreshLayout;
         MultiStateContainer multiContainer = ((ActivityReceivingAddressBinding) this.getVb()).multiContainer;
         this.bindViews(refreshLayout, multiContainer, this.adapter);
-        this.adapter.d1(R.layout.item_empt_address);
+        this.adapter.setEmptyView(R.layout.item_empt_address);
     }
 
     @Override

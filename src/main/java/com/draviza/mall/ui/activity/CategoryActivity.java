@@ -58,7 +58,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
     @Override
     public void initClick() {
         // Choosing a tab marks it selected and reloads the right-hand list for it.
-        tabAdapter.c((adapter, view, position) -> {
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
                     UmengUtils.Companion.getInstance().classifyOne();
                     selectLeftCategory(position);
                 }
@@ -69,7 +69,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
                 }
 
         );
-        contentAdapter.c((adapter, view, position) -> {
+        contentAdapter.setOnItemClickListener((adapter, view, position) -> {
                     UmengUtils.Companion.getInstance().classifyTwo();
                     Category category = contentAdapter.getItem(position);
                     // The remaining search arguments keep their default values
@@ -137,7 +137,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
      * it showed before. Otherwise the first tab is selected, which triggers its load.
      */
     public final void showLeftCategories(@NotNull List<Category> leftCategoryData) {
-        tabAdapter.s1(leftCategoryData);
+        tabAdapter.setList(leftCategoryData);
         if (leftCategoryData.size() > 0) {
             this.selectLeftCategory(0);
         }
@@ -146,7 +146,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
 
     public final void showRightCategories(@NotNull List<Category> rightCategoryData, @Nullable Adv adv) {
         // The right-hand list is replaced whether or not an ad is present.
-        contentAdapter.s1(rightCategoryData);
+        contentAdapter.setList(rightCategoryData);
         // The banner shows only when adv, its content and a non-empty banner URL are all present.
         // Otherwise it is GONE and takes no space.
         if (null != adv && !TextUtils.isEmpty(adv.getContent() == null ? null : adv.getContent().getBannerUrl())) {

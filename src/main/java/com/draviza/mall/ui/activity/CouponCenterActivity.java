@@ -158,8 +158,8 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
         });
         // The list shows type ids in the order 0, 2, 3, 1, so an item's position is not its id.
         // Handlers must read the id from the clicked bean, never use the position as the id.
-        this.couponTypeAllAdapter.c((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponTypeAllItemClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
-        this.couponTypeAdapter.c((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponTypeItemClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
+        this.couponTypeAllAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponTypeAllItemClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
+        this.couponTypeAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponTypeItemClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
         ((ActivityCouponCenterBinding) getVb()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -177,7 +177,7 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
                 CouponCenterViewModel.loadCouponList$default(CouponCenterActivity.this.getVm(), false, 1, null);
             }
         });
-        this.couponCenterAdapter.g((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponItemChildClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
+        this.couponCenterAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponItemChildClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
         getBaseBinding().titleBar.setTitleContent("领券中心");
         ((ActivityCouponCenterBinding) getVb()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityCouponCenterBinding) getVb()).recyclerView.setAdapter(this.couponCenterAdapter);
-        this.couponCenterAdapter.d1(R.layout.layout_coupon_empt);
+        this.couponCenterAdapter.setEmptyView(R.layout.layout_coupon_empt);
         ((ActivityCouponCenterBinding) getVb()).flexLayoutAll.setAdapter(this.couponTypeAllAdapter);
         RecyclerView recyclerView = ((ActivityCouponCenterBinding) getVb()).flexLayoutAll;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -207,7 +207,7 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
         arrayList.add(new CouponTypeBean(2, "店铺券"));
         arrayList.add(new CouponTypeBean(3, "商品券"));
         arrayList.add(new CouponTypeBean(1, "平台券"));
-        this.couponTypeAllAdapter.s1(arrayList);
+        this.couponTypeAllAdapter.setList(arrayList);
         ((ActivityCouponCenterBinding) getVb()).flexLayout.setAdapter(this.couponTypeAdapter);
         RecyclerView recyclerView2 = ((ActivityCouponCenterBinding) getVb()).flexLayout;
         FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(this);
@@ -221,7 +221,7 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
         arrayList2.add(new CouponTypeBean(2, "即将失效优先"));
         arrayList2.add(new CouponTypeBean(3, "面额大到小"));
         arrayList2.add(new CouponTypeBean(4, "折扣力度大到小"));
-        this.couponTypeAdapter.s1(arrayList2);
+        this.couponTypeAdapter.setList(arrayList2);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DeleteConfirmCallback implements ConfirmClickListener {
     @Override
     public void rightClick() {
         activity.getVm().deleteAddress(activity.getAdapter().getItem(position).getId());
-        activity.getAdapter().L0(activity.getAdapter().getItem(position));
+        activity.getAdapter().remove(activity.getAdapter().getItem(position));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class LikeCommentListActivity extends BaseListActivity<LikeCommentL
                 LikeCommentListActivity.onBackClick(LikeCommentListActivity.this, view);
             }
         });
-        this.likeCommentAdapter.c((baseQuickAdapter, view, position) -> LikeCommentListActivity.onLikeCommentItemClick(LikeCommentListActivity.this, baseQuickAdapter, view, position));
+        this.likeCommentAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> LikeCommentListActivity.onLikeCommentItemClick(LikeCommentListActivity.this, baseQuickAdapter, view, position));
         ((ActivityLikeCommentListBinding) getVb()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -132,14 +132,14 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
                 switch (i) {
                     case 0:
                         if (getVm().getLevel() != 1) {
-                            madapter.s1(getVm().getProvinceList());
+                            madapter.setList(getVm().getProvinceList());
                             madapter.setSelectedPosition(getVm().getProvincePosition());
                         }
 
                         break;
                     case 1:
                         if (getVm().getLevel() != 2) {
-                            madapter.s1(getVm().getCityList());
+                            madapter.setList(getVm().getCityList());
                             madapter.setSelectedPosition(getVm().getCityPosition());
 
                         }
@@ -148,7 +148,7 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
                 }
             }
         });
-        madapter.c((adapter, view, position) -> handleItemClick(ProvinceAreaActivity.this, adapter, view, position));
+        madapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(ProvinceAreaActivity.this, adapter, view, position));
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
 
         getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getVb().recyclerView.setAdapter(madapter);
-        madapter.d1(R.layout.mult_state_empty);
+        madapter.setEmptyView(R.layout.mult_state_empty);
 
     }
 

@@ -131,10 +131,10 @@ public final class ReportActivity extends BaseActivity<ReportViewModel, Activity
         arrayList.add(new Child(4, "恶意造谣"));
         arrayList.add(new Child(5, "垃圾广告"));
         arrayList.add(new Child(6, "其他"));
-        reportAdapter.s1(arrayList);
+        reportAdapter.setList(arrayList);
         reportAdapter.selectItem((Child) arrayList.get(0));
         getVm().setReasonId(1);
-        reportAdapter.c((baseQuickAdapter, view, position) -> onReasonItemClick(reportAdapter, this, baseQuickAdapter, view, position));
+        reportAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onReasonItemClick(reportAdapter, this, baseQuickAdapter, view, position));
         ((ActivityReportBinding) getVb()).etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
     }
 

@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                 // The stored entry and the adapter item are removed by the same index, so the
                 // stored order must match the displayed order.
                 SPUtils.delectHistorySearch(position)
-                historyAdapter.O0(position)
+                historyAdapter.removeAt(position)
             }
         }
 
@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             vb.historyLayout.visibility = View.VISIBLE
 
             val split = SPUtils.getSearchHistoryList().split(",").toMutableList()
-            historyAdapter.s1(split)
+            historyAdapter.setList(split)
         } else {
             vb.historyLayout.visibility = View.GONE
         }
@@ -192,7 +192,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         if (it.size > 0) {
             vb.findtitleTv.visibility = View.VISIBLE
             vb.findListView.visibility = View.VISIBLE
-            findAdapter.s1(it)
+            findAdapter.setList(it)
             // The first suggestion becomes the hint, which search() uses when the box is empty.
             vb.searchEt.hint = it[0].search_name
         } else {

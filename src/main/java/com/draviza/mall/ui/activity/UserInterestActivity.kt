@@ -102,11 +102,11 @@ class UserInterestActivity : BaseActivity<UserInterestViewModel, ActivityUserInt
             // Each interest group lays out its children in three columns.
             itemView.listView.layoutManager = GridLayoutManager(viewGroup.context, 3)
             itemView.listView.adapter = madapter
-            madapter.s1(datas.child)
+            madapter.setList(datas.child)
             // Every group's click handler shares selectvalue and selectCount, so the count is the
             // total across all groups, not per group.
             selectvalue = selectCount.value
-            madapter.c { bq, v, p ->
+            madapter.setOnItemClickListener { bq, v, p ->
                 val data = bq.getItem(p)
                 val isSelected = madapter.toggleSelection(madapter.getItem(p), p)
                 // Keep the selection count and the selected items in step with the toggle

@@ -19,8 +19,8 @@ public final class BindThirdAdapter extends BaseBindingAdapter<OauthThirdBean, I
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull OauthThirdBean item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemBindThirdBinding binding = (ItemBindThirdBinding) holder.getBinding();
         // The label is cleared when is_third is not 1, so a recycled row never keeps another
         // item's bound text.

@@ -15,8 +15,8 @@ public final class CategoryContentAdapter extends BaseBindingAdapter<Category,It
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull Category item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemCategoryContentBinding binding = (ItemCategoryContentBinding) holder.getBinding();
         binding.itemTitleName.setText(item.getMobile_name());
     }

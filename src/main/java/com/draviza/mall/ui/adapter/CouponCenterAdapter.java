@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public final class CouponCenterAdapter extends BaseBindingAdapter<CouponCenterDataBean,ItemCouponCnterBinding> {
     public CouponCenterAdapter() {
         super(0,1,null);
-        t(R.id.btn_get_coupon);
+        addChildClickViewIds(R.id.btn_get_coupon);
     }
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull CouponCenterDataBean item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemCouponCnterBinding binding = (ItemCouponCnterBinding) holder.getBinding();
         binding.tvPrice.setText(StringUtil.getGoodsPrice(item.getMoney()));
         // The condition is shown as-is inside the text, e.g. a condition of 100 reads 满100可用.

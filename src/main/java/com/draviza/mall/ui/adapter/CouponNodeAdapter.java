@@ -19,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
 public final class CouponNodeAdapter extends BaseNodeAdapter {
     public CouponNodeAdapter() {
         super(null,1,null);
-        R1(new CouponRootProvider());
-        S1(new CouponProvider());
+        addFullSpanNodeProvider(new CouponRootProvider());
+        addNodeProvider(new CouponProvider());
     }
 
     @Override
     public int getItemType(@NotNull List<? extends BaseNode> data, int position) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         BaseNode node = data.get(position);
         if ((Object) node instanceof CouponRootProvider){
             return 0;

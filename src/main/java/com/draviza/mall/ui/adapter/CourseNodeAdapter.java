@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
 public final class CourseNodeAdapter extends BaseNodeAdapter {
     public CourseNodeAdapter() {
         super(null,1,null);
-        R1(new CourseRootProvider());
-        S1(new CourseProvider());
+        addFullSpanNodeProvider(new CourseRootProvider());
+        addNodeProvider(new CourseProvider());
     }
 
     @Override
     public int getItemType(@NotNull List<? extends BaseNode> list, int i) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         BaseNode node = list.get(i);
         if (node instanceof RootNode) {
             return 0;

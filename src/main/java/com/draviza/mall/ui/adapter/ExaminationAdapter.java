@@ -17,8 +17,8 @@ public final class ExaminationAdapter extends BaseBindingAdapter<ExamdataBean, I
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull ExamdataBean item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemExaminationBinding binding = (ItemExaminationBinding) holder.getBinding();
         // The position is looked up from the item, and it decides which timeline shape is drawn.
         int position = getItemPosition(item);
@@ -64,7 +64,7 @@ public final class ExaminationAdapter extends BaseBindingAdapter<ExamdataBean, I
     }
 
     public final void initGroup(@NotNull ViewGroup group) {
-        Intrinsics.p(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
     }
 
 }

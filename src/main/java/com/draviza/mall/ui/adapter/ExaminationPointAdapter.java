@@ -20,8 +20,8 @@ public final class ExaminationPointAdapter extends BaseBindingAdapter<ExamTypeBe
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull ExamTypeBean item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemExaminationPointBinding binding = (ItemExaminationPointBinding) holder.getBinding();
         // color must parse with Color.parseColor, or binding the row throws. The dot shows the
         // exam type's colour beside its name.

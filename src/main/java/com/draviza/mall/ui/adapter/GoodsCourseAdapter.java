@@ -12,8 +12,8 @@ public final class GoodsCourseAdapter extends BaseBindingAdapter<RootNode, ItemG
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull RootNode item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemGoodsCourseBinding binding = (ItemGoodsCourseBinding) holder.getBinding();
         // The number and title are joined with a space, e.g. num 3 and title "Intro" give "3
         // Intro". A section_num of 12 gives 共12节.

@@ -37,7 +37,7 @@ import com.draviza.mall.utils.ToastUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f.d.a.c.a.t.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.draviza.mall.helper.EventBusHelper;
 import com.draviza.mall.listener.DialogShieldInterface;
 
@@ -239,7 +239,7 @@ public class ShareDialog extends Dialog {
             channelList.add(new ShareItemBean("复制链接", R.drawable.ic_share_copy_url, 5));
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
-            adapter.s1(channelList);
+            adapter.setList(channelList);
             // The ignore and report row appears only for forward shares of another user's post. It
             // is hidden for the current user's own post.
             if (hasSchool) {
@@ -251,9 +251,9 @@ public class ShareDialog extends Dialog {
             } else {
                 ignoreBtn.setVisibility(View.GONE);
             }
-            adapter.c(new g_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     ShareItemBean item = (ShareItemBean) adapter.getItem(position);
                     // Codes 0 to 4 go through ShareUtil with the matching SHARE_MEDIA. Code 5 only
                     // copies shareUrl.

@@ -77,7 +77,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
                 viewBinding.ivBack.visibility = View.GONE
             }
         }
-        viewBinding.refreshLayout.X()//自动下拉刷新
+        viewBinding.refreshLayout.autoRefresh()//自动下拉刷新
 
     }
 
@@ -122,11 +122,11 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
         }
 
 
-        enableLoadMore()?.i0 {
+        enableLoadMore()?.setOnRefreshListener {
             viewModel.loadCartData()
         }
 
-        sectionAdapter?.c { _, _, position ->
+        sectionAdapter?.setOnItemClickListener { _, _, position ->
             val item = viewModel.sectionData[position]
             // The row type decides the cast. Header rows carry ShopCardHeaderBean and open the
             // store, and goods rows carry GoodsBean and open the product.
@@ -139,7 +139,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
             }
         }
 
-        sectionAdapter?.h { adapter, view, position ->
+        sectionAdapter?.setOnItemLongClickListener { adapter, view, position ->
             val item = viewModel.sectionData[position]
             if (!item.isHeader) {
                 val beanData = item.beanData as GoodsBean
@@ -158,7 +158,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
             }
         }
 
-        sectionAdapter?.g { adapter, view, position ->
+        sectionAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = viewModel.sectionData[position]
             if (view.id == R.id.iv_subtract) {//减去商品数量
                 val beanData = item.beanData as GoodsBean
@@ -170,7 +170,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
                     beanData.goods_num = goodsNum
                     item.beanData = beanData
                     viewModel.sectionData[position] = item
-                    sectionAdapter?.X0(position, item)
+                    sectionAdapter?.setData(position, item)
                     viewModel.loadCartData(true)
                 }
             } else if (view.id == R.id.iv_add) {//加号
@@ -506,7 +506,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
         // The refresh indicator is told to stop on every error before the code-specific handling.
-        viewBinding.refreshLayout.P(false)
+        viewBinding.refreshLayout.finishRefresh(false)
         // Error code 12 restores the row at skuSelectPosition to viewModel.oldNum. Error code 99
         // requests recommendation data instead.
         if (errorResult.code == 12) {
@@ -515,7 +515,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
             beanData.goods_num = viewModel.oldNum
             item.beanData = beanData
             viewModel.sectionData[viewModel.skuSelectPosition] = item
-            sectionAdapter?.X0(viewModel.selectPosition, item)
+            sectionAdapter?.setData(viewModel.selectPosition, item)
         } else if (errorResult.code == 99) {
             viewModel.getRecommendDataRequest()
         }
@@ -541,14 +541,14 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
         if (list.isNotEmpty()) {
             emptyViewBinding.recyclerEmpty.visibility = View.VISIBLE
             emptyViewBinding.tvComment.visibility = View.VISIBLE
-            emptyContentAdapter.s1(list)
+            emptyContentAdapter.setList(list)
         } else {
             emptyViewBinding.recyclerEmpty.visibility = View.GONE
             emptyViewBinding.tvComment.visibility = View.GONE
         }
         // The tap handler reads from the same list that was passed in, so positions match what was
         // shown.
-        emptyContentAdapter.c { _, _, position ->
+        emptyContentAdapter.setOnItemClickListener { _, _, position ->
             ProductDetailsActivity.start(hostActivity, list[position].goods_id)
         }
         return emptyViewBinding.root

@@ -74,7 +74,7 @@ public final class CategoryFragment extends BaseListFragment<BaseViewModel<Activ
    public void initListener() {
       // The lambda passes adapter, view and position unchanged to onTabItemClick, bound to this
       // fragment.
-      this.tabAdapter.c((adapter, view, position) -> CategoryFragment.onTabItemClick(CategoryFragment.this, adapter, view, position));
+      this.tabAdapter.setOnItemClickListener((adapter, view, position) -> CategoryFragment.onTabItemClick(CategoryFragment.this, adapter, view, position));
       ((ActivityCategoryBinding)this.getViewBinding()).categorySearchEt.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             CategoryFragment.onSearchClick(CategoryFragment.this, view);

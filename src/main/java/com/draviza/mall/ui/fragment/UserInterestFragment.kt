@@ -96,11 +96,11 @@ class UserInterestFragment : BaseFragment<UserIntersetViewModel, FragmentUserInt
         // Each category shows its children in a three-column grid.
         binding.listView.layoutManager = GridLayoutManager(viewGroup.context, 3)
         binding.listView.adapter = adapter
-        adapter.s1(datas.child)
+        adapter.setList(datas.child)
         // Every category view copies the shared count here, so selections from all categories add
         // up to one total rather than being counted per category.
         selectvalue = selectCount.value
-        adapter.c { adapter1, view, position ->
+        adapter.setOnItemClickListener { adapter1, view, position ->
             // 获取当前点击项的数据
             val clickedItem = adapter1.getItem(position)
             // 切换选择状态

@@ -230,8 +230,8 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
             }
 
             recommendData.observe(owner) {
-                vb.refreshLayout.V()
-                fragment.sectionAdapter?.p1(fragment.createEmptyView(it))
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
+                fragment.sectionAdapter?.setHeaderView(fragment.createEmptyView(it))
             }
 
             cartListData.observe(owner) {it->
@@ -279,13 +279,13 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
                         sectionData.addAll(goodsArray)
                     }
                 }
-                fragment.sectionAdapter?.s1(sectionData)
+                fragment.sectionAdapter?.setList(sectionData)
                 if (sectionData.size >0) {
 
-                    fragment.sectionAdapter?.N0()
+                    fragment.sectionAdapter?.removeAllHeaderView()
 
                     // 通过反射调用 ItemFooterBinding.inflate 生成底部视图
-                    fragment.sectionAdapter?.i1(
+                    fragment.sectionAdapter?.setFooterView(
                         (ItemFooterBinding::class.java
                             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                             .invoke(
@@ -298,7 +298,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
 
                     vb.apply {
                         tvRight.visibility = View.VISIBLE
-                        refreshLayout.p()
+                        refreshLayout.finishRefresh()
 
                         clBottomParent.visibility=View.VISIBLE
                     }
@@ -312,7 +312,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
                         clBottomContentParent.visibility = View.VISIBLE
                     }
                     fragment.sectionAdapter?.setEditMode(false)
-                    fragment.sectionAdapter?.M0()
+                    fragment.sectionAdapter?.removeAllFooterView()
                     // The recommendation result is later shown as the list's empty view.
                     getRecommendDataRequest()
                     vb.apply {

@@ -44,16 +44,16 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
                 // 5 must stay equal to the page_size sent in loadUserCourse. A page shorter than
                 // that takes this branch instead of the other one.
                 if (list != null && 5 > list.size) {
-                    vb.refreshLayout.c0()
+                    vb.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    vb.refreshLayout.p()
+                    vb.refreshLayout.finishRefresh()
                 }
             }
             else -> {
                 if (list != null && 5 > list.size) {
-                    vb.refreshLayout.V()
+                    vb.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    vb.refreshLayout.N()
+                    vb.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -62,9 +62,9 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
         list?.let {
             SPUtils.setHaveCourse(true)
             courseList.addAll(it)
-            fragment.courseAdapter.e1(fragment.emptyView)
+            fragment.courseAdapter.setEmptyView(fragment.emptyView)
         }
-        fragment.courseAdapter.s1(courseList)
+        fragment.courseAdapter.setList(courseList)
     }
 
     override fun onBindFragment(fragment: Fragment, owner: LifecycleOwner) {
@@ -100,13 +100,13 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
                         ""
                     )
                 )
-                fragment.tabAdapter.s1(tabData)
-                fragment.contentAdapter.s1(fragment.courseTypeList)
+                fragment.tabAdapter.setList(tabData)
+                fragment.contentAdapter.setList(fragment.courseTypeList)
             }
         }
         contentData.observe(owner) {
             if (fragment is CourseFragment) {
-                fragment.contentAdapter.s1(it.category)
+                fragment.contentAdapter.setList(it.category)
                 if (it.category != null && it.category.size > 0)
                     // Loads the first child's sublevel with 0, 0 rather than the default 1, 1.
                     loadThirdContent(it.category[0].id, 0, 0)
@@ -114,7 +114,7 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
         }
         thirdContentData.observe(owner) {
             if (fragment is CourseFragment) {
-                fragment.thirdContentAdapter.s1(it.category)
+                fragment.thirdContentAdapter.setList(it.category)
                 fragment.thirdContentAdapter.K1(-1)
             }
         }

@@ -246,7 +246,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         var functionAdapter = HomeHeaderFunctionAdapter(itemWidth)
         headBinding.recyclerView.setAdapter(functionAdapter)
 
-        functionAdapter.s1(dataList)
+        functionAdapter.setList(dataList)
         functionAdapter.setOnItemClickListener { baseAdapter, view, position ->
             var menu = functionAdapter.getItem(position)
             var type = menu.contType
@@ -774,7 +774,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
             contentList.add(bean.content[1])
             contentList.add(bean.content[2])
         }
-        contentAdapter.w1(contentList)
+        contentAdapter.setNewInstance(contentList)
         headBinding.tvNumberPeople.setText(
             viewGroup.context.getString(
                 R.string.sign_up_number_people,
@@ -916,7 +916,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 // The old headers are torn down before the new ones are built. The timer is
                 // cancelled and the banners destroyed so nothing keeps running against views that
                 // are about to be removed.
-                fragment.getRefreshLayout()?.p()
+                fragment.getRefreshLayout()?.finishRefresh()
                 cancelTimer()
 
                 if (bannerList.size > 0) {

@@ -34,8 +34,8 @@ public final class GroupInfoCallback implements ITUILiveCallBack {
         this.activity.getListData().add(bean);
         // The list is shown once every group has reported back
         if (this.activity.getListData().size() == this.groupInfos.size()) {
-            ((GroupListActivityBinding)this.activity.getVb()).refreshLayout.p();
-            GroupListActivity.getListAdapter(this.activity).s1(this.activity.getListData());
+            ((GroupListActivityBinding)this.activity.getVb()).refreshLayout.finishRefresh();
+            GroupListActivity.getListAdapter(this.activity).setList(this.activity.getListData());
         }
 
     }
@@ -51,8 +51,8 @@ public final class GroupInfoCallback implements ITUILiveCallBack {
         // Each group adds exactly one entry. With 3 groups, the list is published by whichever of
         // the 3 responses arrives last.
         if (this.activity.getListData().size() == this.groupInfos.size()) {
-            ((GroupListActivityBinding)this.activity.getVb()).refreshLayout.p();
-            GroupListActivity.getListAdapter(this.activity).s1(this.activity.getListData());
+            ((GroupListActivityBinding)this.activity.getVb()).refreshLayout.finishRefresh();
+            GroupListActivity.getListAdapter(this.activity).setList(this.activity.getListData());
         }
 
     }

@@ -61,9 +61,9 @@ public final class GroupListActivity
                         // With no groups no member callback will ever fire, so the empty list has
                         // to be published here.
                         if (v2TIMGroupInfos.isEmpty()) {
-                            getVb().refreshLayout.p();
+                            getVb().refreshLayout.finishRefresh();
                             getListData().clear();
-                            GroupListActivity.getListAdapter(GroupListActivity.this).s1(getListData());
+                            GroupListActivity.getListAdapter(GroupListActivity.this).setList(getListData());
                             utils.e("getGroupList success but no data");
                             return;
                         }
@@ -87,7 +87,7 @@ public final class GroupListActivity
                     public void onError(int code, String desc) {
                         LogUtils.INSTANCE.e("getGroupList err code = " + code + ", desc = " + desc);
                         ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
-                        getVb().refreshLayout.p();
+                        getVb().refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -119,7 +119,7 @@ public final class GroupListActivity
 
     @Override
     public void initClick() {
-        this.listAdapter.c((adapter, view, position) -> {
+        this.listAdapter.setOnItemClickListener((adapter, view, position) -> {
             ContactItemBean item = listAdapter.getItem(position);
             ChatInfo info = new ChatInfo();
             info.setType(2);
@@ -138,7 +138,7 @@ public final class GroupListActivity
         });
         SmartRefreshLayout refreshLayout = this.enableLoadMore();
         if (refreshLayout != null) {
-            refreshLayout.i0((it) -> {
+            refreshLayout.setOnRefreshListener((it) -> {
                 // Cleared for the same reason as in handleEvent: the completion check counts
                 // entries from scratch.
                 this.getListData().clear();
@@ -150,7 +150,7 @@ public final class GroupListActivity
 
     @Override
     public void initData() {
-        this.getVb().refreshLayout.X();
+        this.getVb().refreshLayout.autoRefresh();
     }
 
     @Override

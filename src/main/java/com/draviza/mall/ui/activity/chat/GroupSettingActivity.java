@@ -273,7 +273,7 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
             }
         });
 
-        this.memberAdapter.c((adapter, view, position) -> GroupSettingActivity.onMemberItemClick(GroupSettingActivity.this, adapter, view, position));
+        this.memberAdapter.setOnItemClickListener((adapter, view, position) -> GroupSettingActivity.onMemberItemClick(GroupSettingActivity.this, adapter, view, position));
 
         getVb().tvGroupExit.setOnClickListener(new View.OnClickListener() {
             @Override

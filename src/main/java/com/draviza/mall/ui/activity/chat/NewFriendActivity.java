@@ -17,20 +17,20 @@ import com.draviza.mall.ui.viewmodel.chat.NewFriendViewModel;
 import com.draviza.mall.widgets.multiState.NewFriendEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.k2;
+import kotlin.Unit;
 
-import i.c3.w.k0;
-import i.c3.w.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@i.h0(bv = {1, 0, 3}, d1 = {"\u0000$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u0000 \u00112\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0007J\u000f\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\u0007J\u000f\u0010\t\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\t\u0010\u0007J\u000f\u0010\n\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\n\u0010\u0007J\u000f\u0010\u000b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000b\u0010\u0007R\u0016\u0010\u000f\u001a\u00020\f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u000e\u00a8\u0006\u0013"}, d2 = {"Lcom/draviza/mall/ui/activity/chat/NewFriendActivity;", "Lcom/draviza/mall/base/activity/BaseListActivity;", "Lcom/draviza/mall/ui/viewmodel/chat/NewFriendViewModel;", "Lcom/draviza/mall/databinding/ContactNewFriendActivityBinding;", "Lcom/draviza/mall/bean/friend/AddFriendDetailsData;", "Li/k2;", "initView", "()V", "initClick", "initData", "initViewModel", "p", "Lcom/draviza/mall/ui/adapter/chat/NewFriendAdapter;", "e", "Lcom/draviza/mall/ui/adapter/chat/NewFriendAdapter;", "listAdapter", "<init>", "d", "a", "app_yybRelease"}, k = 1, mv = {1, 5, 1})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\u0000$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u0000 \u00112\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u0001:\u0001\u0012B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0007J\u000f\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\u0007J\u000f\u0010\t\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\t\u0010\u0007J\u000f\u0010\n\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\n\u0010\u0007J\u000f\u0010\u000b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000b\u0010\u0007R\u0016\u0010\u000f\u001a\u00020\f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u000e\u00a8\u0006\u0013"}, d2 = {"Lcom/draviza/mall/ui/activity/chat/NewFriendActivity;", "Lcom/draviza/mall/base/activity/BaseListActivity;", "Lcom/draviza/mall/ui/viewmodel/chat/NewFriendViewModel;", "Lcom/draviza/mall/databinding/ContactNewFriendActivityBinding;", "Lcom/draviza/mall/bean/friend/AddFriendDetailsData;", "Li/k2;", "initView", "()V", "initClick", "initData", "initViewModel", "p", "Lcom/draviza/mall/ui/adapter/chat/NewFriendAdapter;", "e", "Lcom/draviza/mall/ui/adapter/chat/NewFriendAdapter;", "listAdapter", "<init>", "d", "a", "app_yybRelease"}, k = 1, mv = {1, 5, 1})
 public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel, ContactNewFriendActivityBinding, AddFriendDetailsData> {
-    @o.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     private final NewFriendAdapter listAdapter = new NewFriendAdapter();
-    @o.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion companion = new Companion(null);
 
-    @i.c3.k_2
-    public static final void start(@o.c.a.d_2 Context context) {
+    @kotlin.jvm.JvmStatic
+    public static final void start(@org.jetbrains.annotations.NotNull Context context) {
         companion.start(context);
     }
 
@@ -38,24 +38,24 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
     public void initClick() {
         SmartRefreshLayout smartRefreshLayout = enableLoadMore();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.i0(it -> {
+            smartRefreshLayout.setOnRefreshListener(it -> {
                 NewFriendViewModel.loadFriendList$default(getVm(), false, 1, null);
             });
         }
 
         smartRefreshLayout = enableRefresh();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e0(it -> {
+            smartRefreshLayout.setOnLoadMoreListener(it -> {
                 getVm().loadFriendList(true);
             });
         }
 
         NewFriendAdapter friendAdapter = this.listAdapter;
-        friendAdapter.g((adapter, view, position) -> {
+        friendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddFriendDetailsData data = listAdapter.getItem(position);
             PersonalDataActivity.Companion.start(getMContext(), 1, data.getUser_id());
         });
-        friendAdapter.c((adapter, view, position) -> {
+        friendAdapter.setOnItemClickListener((adapter, view, position) -> {
             AddFriendDetailsData data = listAdapter.getItem(position);
             PersonalDataActivity.Companion.start(getMContext(), 1, data.getUser_id());
         });
@@ -63,7 +63,7 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
 
     @Override
     public void initData() {
-        ((ContactNewFriendActivityBinding)getVb()).refreshLayout.X();
+        ((ContactNewFriendActivityBinding)getVb()).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         SmartRefreshLayout refreshLayout = ((ContactNewFriendActivityBinding)getVb()).refreshLayout;
         MultiStateContainer multiStateView = ((ContactNewFriendActivityBinding)getVb()).multiContainer;
-        k0.o(refreshLayout, "vb.refreshLayout");
-        k0.o(multiStateView, "vb.multiContainer");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "vb.refreshLayout");
+        Intrinsics.checkNotNullExpressionValue(multiStateView, "vb.multiContainer");
         bindViews(refreshLayout, multiStateView, this.listAdapter);
     }
 
@@ -90,23 +90,23 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
     @Override
     public void showEmptyState() {
         MultiStateContainer multiContainer = ((ContactNewFriendActivityBinding)getVb()).multiContainer;
-        k0.o(multiContainer, "vb.multiContainer");
+        Intrinsics.checkNotNullExpressionValue(multiContainer, "vb.multiContainer");
         // the empty state view needs no extra setup
-        multiContainer.show(NewFriendEmpty.class, false, new MultiStateContainer.StateListenerAdapter(it -> k2.a));
+        multiContainer.show(NewFriendEmpty.class, false, new MultiStateContainer.StateListenerAdapter(it -> Unit.INSTANCE));
     }
 
-    @i.h0(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"com/draviza/mall/ui/activity/chat/NewFriendActivity$a", "", "Landroid/content/Context;", "context", "Li/k2;", "a", "(Landroid/content/Context;)V", "<init>", "()V", "app_yybRelease"}, k = 1, mv = {1, 5, 1})
+    @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"com/draviza/mall/ui/activity/chat/NewFriendActivity$a", "", "Landroid/content/Context;", "context", "Li/k2;", "a", "(Landroid/content/Context;)V", "<init>", "()V", "app_yybRelease"}, k = 1, mv = {1, 5, 1})
     public static final class Companion {
         private Companion() {
         }
 
-        @i.c3.k_2
-        public final void start(@o.c.a.d_2 Context context) {
-            k0.p(context, "context");
+        @kotlin.jvm.JvmStatic
+        public final void start(@org.jetbrains.annotations.NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, NewFriendActivity.class));
         }
 
-        public Companion(w $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

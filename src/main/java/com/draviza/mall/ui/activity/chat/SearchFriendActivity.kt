@@ -44,7 +44,7 @@ class SearchFriendActivity : BaseActivity<SearchFriendViewModel, ActivitySearchF
             if (it.isNotEmpty()) {
                 vb.recyclerView.visibility = View.VISIBLE
                 vb.tvEmpty.visibility = View.GONE
-                listAdapter.s1(it)
+                listAdapter.setList(it)
             } else {
                 vb.recyclerView.visibility = View.GONE
                 vb.tvEmpty.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class SearchFriendActivity : BaseActivity<SearchFriendViewModel, ActivitySearchF
         // field never shows "no results".
         vb.searchClearIv.setOnClickListener {
             vb.searchEt.setText("")
-            listAdapter.s1(ArrayList())
+            listAdapter.setList(ArrayList())
             vb.recyclerView.visibility = View.VISIBLE
             vb.tvEmpty.visibility = View.GONE
         }
@@ -87,7 +87,7 @@ class SearchFriendActivity : BaseActivity<SearchFriendViewModel, ActivitySearchF
                         vb.recyclerView.visibility = View.VISIBLE
                         vb.tvEmpty.visibility = View.GONE
                     }
-                    listAdapter.s1(ArrayList())
+                    listAdapter.setList(ArrayList())
                 } else {
                     vb.searchClearIv.visibility = View.VISIBLE
                 }
@@ -106,7 +106,7 @@ class SearchFriendActivity : BaseActivity<SearchFriendViewModel, ActivitySearchF
 
         // The tapped contact goes back to the caller as a Serializable under "searchFriendResult"
         // with RESULT_OK, and this screen closes.
-        listAdapter.c { adapter, view, position ->
+        listAdapter.setOnItemClickListener { adapter, view, position ->
             val item: ContactItemBean = listAdapter.getItem(position)
             val intent = Intent()
             val bundle = Bundle()

@@ -15,14 +15,14 @@ import com.draviza.mall.ui.adapter.course.CourseMaterialsAdapter;
 import com.draviza.mall.ui.viewmodel.course.CourseMaterialsViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.d.a.c.a.s.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
 /**
  * @description:课程资料
  */
-public final class CourseMaterialsActivity extends BaseListActivity<CourseMaterialsViewModel, ActivityCourseMaterialsBinding, b_2> {
+public final class CourseMaterialsActivity extends BaseListActivity<CourseMaterialsViewModel, ActivityCourseMaterialsBinding, BaseNode> {
     /**
      * Carries the goods id to initData under the "GOODS_ID" extra.
      */
@@ -79,20 +79,20 @@ public final class CourseMaterialsActivity extends BaseListActivity<CourseMateri
         return this.courseMaterialsAdapter;
     }
 
-    public final void setDataList(@NonNull List<b_2> list) {
-        BaseQuickAdapter<b_2, ?> baseQuickAdapter = this.getAdapter();
+    public final void setDataList(@NonNull List<BaseNode> list) {
+        BaseQuickAdapter<BaseNode, ?> baseQuickAdapter = this.getAdapter();
         // If the base class has no adapter yet, the list is dropped without any error.
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.s1(list);
+            baseQuickAdapter.setList(list);
         }
     }
 
     public final void setMaterialBeans(@NonNull List<CourseMaterialsBean> list) {
-        BaseQuickAdapter<b_2, ?> baseQuickAdapter = this.getAdapter();
+        BaseQuickAdapter<BaseNode, ?> baseQuickAdapter = this.getAdapter();
         // Takes a CourseMaterialsBean list on the same adapter as setDataList, so callers may pass
         // either element type.
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.s1(list);
+            baseQuickAdapter.setList(list);
         }
     }
 

@@ -49,7 +49,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
         if (adapter != null) {
             // Only one child click listener is attached, and only when the base adapter already
             // exists at initClick time.
-            adapter.g((base,  view, position) -> {
+            adapter.setOnItemChildClickListener((base,  view, position) -> {
                 // Clicks on other children of the row are ignored.
                 if (view.getId() == R.id.btn_check){
                     // A null or empty resource url makes the click do nothing. No preview, video
@@ -101,12 +101,12 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
 
     @Override
     public void initView() {
-        getVb().refreshLayout.Y(true);
-        getVb().refreshLayout.I(true);
+        getVb().refreshLayout.setEnableLoadMore(true);
+        getVb().refreshLayout.setEnableRefresh(true);
 
         getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getVb().recyclerView.setAdapter(courseMaterialsAdapter);
-        courseMaterialsAdapter.d1(R.layout.empty_course_file);
+        courseMaterialsAdapter.setEmptyView(R.layout.empty_course_file);
 
 
         SmartRefreshLayout smartRefreshLayout = getVb().refreshLayout;
@@ -151,7 +151,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
     public final void setFileList(@NonNull List<CourseMaterialisDetialBean> list) {
         BaseQuickAdapter<CourseMaterialisDetialBean, ?> adapter = getAdapter();
         if (adapter != null) {
-            adapter.w1(list);
+            adapter.setNewInstance(list);
         }
 
     }

@@ -60,7 +60,7 @@ class ExaminationCalendarActivity :
             }
             val pointAdapter =ExaminationPointAdapter()
             headerList.adapter = pointAdapter
-            pointAdapter.s1(list)
+            pointAdapter.setList(list)
         }.root
     }
 
@@ -151,7 +151,7 @@ class ExaminationCalendarActivity :
             vb.calendarView.j()
         }
 
-        searchResultAdapter.c { _, view, position ->
+        searchResultAdapter.setOnItemClickListener { _, view, position ->
             val dateBean = searchResultAdapter.getItem(position)
             showMode(0)
             vb.calendarEt.setText(dateBean.name)
@@ -209,7 +209,7 @@ class ExaminationCalendarActivity :
         vb.recyclerView.isNestedScrollingEnabled = false
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
         vb.recyclerView.adapter = adapter
-        adapter.d1(R.layout.item_course_empt)
+        adapter.setEmptyView(R.layout.item_course_empt)
         // This must run before selectDate, because ticketPainter is lateinit and is assigned only
         // here.
         ticketPainter = ExaminationCalendarPainter(this,vb.calendarView)
@@ -233,8 +233,8 @@ class ExaminationCalendarActivity :
 
         vb.resultListView.layoutManager = LinearLayoutManager(this)
         vb.resultListView.adapter = searchResultAdapter
-        searchResultAdapter.p1(searchTopView())
-        searchResultAdapter.d1(R.layout.item_search_empt)
+        searchResultAdapter.setHeaderView(searchTopView())
+        searchResultAdapter.setEmptyView(R.layout.item_search_empt)
         vm.queryCourseXyRiqiList(TimeUtils.stampToStr_yMd(TimeUtils.getCurrentTimeMillis()))
         showMode(0)
         UmengUtils.instance.calendarOpen()

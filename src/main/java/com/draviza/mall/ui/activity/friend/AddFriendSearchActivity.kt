@@ -59,7 +59,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
 
             searchClearIv.setOnClickListener {
                 searchEt.setText("")
-                listAdapter.s1(ArrayList())
+                listAdapter.setList(ArrayList())
 
                 recyclerView.visibility = View.VISIBLE
                 tvEmpty.visibility = View.GONE
@@ -133,7 +133,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
                                         // Setting the status to 0 means a second tap on this row
                                         // no longer matches case 1 and does nothing.
                                         item.friend_status = 0
-                                        listAdapter.X0(position, item)
+                                        listAdapter.setData(position, item)
                                     }
 
                                     override fun error() {
@@ -168,7 +168,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
             vb.recyclerView.visibility = View.VISIBLE
             vb.tvEmpty.visibility = View.GONE
 
-            listAdapter.s1(data.data)
+            listAdapter.setList(data.data)
             // Each new result set starts at the first row rather than the old scroll position.
             vb.recyclerView.scrollToPosition(0)
         } else {

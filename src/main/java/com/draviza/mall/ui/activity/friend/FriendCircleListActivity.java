@@ -53,7 +53,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarColorInt(ContextCompat.getColor(this.getMContext(), R.color.color_font_F8)).init();
-        this.getVb().refreshLayout.I(false);
+        this.getVb().refreshLayout.setEnableRefresh(false);
         this.getVb().listCircles.setLayoutManager(new LinearLayoutManager(this));
         this.getVb().listCircles.setAdapter(this.schoolCircleAdapter);
     }
@@ -63,8 +63,8 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
         FriendCircleListActivity activity = this;
         this.getVb().tvCancel.setOnClickListener(view -> onCancelClick(activity, view));
         this.getVb().ivBack.setOnClickListener(view -> onBackClick(activity, view));
-        this.getVb().refreshLayout.i0(it -> onRefresh(activity));
-        this.schoolCircleAdapter.c((adapter, view, position) -> onCircleItemClick(activity, adapter, view, position));
+        this.getVb().refreshLayout.setOnRefreshListener(it -> onRefresh(activity));
+        this.schoolCircleAdapter.setOnItemClickListener((adapter, view, position) -> onCircleItemClick(activity, adapter, view, position));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
 
         // Runs after the mode and title are set, and also when no intent was present, in which
         // case the page keeps its layout defaults.
-        this.getVb().refreshLayout.X();
+        this.getVb().refreshLayout.autoRefresh();
     }
 
     @Override

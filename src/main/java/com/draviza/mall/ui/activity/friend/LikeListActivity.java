@@ -48,11 +48,11 @@ public final class LikeListActivity extends BaseListActivity<LikeListViewModel, 
         // nothing is attached.
         SmartRefreshLayout layout = this.enableLoadMore();
         if (layout != null) {
-            layout.i0(it -> onRefresh(activity));
+            layout.setOnRefreshListener(it -> onRefresh(activity));
         }
 
-        this.listAdapter.c((adapter, view, position) -> onItemClick(activity, adapter, view, position));
-        this.listAdapter.g((adapter, view, position) -> onItemChildClick(activity, adapter, view, position));
+        this.listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(activity, adapter, view, position));
+        this.listAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(activity, adapter, view, position));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LikeListActivity extends BaseListActivity<LikeListViewModel, 
     }
 
     private static void finishRefresh(LikeListActivity activity) {
-        activity.getVb().refreshLayout.p();
+        activity.getVb().refreshLayout.finishRefresh();
     }
 
     private static void onItemClick(LikeListActivity activity, BaseQuickAdapter adapter, View view, int position) {
@@ -96,7 +96,7 @@ public final class LikeListActivity extends BaseListActivity<LikeListViewModel, 
     }
 
     private static void onParaiseChanged(LikeListActivity activity, ParaiseBean bean) {
-        activity.getListAdapter().s1(bean.getData());
+        activity.getListAdapter().setList(bean.getData());
     }
 
     public static void start(Context context, int dynamicId) {

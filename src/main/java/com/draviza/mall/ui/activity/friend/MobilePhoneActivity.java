@@ -40,7 +40,7 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
     @Override
     public void initClick() {
         ((ActivityMobilePhoneBinding) getVb()).flSearchParent.setOnClickListener(v -> MobilePhoneSearchActivity.Companion.start(getMContext(), ((MobilePhoneViewModel) getVm()).getTotalData()));
-        ((ActivityMobilePhoneBinding) getVb()).refreshLayout.i0(it -> {
+        ((ActivityMobilePhoneBinding) getVb()).refreshLayout.setOnRefreshListener(it -> {
             ((MobilePhoneViewModel) getVm()).getTotalData().clear();
             // The total data was emptied just above, so each refresh rebuilds the list from new
             // responses instead of adding to the old one.
@@ -95,11 +95,11 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
             ((MobilePhoneViewModel) getVm()).requestPhoneData(phoneRequestMap);
 
         });
-        listAdapter.c((adapter, view, position) -> {
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
             AddFriendDetailsData item = listAdapter.getItem(position);
             PersonalDataActivity.Companion.start(getMContext(), 1, item.getUser_id());
         });
-        listAdapter.g((adapter, view, position) -> {
+        listAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddFriendDetailsData item = listAdapter.getItem(position);
             if (view.getId() == R.id.button) {
                 // Status 1 opens the profile and status 2 opens a one-to-one chat with the user's
@@ -122,7 +122,7 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
 
     @Override
     public void initData() {
-        ((ActivityMobilePhoneBinding) getVb()).refreshLayout.X();
+        ((ActivityMobilePhoneBinding) getVb()).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
     @Override
     public void initViewModel() {
         ((MobilePhoneViewModel) getVm()).getPhoneData().observe(this, item -> {
-            ((ActivityMobilePhoneBinding) getVb()).refreshLayout.p();
+            ((ActivityMobilePhoneBinding) getVb()).refreshLayout.finishRefresh();
             PhoneUtil phone = new PhoneUtil(this);
             List<PhoneDto> list = phone.getPhone();
             int count = 0;
@@ -151,7 +151,7 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
                 count++;
             }
             ((MobilePhoneViewModel) getVm()).getTotalData().addAll(item.getData());
-            listAdapter.s1(((MobilePhoneViewModel) getVm()).getTotalData());
+            listAdapter.setList(((MobilePhoneViewModel) getVm()).getTotalData());
         });
     }
 

@@ -35,7 +35,7 @@ class MobilePhoneSearchActivity : BaseActivity<BaseViewModel<ActivityAddFriendSe
         // Unlike clearing by typing, this also drops the current results.
         vb.searchClearIv.setOnClickListener {
             vb.searchEt.setText("")
-            listAdapter.s1(ArrayList())
+            listAdapter.setList(ArrayList())
             //显示recyclerView隐藏EmptyView
             vb.recyclerView.visibility = View.VISIBLE
             vb.tvEmpty.visibility = View.GONE
@@ -70,11 +70,11 @@ class MobilePhoneSearchActivity : BaseActivity<BaseViewModel<ActivityAddFriendSe
             // Returning true consumes every editor action, not only search.
             true
         }
-        listAdapter.c { adapter, view, position ->
+        listAdapter.setOnItemClickListener { adapter, view, position ->
             val item = listAdapter.getItem(position)
             PersonalDataActivity.start(mContext, 1, item.user_id)
         }
-        listAdapter.g { adapter, view, position ->
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = listAdapter.getItem(position)
             when (view.id) {
                 // Only friend_status 1 and 2 respond to the button; any other value ignores the
@@ -118,12 +118,12 @@ class MobilePhoneSearchActivity : BaseActivity<BaseViewModel<ActivityAddFriendSe
                     }
                 }
                 if (list.size > 0) {
-                    listAdapter.s1(list)
+                    listAdapter.setList(list)
                     //显示recyclerView隐藏EmptyView
                     vb.recyclerView.visibility = View.VISIBLE
                     vb.tvEmpty.visibility = View.GONE
                 } else {
-                    listAdapter.s1(ArrayList())
+                    listAdapter.setList(ArrayList())
                     //隐藏recyclerView显示EmptyView
                     vb.recyclerView.visibility = View.GONE
                     vb.tvEmpty.visibility = View.VISIBLE

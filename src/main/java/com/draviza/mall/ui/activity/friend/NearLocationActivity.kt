@@ -90,7 +90,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
     override fun initView() {
         vb.listLocation.layoutManager = LinearLayoutManager(mContext)
         vb.listLocation.adapter = nearLocationAdapter
-        nearLocationAdapter.d1(R.layout.item_empt_location)
+        nearLocationAdapter.setEmptyView(R.layout.item_empt_location)
     }
 
     override fun initViewModel() {
@@ -133,7 +133,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
         }
 
 
-        nearLocationAdapter.c { adapter, view, position ->
+        nearLocationAdapter.setOnItemClickListener { adapter, view, position ->
             val itemData = nearLocationAdapter.getItem(position)
             // The reverse-geocode answer arrives later in a callback with no link to the clicked
             // row, so the position is kept here for that callback to read.
@@ -243,7 +243,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
                                 dataBean.latLng = item.pt
                                 newList.add(dataBean)
                             }
-                            nearLocationAdapter.s1(newList)
+                            nearLocationAdapter.setList(newList)
                             nearLocationAdapter.setSearchKey(key)
                         } else {
                             nearLocationAdapter.data.clear()
@@ -309,8 +309,8 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
                         dataBean.region = region
                         addreMetaData.add(dataBean)
                     }
-                    nearLocationAdapter.s1(addreMetaData)
-                    nearLocationAdapter.p1(createLocationHeaderView(city))
+                    nearLocationAdapter.setList(addreMetaData)
+                    nearLocationAdapter.setHeaderView(createLocationHeaderView(city))
                 }
             }
 

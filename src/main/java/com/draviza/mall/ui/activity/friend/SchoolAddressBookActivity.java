@@ -44,7 +44,7 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
 
         // Header rows ignore item clicks. Only member rows, whose data is AddFriendDetailsData,
         // open the profile.
-        listAdapter.c((adapter, view, position) -> {
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
             ShopCartSection item = listAdapter.getItem(position);
             if (item.isHeader()) {
             } else {
@@ -52,7 +52,7 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
                 PersonalDataActivity.Companion.start(getMContext(), 1, beanData.getUser_id());
             }
         });
-        listAdapter.g((adapter, view, position) -> {
+        listAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ShopCartSection item = listAdapter.getItem(position);
             if (view.getId() == R.id.button) {
                 if (item.isHeader()) {
@@ -120,9 +120,9 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
         // refreshing sends no request.
         SmartRefreshLayout smartRefreshLayout = enableLoadMore();
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.i0(it -> getVm().requestSchoolFriends());
+            smartRefreshLayout.setOnRefreshListener(it -> getVm().requestSchoolFriends());
         }
-        ((ActivitySchoolAddressBookBinding) getVb()).refreshLayout.X();
+        ((ActivitySchoolAddressBookBinding) getVb()).refreshLayout.autoRefresh();
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
     private static final void showSchoolData(SchoolAddressBookDetailsActivity activity, SchoolFriendBeanItem it) {
         ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).titleBar.setTitleContent(it.getSchool_name());
         ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).tvTotalNum.setText(activity.getMContext().getString(R.string.total_many_school_address, new Object[]{Integer.valueOf(it.getTotal())}));
-        ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).refreshLayout.X();
+        ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).refreshLayout.autoRefresh();
         // remaining arguments left to the base class defaults
         BaseListActivity.loadData$default(activity, it.getData(), 0, false, 6, null);
     }
@@ -118,14 +118,14 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         if (enableLoadMore != null) {
             // Each listener is registered only when its layout is non-null, so a disabled mode
             // simply gets no handler.
-            enableLoadMore.i0(it -> onRefreshLoad(this));
+            enableLoadMore.setOnRefreshListener(it -> onRefreshLoad(this));
         }
         SmartRefreshLayout enableRefresh = enableRefresh();
         if (enableRefresh != null) {
-            enableRefresh.e0(it -> onLoadMore(this));
+            enableRefresh.setOnLoadMoreListener(it -> onLoadMore(this));
         }
-        this.listAdapter.c((adapter, view, position) -> onItemClick(this, adapter, view, position));
-        this.listAdapter.g((adapter, view, position) -> onItemButtonClick(this, adapter, view, position));
+        this.listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        this.listAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemButtonClick(this, adapter, view, position));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         setSchoolId(stringExtra2);
         ((ActivitySchoolAddressBookDetailsBinding) getVb()).titleBar.setTitleContent(stringExtra);
         ((ActivitySchoolAddressBookDetailsBinding) getVb()).tvTotalNum.setText(getMContext().getString(R.string.total_many_school_address, new Object[]{Integer.valueOf(intExtra)}));
-        ((ActivitySchoolAddressBookDetailsBinding) getVb()).refreshLayout.X();
+        ((ActivitySchoolAddressBookDetailsBinding) getVb()).refreshLayout.autoRefresh();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.draviza.mall.utils.ToastUtil;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import com.draviza.mall.widget.dialog.DialogHelper;
-import f.r.a.b.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,9 +89,9 @@ public final class SchoolAddressBookSearchActivity
                 return true;
             }
         });
-        listAdapter.c((adapter, view, position) -> onItemClick(SchoolAddressBookSearchActivity.this, adapter, view, position));
-        listAdapter.g((adapter, view, position) -> onChildClick(SchoolAddressBookSearchActivity.this, adapter, view, position));
-        getVb().refreshLayout.e0(it -> onRefresh(SchoolAddressBookSearchActivity.this, it));
+        listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(SchoolAddressBookSearchActivity.this, adapter, view, position));
+        listAdapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(SchoolAddressBookSearchActivity.this, adapter, view, position));
+        getVb().refreshLayout.setOnLoadMoreListener(it -> onRefresh(SchoolAddressBookSearchActivity.this, it));
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SchoolAddressBookSearchActivity
                 getVb().refreshLayout.setVisibility(View.GONE);
                 getVb().tvEmpty.setVisibility(View.VISIBLE);
             } else {
-                listAdapter.s1(item.getData());
+                listAdapter.setList(item.getData());
                 getVb().refreshLayout.setVisibility(View.VISIBLE);
                 getVb().tvEmpty.setVisibility(View.GONE);
                 getVb().recyclerView.scrollToPosition(0);
@@ -147,7 +147,7 @@ public final class SchoolAddressBookSearchActivity
      */
     private static void onClearSearchClick(SchoolAddressBookSearchActivity this$0, View v) {
         this$0.getVb().searchEt.setText("");
-        this$0.listAdapter.s1(new ArrayList<>());
+        this$0.listAdapter.setList(new ArrayList<>());
         this$0.getVb().refreshLayout.setVisibility(View.VISIBLE);
         this$0.getVb().tvEmpty.setVisibility(View.GONE);
     }
@@ -203,7 +203,7 @@ public final class SchoolAddressBookSearchActivity
      * Pull-to-refresh sends the current text without the empty check in loadData. Its two boolean
      * flags are the reverse of a search: true, false.
      */
-    private static void onRefresh(SchoolAddressBookSearchActivity this$0, j_2 it) {
+    private static void onRefresh(SchoolAddressBookSearchActivity this$0, RefreshLayout it) {
         // 掩码 8：第四个参数使用默认值
         SchoolAddressBookSearchViewModel.loadData$default(this$0.getVm(), this$0.getVb().searchEt.getText().toString(),
                 this$0.schoolId, true, false, 8, null);

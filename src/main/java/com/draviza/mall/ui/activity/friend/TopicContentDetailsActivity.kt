@@ -90,15 +90,15 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
     }
 
     override fun initClick() {
-        enableLoadMore()?.i0 {
+        enableLoadMore()?.setOnRefreshListener {
             vm.loadDetails(dynamicId)
         }
-        enableRefresh()?.e0 {
+        enableRefresh()?.setOnLoadMoreListener {
             vm.page++
             vm.loadCommentList(dynamicId)
         }
         vb.bottomParent.setOnClickListener(this)
-        listAdapter.c { _, _, position ->
+        listAdapter.setOnItemClickListener { _, _, position ->
 
             val data: CommentData = listAdapter.getItem(position)
             val topicId = data.topic_id
@@ -112,7 +112,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
                 hint = "回复 ${toUserId}:"
             )
         }
-        listAdapter.g { _, view, position ->
+        listAdapter.setOnItemChildClickListener { _, view, position ->
             onCommentChildClick(view, position)
         }
     }
@@ -217,7 +217,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
         vb.bottomParent.visibility = View.VISIBLE
         vb.tvReplayName.text = "回复 ${bean.user_info.nick_name}："
         listAdapter.setAuthorId(bean.user_info.user_id)
-        listAdapter.p1(createHeaderView(bean))
+        listAdapter.setHeaderView(createHeaderView(bean))
         // The page is reset before the comment list is requested, so the list starts from the
         // first page for the loaded post.
         vm.page = 1
@@ -240,7 +240,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
                 value.praises_status = 0
                 value.praises = value.praises - 1
             }
-            listAdapter.p1(createHeaderView(value))
+            listAdapter.setHeaderView(createHeaderView(value))
             // Other screens are told the like changed for this post id. The new status is not
             // carried in the event.
             EventBusHelper.post(EventMessage(EventCode.DYNAMIC_LIKE, arg1 = dynamicId))
@@ -270,7 +270,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
             item.praises_status = 0
             item.praises = item.praises - 1
         }
-        listAdapter.X0(vm.likePosition, item)
+        listAdapter.setData(vm.likePosition, item)
     }
 
     /**

@@ -91,15 +91,15 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             onBackPressed()
         }
         //刷新
-        vb.refreshLayout.i0 {
+        vb.refreshLayout.setOnRefreshListener {
             vm.getData(themeId)
         }
         //加载更多
-        vb.refreshLayout.e0 {
+        vb.refreshLayout.setOnLoadMoreListener {
             vm.getData(themeId, true)
         }
         //详情
-        contentAdapter.c { _, _, position ->
+        contentAdapter.setOnItemClickListener { _, _, position ->
             val item = contentAdapter.getItem(position)
             // Items with audit_status -2 ignore card and like clicks.
             if (item.audit_status == -2){
@@ -110,7 +110,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             UmengUtils.getInstance().topicDetialContentCard()
         }
         //点赞
-        contentAdapter.g { _, view, position ->
+        contentAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.iv_like, R.id.tv_like -> {
                     val item = contentAdapter.getItem(position)
@@ -164,7 +164,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
     override fun initData() {
         intent?.run {
             themeId = getStringExtra("themeId")
-            vb.refreshLayout.X()
+            vb.refreshLayout.autoRefresh()
         }
     }
 
@@ -204,7 +204,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             vb.tvContent.text = "讨论：${it.theme_info.discusses}  阅读：${it.theme_info.views}"
             // The header is rebuilt on every details update so its count follows
             // dynamic_list.total.
-            contentAdapter.p1(createTopicHeader(it.dynamic_list.total))
+            contentAdapter.setHeaderView(createTopicHeader(it.dynamic_list.total))
             showDynamicList(it.dynamic_list.data)
         }
 
@@ -221,7 +221,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                 item.praises -= 1
             }
 
-            contentAdapter.X0(vm.likePosition, item)
+            contentAdapter.setData(vm.likePosition, item)
             contentAdapter.setThemeId(themeId!!)
 
             EventBusHelper.post(EventMessage(EventCode.DYNAMIC_LIKE, arg1 = vm.likeId))
@@ -261,7 +261,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                         itemData.praises_status = 0
                         itemData.praises -= 1
                     }
-                    contentAdapter.X0(index, itemData)
+                    contentAdapter.setData(index, itemData)
                     contentAdapter.setThemeId(themeId!!)
                     break
                 }
@@ -277,7 +277,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                         continue
                     }
                     val itemData = contentAdapter.getItem(index)
-                    contentAdapter.L0(itemData)
+                    contentAdapter.remove(itemData)
                     break
                 }
             }
@@ -290,7 +290,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                     // msg.msg carries the id as text, so ids are compared as strings, and every
                     // matching item is removed.
                     if (TextUtils.equals(item.id.toString(), id)) {
-                        contentAdapter.L0(item)
+                        contentAdapter.remove(item)
                     }
                 }
             } catch (e: Exception) {
@@ -308,19 +308,19 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
         // page with fewer items than vm.pageSize (7 of 10, say) is handled differently from a full
         // page.
         if (page == 1 && data.size == 0) {
-            vb.refreshLayout.p()
-            vb.refreshLayout.N()
-            contentAdapter.s1(ArrayList())
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
+            contentAdapter.setList(ArrayList())
         } else if (page == 1) {
-            vb.refreshLayout.p()
-            contentAdapter.s1(data)
+            vb.refreshLayout.finishRefresh()
+            contentAdapter.setList(data)
         } else {
             if (data.size < vm.pageSize) {
-                vb.refreshLayout.V()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                vb.refreshLayout.N()
+                vb.refreshLayout.finishLoadMore()
             }
-            contentAdapter.y(data)
+            contentAdapter.addData(data)
         }
     }
 

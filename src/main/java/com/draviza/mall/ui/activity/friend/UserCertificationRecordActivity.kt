@@ -41,7 +41,7 @@ class UserCertificationRecordActivity : BaseMultiActivity<UserCertificationViewM
     private val otherAdapter = CertificationRecordAdapter()
 
     override fun initClick() {
-        otherAdapter.g { adapter, view, position ->
+        otherAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 // Resubmits a previous certification together with its reason
                 R.id.btn_certification_default ->{
@@ -81,11 +81,11 @@ class UserCertificationRecordActivity : BaseMultiActivity<UserCertificationViewM
         baseBinding.titleBar.setTitleContent("我的认证记录")
         vb.recyclerViewCertified.layoutManager = LinearLayoutManager(this)
         vb.recyclerViewCertified.adapter = certificationRecordAdapter
-        certificationRecordAdapter.G(createHeaderView("已认证", vb.recyclerViewCertified))
+        certificationRecordAdapter.addHeaderView(createHeaderView("已认证", vb.recyclerViewCertified))
 
         vb.recyclerViewOther.layoutManager = LinearLayoutManager(this)
         vb.recyclerViewOther.adapter = otherAdapter
-        otherAdapter.G(createHeaderView("待认证", vb.recyclerViewOther))
+        otherAdapter.addHeaderView(createHeaderView("待认证", vb.recyclerViewOther))
         UmengUtils.getInstance().certificationLoadMe()
     }
 

@@ -16,8 +16,8 @@ import com.draviza.mall.ui.adapter.CampaignAdapter;
 import com.draviza.mall.ui.viewmodel.my.MyCampaignViewModel;
 import com.draviza.mall.utils.SPUtils;
 
-import f.r.a.b.c.j_2;
-import f.r.a.b.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,16 +55,16 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
         // cases, a page shorter than getPageSize() is treated as the last one.
         if (myCampaignActivity.getVm().getListCursor() == 0) {
             if (list.size() < myCampaignActivity.getVm().getPageSize())
-                myCampaignActivity.getVb().refreshLayout.c0();
+                myCampaignActivity.getVb().refreshLayout.finishRefreshWithNoMoreData();
             else
-                myCampaignActivity.getVb().refreshLayout.p();
+                myCampaignActivity.getVb().refreshLayout.finishRefresh();
         } else {
             if (list.size() < myCampaignActivity.getVm().getPageSize())
-                myCampaignActivity.getVb().refreshLayout.V();
+                myCampaignActivity.getVb().refreshLayout.finishLoadMoreWithNoMoreData();
             else
-                myCampaignActivity.getVb().refreshLayout.N();
+                myCampaignActivity.getVb().refreshLayout.finishLoadMore();
         }
-        myCampaignActivity.getAdapter().s1(list);
+        myCampaignActivity.getAdapter().setList(list);
     }
 
 
@@ -73,7 +73,7 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
         getBaseBinding().titleBar.setTitleContent("活动列表");
         getVb().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getVb().recyclerView.setAdapter(adapter);
-        adapter.d1(R.layout.layout_campaig_empt);
+        adapter.setEmptyView(R.layout.layout_campaig_empt);
         getVm().getList();
     }
 
@@ -84,9 +84,9 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
 
     @Override
     public void initClick() {
-        getVb().refreshLayout.a0(new e_2() {
+        getVb().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NotNull j_2 refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Load-more sends the id of the last shown item as the cursor. When the list is
                 // empty, no request is made.
@@ -97,16 +97,16 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
             }
 
             @Override
-            public void q(@NotNull j_2 refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Resetting to 0 makes handleCampaignList treat the reply as a first page.
                 getVm().setListCursor(0);
                 getVm().getList();
             }
         });
-        adapter.g(new f.d.a.c.a.t.e_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+            public void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapt");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A child-view click accepts the invite using that row's invite code, separately
@@ -114,7 +114,7 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
                 getVm().inviteReceive(MyCampaignActivity.this.getAdapter().getItem(position).getInvite_code());
             }
         });
-        adapter.c((adapt, view, position) -> handleItemClick(MyCampaignActivity.this, adapt, view, position));
+        adapter.setOnItemClickListener((adapt, view, position) -> handleItemClick(MyCampaignActivity.this, adapt, view, position));
     }
 
     @Override

@@ -221,7 +221,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
         viewHolder.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val mAdapter = OrderConfirmPaymentAdapter()
         viewHolder.recyclerView.adapter = mAdapter
-        mAdapter.s1(storeShippingCart.cartList[0].stage_payment)
+        mAdapter.setList(storeShippingCart.cartList[0].stage_payment)
         var seconds = 0L
         if (storeShippingCart.cartList[0].stage_payment != null && storeShippingCart.cartList[0].stage_payment.size > 0) {
             // pay_starttime may be in seconds or milliseconds. A 10-digit value is taken as

@@ -374,7 +374,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
             // The adapter is only refreshed when there are instalments to show; an empty or null
             // list leaves its earlier contents.
             if (bean.stagepayment != null && bean.stagepayment.size > 0) {
-                orderPaymentAdapter.s1(bean.stagepayment)
+                orderPaymentAdapter.setList(bean.stagepayment)
             }
             vb.tvNeedPayTitle.text = "已付款"
             vb.tvTimeTitle.text = "需付款"

@@ -78,7 +78,7 @@ public final class OrderListActivity extends BaseActivity<BaseViewModel<Activity
             }
         });
         // item click on a month option
-        this.monthAdapter.c((adapter, view, position) -> OrderListActivity.onMonthItemClick(this, adapter, view, position));
+        this.monthAdapter.setOnItemClickListener((adapter, view, position) -> OrderListActivity.onMonthItemClick(this, adapter, view, position));
         getVb().resetTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -174,7 +174,7 @@ public final class OrderListActivity extends BaseActivity<BaseViewModel<Activity
         arrayList2.add("今年");
         arrayList2.add("上一年");
         // sets the month options
-        this.monthAdapter.s1(arrayList2);
+        this.monthAdapter.setList(arrayList2);
         new OrderTabAdapter(getSupportFragmentManager(), stringArray, this.fragmentList);
         getVb().listMoth.setAdapter(this.monthAdapter);
         RecyclerView recyclerView = getVb().listMoth;

@@ -43,7 +43,7 @@ public final class OrderLogisticsActivity extends BaseMultiActivity<OrderLogisti
             }
         });
         // item click on a recommended product
-        this.recommAdapter.c((adapter, view, position) -> OrderLogisticsActivity.onRecommendItemClick(this, adapter, view, position));
+        this.recommAdapter.setOnItemClickListener((adapter, view, position) -> OrderLogisticsActivity.onRecommendItemClick(this, adapter, view, position));
     }
 
     /**

@@ -245,7 +245,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
         if (list != null && list.size() > 0) {
             orderPayActivity.selectPayType(((PaymentTypeBean) list.get(0)).getType());
         }
-        orderPayActivity.getOrderPayTypeAdapter().s1(list);
+        orderPayActivity.getOrderPayTypeAdapter().setList(list);
     }
 
     @JvmStatic
@@ -315,7 +315,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
         ((ActivityOrderPayBinding) getVb()).tvPayZfb.setOnClickListener(view -> onZfbClick(this, view));
         ((ActivityOrderPayBinding) getVb()).tvPayWx.setOnClickListener(view -> onWxClick(this, view));
         ((ActivityOrderPayBinding) getVb()).btnPay.setOnClickListener(view -> onPayClick(this, view));
-        this.orderPayTypeAdapter.c((adapter, view, position) -> onPayTypeItemClick(this, adapter, view, position));
+        this.orderPayTypeAdapter.setOnItemClickListener((adapter, view, position) -> onPayTypeItemClick(this, adapter, view, position));
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.draviza.mall.ui.adapter.persion.CouponTypeAdapter;
 import com.draviza.mall.ui.viewmodel.persional.CouponViewModel;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import f.r.a.b.c.j_2;
-import f.r.a.b.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -185,15 +185,15 @@ public final class CouponActivity
         this.getVb().tvComprehensiveSort.setOnClickListener((view) -> {
             initClick$showSortPanel(activity, view);
         });
-        this.couponTypeAllAdapter.c((adapter, view, position) -> {
+        this.couponTypeAllAdapter.setOnItemClickListener((adapter, view, position) -> {
             initClick$onCategorySelected(activity, adapter, view, position);
         });
-        this.couponTypeAdapter.c((adapter, view, position) -> {
+        this.couponTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             initClick$onSortSelected(activity, adapter, view, position);
         });
-        e_2 listener = new e_2() {
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NotNull j_2 refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponViewModel viewModel = (CouponViewModel) CouponActivity.this.getVm();
                 viewModel.setPage(viewModel.getPage() + 1);
@@ -201,14 +201,14 @@ public final class CouponActivity
             }
 
             @Override
-            public void q(@NotNull j_2 refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponActivity.this.getVm().setPage(1);
                 CouponViewModel.loadCoupons$default(CouponActivity.this.getVm(), false, 1, (Object) null);
             }
         };
-        this.getVb().refreshLayout.a0(listener);
-        this.couponAdapter.g((adapter, view, position) -> {
+        this.getVb().refreshLayout.setOnRefreshLoadMoreListener(listener);
+        this.couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             initClick$handleCouponAction(activity, adapter, view, position);
         });
     }
@@ -216,7 +216,7 @@ public final class CouponActivity
     /** 首次进入页面时触发优惠券列表刷新。 */
     @Override
     public void initData() {
-        this.getVb().refreshLayout.X();
+        this.getVb().refreshLayout.autoRefresh();
     }
 
     /** 配置标题、优惠券列表及筛选面板的 Adapter 与布局。 */
@@ -226,7 +226,7 @@ public final class CouponActivity
         this.getVb().recyclerView.setNestedScrollingEnabled(false);
         this.getVb().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.getVb().recyclerView.setAdapter(this.couponAdapter);
-        this.couponAdapter.d1(R.layout.layout_coupon_empt);
+        this.couponAdapter.setEmptyView(R.layout.layout_coupon_empt);
         this.getVb().flexLayoutAll.setAdapter(this.couponTypeAllAdapter);
         RecyclerView flexRecyclerView = this.getVb().flexLayoutAll;
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
@@ -240,7 +240,7 @@ public final class CouponActivity
         typeList.add(new CouponTypeBean(2, "店铺券"));
         typeList.add(new CouponTypeBean(3, "商品券"));
         typeList.add(new CouponTypeBean(1, "平台券"));
-        this.couponTypeAllAdapter.s1(typeList);
+        this.couponTypeAllAdapter.setList(typeList);
         this.getVb().flexLayout.setAdapter(this.couponTypeAdapter);
         flexRecyclerView = this.getVb().flexLayout;
         layoutManager = new FlexboxLayoutManager(this);
@@ -254,7 +254,7 @@ public final class CouponActivity
         sortList.add(new CouponTypeBean(2, "即将失效优先"));
         sortList.add(new CouponTypeBean(3, "面额大到小"));
         sortList.add(new CouponTypeBean(4, "折扣力度大到小"));
-        this.couponTypeAdapter.s1(sortList);
+        this.couponTypeAdapter.setList(sortList);
     }
 
     @NotNull

@@ -86,7 +86,7 @@ class SearchSchoolActivity : BaseMultiActivity<SchoolSearchViewModel,FragmentSea
             // Returning true consumes every editor action, not just IME_ACTION_SEARCH.
             true
         }
-        schoolSearchAdapter.c { adapter, view, position ->
+        schoolSearchAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent()
             // Both the school and the major result go back under the same "SCHOOL_INFO" key, so
             // the caller tells them apart by its own request code.
@@ -95,7 +95,7 @@ class SearchSchoolActivity : BaseMultiActivity<SchoolSearchViewModel,FragmentSea
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        majorSearchAdapter.c { adapter, view, position ->
+        majorSearchAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent()
             intent.putExtra(DATA, majorSearchAdapter.getItem(position))
             setResult(Activity.RESULT_OK, intent)

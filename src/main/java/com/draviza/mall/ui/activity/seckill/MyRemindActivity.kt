@@ -17,8 +17,8 @@ import com.draviza.mall.ui.adapter.seckill.MyRemindAdapter
 import com.draviza.mall.ui.adapter.seckill.SeckillContentAdapter
 import com.draviza.mall.ui.viewmodel.seckill.MyRemindViewModel
 
-import f.r.a.b.c.j_2
-import f.r.a.b.i.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class MyRemindActivity : BaseMultiActivity<MyRemindViewModel, ActivityMyRemindBinding>() {
 
@@ -43,15 +43,15 @@ class MyRemindActivity : BaseMultiActivity<MyRemindViewModel, ActivityMyRemindBi
 
     override fun initClick() {
         //上拉加载 下拉刷新
-        vb.refreshLayout.a0(object : e_2 {
-            override fun n(refreshLayout: j_2) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The page counter lives in the view model. It is advanced before fetching, so the
                 // request asks for the next page.
                 vm.page++;
                 vm.getReminds()
             }
 
-            override fun q(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the fetch start again from the first page.
                 vm.page = 1;
                 vm.getReminds()
@@ -60,11 +60,11 @@ class MyRemindActivity : BaseMultiActivity<MyRemindViewModel, ActivityMyRemindBi
         })
 
 
-        remindAdapter.c { adapter, view, position ->
+        remindAdapter.setOnItemClickListener { adapter, view, position ->
             ProductDetailsActivity.start(mContext, remindAdapter.getItem(position).goods_id)
         }
 
-        remindAdapter.g { adapter, view, position ->
+        remindAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item= remindAdapter.getItem(position)
             when (view.id) {
                 // This works as a toggle. Status 1 sends 0, and any other status sends 1.
@@ -77,11 +77,11 @@ class MyRemindActivity : BaseMultiActivity<MyRemindViewModel, ActivityMyRemindBi
             }
         }
 
-        sekillContentAdapter.c { adapter, view, position ->
+        sekillContentAdapter.setOnItemClickListener { adapter, view, position ->
             ProductDetailsActivity.start(mContext, sekillContentAdapter.getItem(position).goods_id)
         }
 
-        sekillContentAdapter.g { adapter, view, position ->
+        sekillContentAdapter.setOnItemChildClickListener { adapter, view, position ->
             sekillContentAdapter.getItem(position)?.let {
                 when (view.id) {
                     R.id.btn_remind ->

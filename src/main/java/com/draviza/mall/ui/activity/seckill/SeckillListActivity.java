@@ -92,7 +92,7 @@ public final class SeckillListActivity
         getVb().titleBar.setIvRightOnClick(view -> {
             onRightIconClick(this, view);
         });
-        tabAdapter.c((baseQuickAdapter, view, position) -> {
+        tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onTabItemClick(this, baseQuickAdapter, view, position);
 
         });
@@ -142,7 +142,7 @@ public final class SeckillListActivity
     public final void setupFragments(@NotNull List<SeckillTabBean> datas) {
 
         List<Fragment> fragments = new ArrayList<>();
-        tabAdapter.s1(datas);
+        tabAdapter.setList(datas);
 
         for (int i = 0, length = datas.size(); i < length; i++) {
             // Join the tab's business ids into a comma-separated string

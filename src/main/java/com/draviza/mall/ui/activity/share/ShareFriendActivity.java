@@ -142,7 +142,7 @@ public final class ShareFriendActivity
     public final void loadConversations(long nextSeq) {
         ConversationManagerKit.getInstance().loadConversation(nextSeq, new ILoadConversationCallback() {
             private void onConversationLoaded(ShareFriendActivity activity, ConversationProvider provider) {
-                activity.getListAdapter().s1(provider.getDataSource());
+                activity.getListAdapter().setList(provider.getDataSource());
             }
 
             @Override
@@ -180,13 +180,13 @@ public final class ShareFriendActivity
         getVb().flSearchParent.setOnClickListener(view -> {
             onSearchClick(this, view);
         });
-        listAdapter.c((baseQuickAdapter, view, position) -> {
+        listAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onShareItemClick(this, baseQuickAdapter, view, position);
         });
         // The refresh handler is attached only when enableRefresh returns a layout.
         SmartRefreshLayout smartRefreshLayout = enableRefresh();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e0(refreshLayout -> {
+            smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 onRefresh(this, refreshLayout);
             });
         }

@@ -98,11 +98,11 @@ class ShareFriendSearchActivity :
         }
         //更新搜索结果
         if (listData.size > 0) {
-            listAdapter.s1(listData)
+            listAdapter.setList(listData)
             // Scrolls to the top so a new result set starts at its first row.
             vb.recyclerView.scrollToPosition(0)
         } else {
-            listAdapter.w1(mutableListOf())
+            listAdapter.setNewInstance(mutableListOf())
         }
     }
 
@@ -130,7 +130,7 @@ class ShareFriendSearchActivity :
             }
 
         })
-        listAdapter.c { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        listAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             onItemClick(position)
         }
 

@@ -39,12 +39,12 @@ public final class CustomServiceMessageActivity extends BaseActivity<BaseViewMod
         ((ActivityShopMessageBinding) customServiceMessageActivity.getVb()).conversationList.loadConversation(0L, new ConversationListLayout.OnLoadCallBack() {
             @Override
             public void error() {
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void success() {
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -85,7 +85,7 @@ public final class CustomServiceMessageActivity extends BaseActivity<BaseViewMod
 
     @Override
     public void initClick() {
-        ((ActivityShopMessageBinding) getVb()).refreshLayout.i0(refreshLayout -> refreshConversations(this, refreshLayout));
+        ((ActivityShopMessageBinding) getVb()).refreshLayout.setOnRefreshListener(refreshLayout -> refreshConversations(this, refreshLayout));
         ((ActivityShopMessageBinding) getVb()).conversationList.setOnItemClickListener((view, position, conversationInfo) -> onConversationClick(this, view, position, conversationInfo));
     }
 
@@ -97,7 +97,7 @@ public final class CustomServiceMessageActivity extends BaseActivity<BaseViewMod
     public void initView() {
         ConversationListAdapter conversationListAdapter = new ConversationListAdapter(false);
         ((ActivityShopMessageBinding) getVb()).conversationList.setAdapter(conversationListAdapter);
-        ((ActivityShopMessageBinding) getVb()).refreshLayout.X();
+        ((ActivityShopMessageBinding) getVb()).refreshLayout.autoRefresh();
     }
 
     @Override

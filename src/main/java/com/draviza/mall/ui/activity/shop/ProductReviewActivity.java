@@ -56,11 +56,11 @@ public final class ProductReviewActivity extends BaseListActivity<ProductReviewV
     public void initClick() {
         SmartRefreshLayout enableLoadMore = enableLoadMore();
         if (enableLoadMore != null) {
-            enableLoadMore.i0(refreshLayout -> refreshReviews(this, refreshLayout));
+            enableLoadMore.setOnRefreshListener(refreshLayout -> refreshReviews(this, refreshLayout));
         }
         SmartRefreshLayout enableRefresh = enableRefresh();
         if (enableRefresh != null) {
-            enableRefresh.e0(refreshLayout -> loadMoreReviews(this, refreshLayout));
+            enableRefresh.setOnLoadMoreListener(refreshLayout -> loadMoreReviews(this, refreshLayout));
         }
     }
 
@@ -69,7 +69,7 @@ public final class ProductReviewActivity extends BaseListActivity<ProductReviewV
         Intent intent = getIntent();
         if (intent != null) {
             this.goodsId = intent.getStringExtra("goodsId");
-            ((ActivityProductReviewBinding) getVb()).refreshLayout.X();
+            ((ActivityProductReviewBinding) getVb()).refreshLayout.autoRefresh();
         }
     }
 

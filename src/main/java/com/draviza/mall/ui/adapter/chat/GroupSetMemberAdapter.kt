@@ -33,7 +33,7 @@ class GroupSetMemberAdapter : BaseBindingAdapter<GroupMemberInfo, ItemGroupSetMe
             delButton.memberType = DEL_TYPE
             newData.add(delButton)
         }
-        s1(newData)
+        setList(newData)
     }
 
     override fun convertItem(

@@ -11,7 +11,7 @@ import com.draviza.mall.utils.ImageUtils
 
 class NewFriendAdapter() : BaseBindingAdapter<AddFriendDetailsData, ContactNewFriendItemBinding>() {
     init {
-        t(R.id.button)
+        addChildClickViewIds(R.id.button)
     }
     override fun convertItem(
         holder: BaseBindingHolder,

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draviza.mall.R;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
@@ -20,13 +22,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import o.c.a.d_2;
-import o.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class CourseNodeAdapter extends BaseNodeAdapter {
     public CourseNodeAdapter() {
-        R1(new SectionHeadProvider());
-        S1(new CourseItemProvider());
+        addFullSpanNodeProvider(new SectionHeadProvider());
+        addNodeProvider(new CourseItemProvider());
     }
 
     /**
@@ -34,8 +36,8 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
      * returns in the two providers below. Any other node also gets 0.
      */
     @Override
-    public int L1(@NonNull List<? extends f.d.a.c.a.s.d.b_2> list, int position) {
-        f.d.a.c.a.s.d.b_2 rootNode = list.get(position);
+    public int getItemType(@NonNull List<? extends BaseNode> list, int position) {
+        BaseNode rootNode = list.get(position);
         if (rootNode instanceof RootNode) {
             return 0;
         }
@@ -48,17 +50,17 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
     /**
      * Binds one CourseMaterialsBean row. Its j() returns 1, the value L1 gives for that class.
      */
-    public class CourseItemProvider extends f.d.a.c.a.w.b_2 {
+    public class CourseItemProvider extends BaseNodeProvider {
         // 1: the data button opens the course materials; 2: it is a booking button
         private int clickAction = 1;
 
         @Override
-        public int j() {
+        public int getItemViewType() {
             return 1;
         }
 
         @Override
-        public int k() {
+        public int getLayoutId() {
             return R.layout.item_courselist;
         }
 
@@ -67,11 +69,11 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
          * showed.
          */
         @Override
-        public void c(@d_2 BaseViewHolder helper, f.d.a.c.a.s.d.b_2 data) {
+        public void convert(@NotNull BaseViewHolder helper, BaseNode data) {
             if (null == data) {
                 return;
             }
-            a(R.id.course_data_btn, R.id.course_appointment_btn);
+            addChildClickViewIds(R.id.course_data_btn, R.id.course_appointment_btn);
 
             // This cast relies on L1 sending only CourseMaterialsBean nodes to type 1.
             CourseMaterialsBean bean = (CourseMaterialsBean) data;
@@ -219,34 +221,34 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
     /**
      * Binds RootNode rows. Its j() returns 0, the value L1 gives for RootNode.
      */
-    public class SectionHeadProvider extends f.d.a.c.a.w.b_2 {
+    public class SectionHeadProvider extends BaseNodeProvider {
         @Override
-        public int j() {
+        public int getItemViewType() {
             return 0;
         }
 
         @Override
-        public int k() {
+        public int getLayoutId() {
             return R.layout.item_course_section_head;
         }
 
         @Override
-        public void c(@d_2 BaseViewHolder helper, @e_2 f.d.a.c.a.s.d.b_2 data) {
+        public void convert(@NotNull BaseViewHolder helper, @Nullable BaseNode data) {
             // This cast relies on L1 sending only RootNode to type 0.
             RootNode entity = (RootNode) data;
             helper.setText(R.id.tv_header, entity.getNum() + " " + entity.getTitle());
             TextView textView = helper.getView(R.id.tv_header);
             View btn_buy = helper.getView(R.id.btn_buy);
-            a(R.id.tv_header, R.id.btn_buy);
+            addChildClickViewIds(R.id.tv_header, R.id.btn_buy);
             if (entity.getIs_buy() == 1) {
                 btn_buy.setVisibility(View.VISIBLE);
             }
             // The arrow reflects the expansion state at bind time, so it changes only when the row
             // is bound again.
             if (entity.isExpanded()) {
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(a_5, R.drawable.icon_course_up), null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.icon_course_up), null);
             } else {
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(a_5, R.drawable.icon_course_down), null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.icon_course_down), null);
             }
         }
 
@@ -255,9 +257,9 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
          * row's adapter position.
          */
         @Override
-        public void o(@d_2 BaseViewHolder helper, @d_2 View view, f.d.a.c.a.s.d.b_2 data, int position) {
+        public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
             if (view.getId() == R.id.tv_header) {
-                e().z2(position);
+                getAdapter().expandOrCollapse(position);
             } else if (view.getId() == R.id.btn_buy) {
                 ToastUtil.INSTANCE.showToast("\u8d2d\u4e70");
             }

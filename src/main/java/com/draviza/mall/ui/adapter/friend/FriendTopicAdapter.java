@@ -31,19 +31,19 @@ public final class FriendTopicAdapter extends BaseBindingAdapter<Hot, ItemFriend
         // sets all four properties so a recycled row keeps nothing from its previous item.
         if (item.is_top() == 1) {
             binding.ivLabel.setImageResource(R.drawable.icon_friend_top);
-            binding.getRoot().setBackground(ContextCompat.getDrawable(T(), R.drawable.shape_friend_top));
-            binding.tvName.setTextColor(T().getColor(R.color.color_2B56D9));
-            binding.tvContent.setTextColor(T().getColor(R.color.color_83ABFE));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_friend_top));
+            binding.tvName.setTextColor(getContext().getColor(R.color.color_2B56D9));
+            binding.tvContent.setTextColor(getContext().getColor(R.color.color_83ABFE));
         } else if (item.is_hot() == 1) {
             binding.ivLabel.setImageResource(R.drawable.icon_friend_hot);
-            binding.getRoot().setBackground(ContextCompat.getDrawable(T(), R.drawable.shape_friend_hot));
-            binding.tvName.setTextColor(T().getColor(R.color.color_A81B18));
-            binding.tvContent.setTextColor(T().getColor(R.color.color_DA8682));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_friend_hot));
+            binding.tvName.setTextColor(getContext().getColor(R.color.color_A81B18));
+            binding.tvContent.setTextColor(getContext().getColor(R.color.color_DA8682));
         } else {
             binding.ivLabel.setImageResource(R.drawable.icon_friend_attention);
-            binding.getRoot().setBackground(ContextCompat.getDrawable(T(), R.drawable.shape_friend_top));
-            binding.tvName.setTextColor(T().getColor(R.color.color_008B6C));
-            binding.tvContent.setTextColor(T().getColor(R.color.color_64C0AB));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_friend_top));
+            binding.tvName.setTextColor(getContext().getColor(R.color.color_008B6C));
+            binding.tvContent.setTextColor(getContext().getColor(R.color.color_64C0AB));
         }
     }
 

@@ -27,7 +27,7 @@ public final class TopicListAdapter extends BaseBindingAdapter<ThemeInfo, ItemTo
 
     public TopicListAdapter(boolean follow) {
         this.follow = follow;
-        this.t(R.id.btn_attention);
+        this.addChildClickViewIds(R.id.btn_attention);
         // An empty key means titles are shown without highlighting until setSearchKey is called.
         searchKey = "";
         showAttentionBtn = true;
@@ -48,10 +48,10 @@ public final class TopicListAdapter extends BaseBindingAdapter<ThemeInfo, ItemTo
         // stronger blue.
         if (item.is_follow() == 1) {
             binding.btnAttention.setText("已关注");
-            binding.btnAttention.setBackgroundColor(ContextCompat.getColor(T(), R.color.color_blue_97B0FC));
+            binding.btnAttention.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_blue_97B0FC));
         } else {
             binding.btnAttention.setText("关注");
-            binding.btnAttention.setBackgroundColor(ContextCompat.getColor(T(), R.color.color_blue_3465FE));
+            binding.btnAttention.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_blue_3465FE));
         }
 
         if (item.is_top() == 1) {
@@ -66,7 +66,7 @@ public final class TopicListAdapter extends BaseBindingAdapter<ThemeInfo, ItemTo
         // A null or empty key shows the plain "#theme#" title. Otherwise the wrapped title and the
         // key go to FindUtil with the highlight colour.
         if (!TextUtils.isEmpty(this.getSearchKey())) {
-            binding.tvTitle.setText(FindUtil.findSearch(ContextCompat.getColor(T(), R.color.txt_blue_color),
+            binding.tvTitle.setText(FindUtil.findSearch(ContextCompat.getColor(getContext(), R.color.txt_blue_color),
                     "#" + item.getTheme() + "#", this.getSearchKey()));
         } else {
             binding.tvTitle.setText("#" + item.getTheme() + "#");

@@ -27,9 +27,9 @@ public final class CityAdapter extends  BaseBindingAdapter<City, ItemCityBinding
     }
 
     @Override
-    public void K(@NonNull BaseBindingHolder holder, @NonNull City item) {
+    public void convert(@NonNull BaseBindingHolder holder, @NonNull City item) {
 
-        int position = m0(item);
+        int position = getItemPosition(item);
         ItemCityBinding binding = (ItemCityBinding) holder.getBinding();
 
         if (position == 0) {
@@ -43,9 +43,9 @@ public final class CityAdapter extends  BaseBindingAdapter<City, ItemCityBinding
         // cp_grid_item_bg.
         if (selectedCity != null){
             if (Objects.equals(item.getName(), selectedCity == null ? null : selectedCity.getName())){
-                binding.tvCity.setBackground(AppCompatResources.getDrawable(T(), R.drawable.shape_city_uncheck));
+                binding.tvCity.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.shape_city_uncheck));
             } else {
-                binding.tvCity.setBackground(AppCompatResources.getDrawable(T(), R.drawable.cp_grid_item_bg));
+                binding.tvCity.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.cp_grid_item_bg));
 
             }
         }

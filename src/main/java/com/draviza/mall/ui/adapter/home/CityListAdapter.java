@@ -25,8 +25,8 @@ import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
-import f.d.a.c.a.t.g_2;
-import f.y.a.c.a_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.zaaach.citypicker.adapter.InnerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
     private LinearLayoutManager layoutManager;
     private boolean autoLocate;
     private boolean locationPending;
-    private a_2 listener;
+    private InnerListener listener;
     private int locateState;
 
     public CityListAdapter(Context context, List<City> data, List<HotCity> hotData,int locateState) {
@@ -218,7 +218,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
 
             // A new hot-city adapter is built on every bind and shares this adapter's listener.
             GridListAdapter adapter = new GridListAdapter(context, hotCities);
-            adapter.n(listener);
+            adapter.setInnerListener(listener);
             ((HotViewHolder) viewHolder).hotList.setAdapter(adapter);
         }
 
@@ -234,10 +234,10 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
             CityAdapter cityAdapter = new CityAdapter();
             holder.recyclerView.setAdapter(cityAdapter);
             cityAdapter.setSelectedCity(city);
-            cityAdapter.w1(countyData);
-            cityAdapter.c(new g_2() {
+            cityAdapter.setNewInstance(countyData);
+            cityAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (listener != null) {
                         // The outer row position is reported together with the county tapped in
                         // the inner grid.
@@ -342,7 +342,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
         }
     }
 
-    public void setListener(a_2 listener) {
+    public void setListener(InnerListener listener) {
         this.listener = listener;
     }
 

@@ -61,7 +61,7 @@ class HomeListAdapter :
 
 
     override fun convert(helper: BaseViewHolder, item: HomeListBean) {
-        m0(item)
+        getItemPosition(item)
         // DEFAULT items have no branch, so nothing is filled for them here.
         when (item.itemType) {
             SHOP_CONTENT -> {

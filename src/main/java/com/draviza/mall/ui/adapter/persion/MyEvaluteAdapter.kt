@@ -56,10 +56,10 @@ class MyEvaluteAdapter : BaseBindingAdapter<EvaluateResultBean, ItemMyEvalueBind
                 // Three images per row, so for example 5 images lay out as 3 + 2.
                 layoutManager = GridLayoutManager(context, 3) // 设置每行显示3个
             }
-            productReviewImageViewAdapter.s1(item.img)
+            productReviewImageViewAdapter.setList(item.img)
             // Opens the preview at the tapped index within item.img. The preview takes an
             // ArrayList, so the list is cast to one.
-            productReviewImageViewAdapter.c { _, _, position ->
+            productReviewImageViewAdapter.setOnItemClickListener { _, _, position ->
                 PicturePreviewActivity.start(context,position,item.img as ArrayList<String>)
             }
 

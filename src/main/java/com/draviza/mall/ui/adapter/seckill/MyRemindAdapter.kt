@@ -23,7 +23,7 @@ class MyRemindAdapter : BaseBindingAdapter<SeckillDataBean, ItemRemindBinding>()
 
 
     init {
-        t(R.id.btn_remind)
+        addChildClickViewIds(R.id.btn_remind)
     }
 
     override fun convert(holder: BaseBindingHolder, item: SeckillDataBean) {

@@ -12,15 +12,15 @@ import java.util.List;
 public final class CourseProductNodeAdapter extends BaseNodeAdapter {
     public CourseProductNodeAdapter() {
         super(null, 1, null);
-        R1(new RootNodeProvider(false));
-        S1(new CourseMaterialsProvider());
+        addFullSpanNodeProvider(new RootNodeProvider(false));
+        addNodeProvider(new CourseMaterialsProvider());
     }
 
     // 根节点为类型 0，课程资料为类型 1，其余为 -1
     @Override
-    public int L1(List<? extends f.d.a.c.a.s.d.b_2> list, int position) {
+    public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> list, int position) {
         // Position must be within the list.
-        f.d.a.c.a.s.d.b_2 node = list.get(position);
+        com.chad.library.adapter.base.entity.node.BaseNode node = list.get(position);
         if (node instanceof RootNode) {
             return 0;
         }

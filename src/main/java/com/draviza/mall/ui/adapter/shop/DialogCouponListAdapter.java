@@ -17,12 +17,12 @@ import com.draviza.mall.utils.DateUtils;
 public final class DialogCouponListAdapter extends BaseBindingAdapter<CouponCenterDataBean, DialogCouponItemBinding> {
     public DialogCouponListAdapter() {
         super(0, 1, null);
-        t(R.id.tv_get);
+        addChildClickViewIds(R.id.tv_get);
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void K(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
+    public void convert(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
         DialogCouponItemBinding binding = (DialogCouponItemBinding) holder.getBinding();
         binding.tvTitle.setText(item.getMoney());
         // For example, a condition of 100 reads "满100元可用".
@@ -36,7 +36,7 @@ public final class DialogCouponListAdapter extends BaseBindingAdapter<CouponCent
             // INVISIBLE (4) hides the get button but keeps its layout space. The receive icon in
             // the other branch uses GONE (8) instead.
             binding.tvGet.setVisibility(4);
-            binding.getRoot().setBackground(ContextCompat.getDrawable(T(), R.drawable.bg_dialog_coupon_receive_list));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_dialog_coupon_receive_list));
             binding.tvTitle.setAlpha(0.5f);
             binding.tvCondition.setAlpha(0.5f);
             binding.tvShopTitle.setAlpha(0.5f);
@@ -47,7 +47,7 @@ public final class DialogCouponListAdapter extends BaseBindingAdapter<CouponCent
         // keep an earlier row's received look.
         binding.ivReceive.setVisibility(8);
         binding.tvGet.setVisibility(0);
-        binding.getRoot().setBackground(ContextCompat.getDrawable(T(), R.drawable.bg_dialog_coupon_list));
+        binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_dialog_coupon_list));
         binding.tvTitle.setAlpha(1.0f);
         binding.tvCondition.setAlpha(1.0f);
         binding.tvShopTitle.setAlpha(1.0f);

@@ -22,7 +22,7 @@ public final class DialogOrderCouponListAdapter extends BaseBindingAdapter<Coupo
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void K(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
+    public void convert(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
         ItemOrderCouponBinding binding = (ItemOrderCouponBinding) holder.getBinding();
         binding.tvTitle.setText(item.getMoney());
         binding.tvCondition.setText("满" + item.getCondition() + "元可用");
@@ -30,9 +30,9 @@ public final class DialogOrderCouponListAdapter extends BaseBindingAdapter<Coupo
         binding.tvDate.setText(DateUtils.stampToDateString(item.getUse_start_time()) + " - " + DateUtils.stampToDateString(item.getUse_end_time()));
         // Both branches set the icon, so a reused holder never keeps another row's check state.
         if (m0(item) == getSelectedPosition()) {
-            binding.ivCouponCheck.setImageDrawable(T().getDrawable(R.drawable.ic_dynamic_send_check));
+            binding.ivCouponCheck.setImageDrawable(getContext().getDrawable(R.drawable.ic_dynamic_send_check));
         } else {
-            binding.ivCouponCheck.setImageDrawable(T().getDrawable(R.drawable.ic_dynamic_send_uncheck));
+            binding.ivCouponCheck.setImageDrawable(getContext().getDrawable(R.drawable.ic_dynamic_send_uncheck));
         }
     }
 

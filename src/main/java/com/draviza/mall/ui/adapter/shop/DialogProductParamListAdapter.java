@@ -13,7 +13,7 @@ public final class DialogProductParamListAdapter extends BaseBindingAdapter<Good
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void K(BaseBindingAdapter.BaseBindingHolder holder, GoodsAttrBean item) {
+    public void convert(BaseBindingAdapter.BaseBindingHolder holder, GoodsAttrBean item) {
         // Each row shows one attribute's name and value straight from the bean, with no
         // formatting.
         DialogProductParamItemBinding binding = (DialogProductParamItemBinding) holder.getBinding();

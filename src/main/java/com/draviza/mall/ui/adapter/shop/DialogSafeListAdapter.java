@@ -13,7 +13,7 @@ public final class DialogSafeListAdapter extends BaseBindingAdapter<Guarantee, D
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void K(BaseBindingAdapter.BaseBindingHolder holder, Guarantee item) {
+    public void convert(BaseBindingAdapter.BaseBindingHolder holder, Guarantee item) {
         // Each row shows one guarantee's title and content exactly as the bean holds them.
         DialogSafeItemBinding binding = (DialogSafeItemBinding) holder.getBinding();
         binding.tvTitle.setText(item.getTitle());

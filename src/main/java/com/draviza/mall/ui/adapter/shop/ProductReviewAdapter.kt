@@ -55,10 +55,10 @@ class ProductReviewAdapter(val isProduct: Boolean = false) :
                     // Three images per row.
                     layoutManager = GridLayoutManager(context, 3)
                 }
-                adapter.s1(item.img)
+                adapter.setList(item.img)
                 // Tapping an image opens the preview at that position over the review's full image
                 // list.
-                adapter.c { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     PicturePreviewActivity.start(
                         context,
                         position,

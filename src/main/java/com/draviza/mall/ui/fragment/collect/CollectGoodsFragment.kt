@@ -32,8 +32,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import f.d.a.c.a.t.i_2
 import com.draviza.mall.listener.ConfirmClickListener
 import com.draviza.mall.widget.dialog.DialogHelper
-import f.r.a.b.c.j_2
-import f.r.a.b.i.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * desc   : 收藏的商品界面
@@ -71,8 +71,8 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
 
     override fun initView() {
         // These two flags on the refresh layout are set before the list is bound.
-        viewBinding.refreshLayout.Y(true)
-        viewBinding.refreshLayout.I(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setEnableRefresh(true)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         viewBinding.recyclerView.adapter = collectGoodsAdapter
         // With no item animator, a row that is redrawn after its check state toggles changes
@@ -99,7 +99,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
         couponDataAll.add(CouponTypeBean(0, "实物类"))
         couponDataAll.add(CouponTypeBean(1, "学费类"))
         couponDataAll.add(CouponTypeBean(2, "网课类"))
-        couponTypeAllAdapter.s1(couponDataAll)
+        couponTypeAllAdapter.setList(couponDataAll)
 
         //状态
         viewBinding.flexLayoutState.apply {
@@ -117,7 +117,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
         couponData.add(CouponTypeBean(2, "低库存"))
         couponData.add(CouponTypeBean(3, "失效"))
         couponData.add(CouponTypeBean(4, "已买过"))
-        couponTypeAdapter.s1(couponData)
+        couponTypeAdapter.setList(couponData)
     }
 
     override fun initListener() {
@@ -134,27 +134,27 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             viewBinding.statusIv.setImageResource(if (selectPosition == 2) R.drawable.icon_red_down else R.drawable.icon_black_dwon)
         }
         //刷新监听
-        viewBinding.refreshLayout.a0(object : e_2 {
-            override fun n(refreshLayout: j_2) {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This callback advances the page by one before loading. The other callback resets
                 // to page 1.
                 viewModel.setPage(viewModel.getPage().plus(1))
                 viewModel.loadCollectGoods()
             }
 
-            override fun q(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.setPage(1)
                 viewModel.loadCollectGoods()
             }
         })
         //点击收藏列表商品
-        collectGoodsAdapter.c { adapter, view, position ->
+        collectGoodsAdapter.setOnItemClickListener { adapter, view, position ->
             val item = collectGoodsAdapter.getItem(position)
             // In edit mode a tap toggles the item's check flag. Otherwise it opens the product
             // detail.
             if (collectGoodsAdapter.isEditMode()) {
                 item.check = !item.check
-                collectGoodsAdapter.X0(position, item)
+                collectGoodsAdapter.setData(position, item)
             } else {
                 ProductDetailsActivity.start(hostActivity, item.goods_id)
             }
@@ -170,7 +170,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             }
         }
         //长按收藏的商品
-        collectGoodsAdapter.h(object : i_2 {
+        collectGoodsAdapter.setOnItemLongClickListener(object : i_2 {
             override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 // Only the position is captured here. The goods id is looked up when the user
                 // confirms.
@@ -221,12 +221,12 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             }
         }
 
-        recommAdapter.c { adapter, view, position ->
+        recommAdapter.setOnItemClickListener { adapter, view, position ->
             val item = recommAdapter.getItem(position)
             ProductDetailsActivity.start(hostActivity, item.goods_id)
         }
 
-        couponTypeAllAdapter.c { adapter, view, position ->
+        couponTypeAllAdapter.setOnItemClickListener { adapter, view, position ->
             val item = couponTypeAllAdapter.getItem(position)
             // The page is reset to 1 before reloading, so a new filter starts from the first page
             // instead of the current one.
@@ -239,7 +239,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             viewBinding.categoryIv.setImageResource(if (selectPosition == 1) R.drawable.icon_red_down else R.drawable.icon_black_dwon)
             viewBinding.statusIv.setImageResource(if (selectPosition == 2) R.drawable.icon_red_down else R.drawable.icon_black_dwon)
         }
-        couponTypeAdapter.c { adapter, view, position ->
+        couponTypeAdapter.setOnItemClickListener { adapter, view, position ->
             val item = couponTypeAdapter.getItem(position)
             couponTypeAdapter.setSelectedPosition(position)
             viewBinding.tvStatus.text = item.typeName
@@ -294,7 +294,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             item.check = isCheck
             modifyData.add(item)
         }
-        collectGoodsAdapter.s1(modifyData)
+        collectGoodsAdapter.setList(modifyData)
     }
 
     /**

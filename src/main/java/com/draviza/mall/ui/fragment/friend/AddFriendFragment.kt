@@ -177,7 +177,7 @@ class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriend
 
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
-        vb.refreshLayout.p()
+        vb.refreshLayout.finishRefresh()
     }
 
     override fun initView() {

@@ -39,7 +39,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
     }
 
     override fun initData() {
-        viewBinding.refreshLayout.X()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -61,11 +61,11 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
         }
 
         // Pull-to-refresh reloads the feed and the school circle header together.
-        viewBinding.refreshLayout.i0 {
+        viewBinding.refreshLayout.setOnRefreshListener {
             viewModel.refreshList()
             viewModel.loadSchoolCircle()
         }
-        viewBinding.refreshLayout.e0 {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadCircle(loadMore = true)
         }
 
@@ -93,7 +93,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             }
         })
 
-        contentAdapter.c { adapter, view, position ->
+        contentAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = contentAdapter.getItem(position)
             // Items with audit status -2 ignore taps, and the like handler below skips them too.
             if (bean.audit_status == -2) {
@@ -104,7 +104,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             UmengUtils.getInstance().schoolcircleContentCard()
         }
 
-        contentAdapter.g { adapter, view, position ->
+        contentAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_like, R.id.tv_like -> {
                     val bean = contentAdapter.getItem(position)
@@ -130,7 +130,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
 
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
-        viewBinding.refreshLayout.P(false)
+        viewBinding.refreshLayout.finishRefresh(false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -209,7 +209,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                             bean.praises--
                         }
 
-                        contentAdapter.X0(index, bean)
+                        contentAdapter.setData(index, bean)
                         // This return leaves handleEventMessage at the first match, not just the
                         // loop.
                         return
@@ -221,7 +221,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                 viewModel.friendCircleData.value?.data?.forEachIndexed { index, friendCircleBean ->
                     if (friendCircleBean.id == dynamicId) {
                         val bean = contentAdapter.getItem(index)
-                        contentAdapter.L0(bean)
+                        contentAdapter.remove(bean)
                         return
                     }
                 }
@@ -238,7 +238,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                     // is handled, not only the first; a null message matches nothing.
                     contentAdapter.data.forEach {
                         if (TextUtils.equals(it.id.toString(), dynamicId)) {
-                            contentAdapter.L0(it)
+                            contentAdapter.remove(it)
                         }
                     }
                 } catch (e: Exception) {

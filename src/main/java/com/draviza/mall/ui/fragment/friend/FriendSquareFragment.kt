@@ -52,32 +52,32 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
     fun showData(data: MutableList<FriendCircleDataBean>, page: Int = viewModel.getPage()) {
         // An empty first page clears the adapter and shows the empty view with its publish button.
         if (page == 1 && data.size == 0) {
-            viewBinding.refreshLayout.p()
-            viewBinding.refreshLayout.N()
-            contentAdapter.s1(mutableListOf())
-            contentAdapter.e1(createEmptyView())
+            viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
+            contentAdapter.setList(mutableListOf())
+            contentAdapter.setEmptyView(createEmptyView())
             return
         }
 
         if (page == 1) {
-            viewBinding.refreshLayout.p()
-            contentAdapter.s1(data)
+            viewBinding.refreshLayout.finishRefresh()
+            contentAdapter.setList(data)
         } else {
             // A later page shorter than getPageSize, for example 7 items when the size is 10,
             // takes the V() branch. A full page takes N().
             if (data.size < viewModel.getPageSize()) {
-                viewBinding.refreshLayout.V()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.N()
+                viewBinding.refreshLayout.finishLoadMore()
             }
-            contentAdapter.y(data)
+            contentAdapter.addData(data)
 
         }
     }
 
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
-        viewBinding.refreshLayout.P(false)
+        viewBinding.refreshLayout.finishRefresh(false)
     }
 
     override fun handleEventMessage(msg: EventMessage) {
@@ -101,7 +101,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                             item.praises_status = 0
                             item.praises -= 1
                         }
-                        contentAdapter.X0(index, item)
+                        contentAdapter.setData(index, item)
                         return
                     }
                 }
@@ -114,7 +114,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             viewModel.getDynamicData().value?.let { data ->
                 data.data.forEachIndexed { index, friendCircleDataBean ->
                     if (friendCircleDataBean.id == id) {
-                        contentAdapter.L0(contentAdapter.getItem(index))
+                        contentAdapter.remove(contentAdapter.getItem(index))
                         return
                     }
                 }
@@ -124,8 +124,8 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
 
         // This branch sets the empty view but does not clear the adapter's items.
         if (msg.code == EventCode.TOKEN_INVALID) {
-            viewBinding.refreshLayout.P(false)
-            contentAdapter.e1(createEmptyView())
+            viewBinding.refreshLayout.finishRefresh(false)
+            contentAdapter.setEmptyView(createEmptyView())
             return
         }
 
@@ -139,7 +139,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                 viewModel.setFilter(id)
                 data.forEach {
                     if (TextUtils.equals(it.id.toString(), id)) {
-                        contentAdapter.L0(it)
+                        contentAdapter.remove(it)
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -158,7 +158,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
     }
 
     override fun initData() {
-        viewBinding.refreshLayout.X()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -228,7 +228,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             viewModel.getDynamicList(false, true)
         }
 
-        contentAdapter.c { adapter, view, position -> //广场热门话题 动态
+        contentAdapter.setOnItemClickListener { adapter, view, position -> //广场热门话题 动态
             val data = contentAdapter.getItem(position)
             // Items with audit_status -2 ignore card taps.
             if (data.audit_status == -2) {
@@ -239,7 +239,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             UmengUtils.getInstance().squareContentCard()
         }
 
-        contentAdapter.g { adapter, view, position -> //点赞
+        contentAdapter.setOnItemChildClickListener { adapter, view, position -> //点赞
             when (view.id) {
                 R.id.iv_like, R.id.tv_like -> {
                     val item = contentAdapter.getItem(position)
@@ -254,13 +254,13 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             }
         }
 
-        viewBinding.refreshLayout.i0 {
+        viewBinding.refreshLayout.setOnRefreshListener {
             // The square card is fetched together with the list on this callback.
             viewModel.getSquareCard()
             viewModel.getDynamicList()
         }
 
-        viewBinding.refreshLayout.e0 {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.getDynamicList(true)
         }
 

@@ -70,7 +70,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
         // Base handling runs first, and only the theme-list event is handled here.
         super.handleEventMessage(msg);
         if (msg.getCode() == EventCode.REFRESH_THEME_LIST) {
-            getVb().refreshLayout.X();
+            getVb().refreshLayout.autoRefresh();
         }
     }
 
@@ -101,7 +101,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
     public void initListener() {
         SmartRefreshLayout smartRefreshLayout = enableLoadMore();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.i0(refreshLayout -> {
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
                 // Kotlin default-argument calls: mask 1 leaves the boolean at its default value
                 if (getPosition() == 0) {
                     TopicViewModel.refreshTopicList(getViewModel(), false, 1, null);
@@ -114,7 +114,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
         }
         SmartRefreshLayout refreshLayout = enableRefresh();
         if (refreshLayout != null) {
-            refreshLayout.e0(refreshLayout1 -> {
+            refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
                 // The same position split applies to a full reload.
                 if (getPosition() == 0) {
                     getViewModel().loadTopicList(true);
@@ -131,7 +131,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
         if (adapter != null) {
             // Inside this lambda "position" is the clicked item index and hides the field, so the
             // tab is read through getPosition().
-            adapter.c((madapter, view, position) -> {
+            adapter.setOnItemClickListener((madapter, view, position) -> {
                 // The id stays null when the adapter or item is missing, and the details screen is
                 // still opened with that null id.
                 String id = null;
@@ -151,7 +151,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
             });
         }
         if (adapter != null) {
-            adapter.g((madapter, view, position) -> {
+            adapter.setOnItemChildClickListener((madapter, view, position) -> {
                 // A missing item makes the child click do nothing.
                 ThemeInfo info = getAdapter() == null ? null : (ThemeInfo) getAdapter().getItem(position);
                 if (info != null) {
@@ -183,7 +183,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
 
     @Override
     public void initData() {
-        getVb().refreshLayout.X();
+        getVb().refreshLayout.autoRefresh();
         getViewModel().getFollowData().observe(this, it -> {
             // Kotlin default-argument call: mask 6 leaves the last two arguments at their defaults
             BaseListFragment.setListData(this, it.getData(), 0, false, 6, null);

@@ -46,7 +46,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
     
     @java.lang.Override()
     public void initData() {
-        getVb().refreshLayout.X();
+        getVb().refreshLayout.autoRefresh();
         // Both observers are tied to the fragment's lifecycle, so results arrive only while it is
         // started and stop once it is destroyed.
         getViewModel().getListData().observe(this, bean -> onBeanLoaded(this, bean));
@@ -58,24 +58,24 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
         SmartRefreshLayout layout = getRefreshLayout();
         // Either layout may be absent, so each listener is attached only when its layout exists.
         if (layout != null) {
-            layout.i0(refresh -> onRefresh(this, refresh));
+            layout.setOnRefreshListener(refresh -> onRefresh(this, refresh));
         }
         SmartRefreshLayout loadMoreLayout = getLoadMoreLayout();
         if (loadMoreLayout != null) {
-            loadMoreLayout.e0(refresh -> onLoadMore(this, refresh));
+            loadMoreLayout.setOnLoadMoreListener(refresh -> onLoadMore(this, refresh));
         }
-        contentAdapter.c((adapter, view, position) -> onItemClick(this, adapter, view, position));
-        contentAdapter.g((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
+        contentAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        contentAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
     }
     
-    private static final void onRefresh(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, f.r.a.b.c.j_2 it) {
+    private static final void onRefresh(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         // requestList reads the page held by the view model, so the page is reset to 1 before the
         // call.
         this$0.getViewModel().setPage(1);
         this$0.getViewModel().requestList();
     }
     
-    private static final void onLoadMore(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, f.r.a.b.c.j_2 it) {
+    private static final void onLoadMore(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         // The page advances before the request, e.g. page 2 becomes 3.
         this$0.getViewModel().setPage(this$0.getViewModel().getPage() + 1);
         this$0.getViewModel().requestList();
@@ -124,7 +124,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
             item.setPraises_status(0);
             item.setPraises(item.getPraises() - 1);
         }
-        this$0.getContentAdapter().X0(this$0.getViewModel().getLikePosition(), item);
+        this$0.getContentAdapter().setData(this$0.getViewModel().getLikePosition(), item);
         // mask 26 keeps the second, fourth and fifth arguments at their defaults
         EventBusHelper.INSTANCE.post(new EventMessage(EventCode.DYNAMIC_LIKE, null, this$0.getViewModel().getLikeId(), 0, null, 26, null));
     }
@@ -151,7 +151,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
                 String dynamicId = msg.getMsg();
                 for (FriendCircleDataBean bean : contentAdapter.getData()) {
                     if (TextUtils.equals(String.valueOf(bean.getId()), dynamicId)) {
-                        contentAdapter.L0(bean);
+                        contentAdapter.remove(bean);
                     }
                 }
             } catch (Exception e) {

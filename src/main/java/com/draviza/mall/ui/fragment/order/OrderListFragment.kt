@@ -23,8 +23,8 @@ import com.draviza.mall.ui.activity.order.OrderStagePaymentActivity
 import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.ui.adapter.order.OrderListAdapter
 import com.draviza.mall.ui.viewmodel.order.OrderListViewModel
-import f.r.a.b.c.j_2
-import f.r.a.b.i.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Order list for one tab; the tab type comes from the "tabType" argument that newInstance puts in
@@ -91,13 +91,13 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             if (tabtype.equals("WAITPAY")) {
             }
         }
-        getViewBinding().refreshLayout.X()
+        getViewBinding().refreshLayout.autoRefresh()
         val recyclerView: ViewGroup = getViewBinding().recyclerView
         // Inflate the footer binding through its generated static inflate method
         val footerBinding = ItemFooterBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(recyclerView.context), recyclerView, false) as ItemFooterBinding
-        orderListAdapter.i1(
+        orderListAdapter.setFooterView(
             footerBinding
                 .root
         )
@@ -110,25 +110,25 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
         for (i in 0..9) {
             testDataList.add(i.toString())
         }
-        getViewBinding().refreshLayout.Y(true)
-        getViewBinding().refreshLayout.I(true)
-        orderListAdapter.d1(R.layout.item_order_search_empt)
+        getViewBinding().refreshLayout.setEnableLoadMore(true)
+        getViewBinding().refreshLayout.setEnableRefresh(true)
+        orderListAdapter.setEmptyView(R.layout.item_order_search_empt)
     }
 
     override fun initListener() {
         // Pull-to-refresh calls getListInfo(true); loading more calls it with no argument, as the
         // event-driven reloads do.
-        getViewBinding().refreshLayout.a0(object : e_2 {
-            override fun n(refreshLayout: j_2) { // 刷新
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) { // 刷新
                 viewModel.getListInfo(true)
             }
 
-            override fun q(refreshLayout: j_2) { // 加载更多
+            override fun onLoadMore(refreshLayout: RefreshLayout) { // 加载更多
                 viewModel.getListInfo()
             }
         })
 
-        orderListAdapter.c { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        orderListAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             //订单详情
             OrderDetailActivity.start(hostActivity, orderListAdapter.getItem(position).order_id)
         }
@@ -149,7 +149,7 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             }
         })
 
-        orderListAdapter.g { adapter, view, position -> // 子条目 点击事件
+        orderListAdapter.setOnItemChildClickListener { adapter, view, position -> // 子条目 点击事件
             val itemData = orderListAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_store_name -> {  // 点击商店名称，跳转到商店详情

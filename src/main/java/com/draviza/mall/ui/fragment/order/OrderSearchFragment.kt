@@ -36,7 +36,7 @@ class OrderSearchFragment :
             getViewBinding().historyLayout.visibility = View.VISIBLE
             var localList: MutableList<String> =
                 SPUtils.getSearchOrderHistoryList().split(",").toMutableList()
-            historyAdapter.s1(localList)
+            historyAdapter.setList(localList)
         }
 
     }
@@ -59,18 +59,18 @@ class OrderSearchFragment :
             hostActivity.finish()
         }
         // Tapping a history entry fills the input with it and searches right away.
-        historyAdapter.c { adapter, view, position ->
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             val itemData = historyAdapter.getItem(position)
             getViewBinding().searchEt.setText(itemData)
             performSearch(view)
         }
-        historyAdapter.g { adapter, view, position ->
+        historyAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.delect_iv -> {
                     // Storage and adapter are both cut at the same position, so the stored order
                     // must match the displayed order.
                     SPUtils.delectOrderHistorySearch(position)
-                    historyAdapter.O0(position)
+                    historyAdapter.removeAt(position)
                 }
             }
         }

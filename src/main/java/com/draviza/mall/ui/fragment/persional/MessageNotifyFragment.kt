@@ -43,7 +43,7 @@ class MessageNotifyFragment :
     }
 
     private fun updateMessageList(it: MutableList<MessageSettingBean?>) {
-        mAdapter.s1(it)
+        mAdapter.setList(it)
     }
 
     private fun onNoopChanged(it:Any?) {

@@ -9,8 +9,8 @@ import com.draviza.mall.databinding.FragmentMyEvaluteBinding;
 import com.draviza.mall.ui.adapter.persion.MyEvaluteAdapter;
 import com.draviza.mall.ui.viewmodel.persional.MyEvaluteListViewModel;
 
-import f.r.a.b.c.j_2;
-import f.r.a.b.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel, FragmentMyEvaluteBinding> {
     public static final Companion Companion = new Companion();
@@ -43,10 +43,10 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
 
     @Override
     public void initListener() {
-        getBinding().refreshLayout.a0(new e_2() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void n(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 MyEvaluteListViewModel viewModel = MyEvaluteFragment.this.getViewModel();
                 viewModel.setPage(viewModel.getPage() + 1);
                 MyEvaluteFragment.this.getViewModel().loadData();
@@ -54,7 +54,7 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
 
             // reload from the first page
             @Override
-            public void q(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 MyEvaluteFragment.this.getViewModel().setPage(1);
                 MyEvaluteFragment.this.getViewModel().loadData();
             }

@@ -17,8 +17,8 @@ import com.draviza.mall.ui.activity.store.StoreDetialActivity;
 import com.draviza.mall.ui.adapter.OverdueCouponAdapter;
 import com.draviza.mall.ui.viewmodel.persional.OverdueCouponViewModel;
 
-import f.r.a.b.c.j_2;
-import f.r.a.b.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,10 +53,10 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
 
     @Override
     public void initListener() {
-        getBinding().refreshLayout.a0(new e_2() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void n(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 OverdueCouponViewModel viewModel = OverdueCouponFragment.this.getViewModel();
                 viewModel.setPage(viewModel.getPage() + 1);
                 OverdueCouponFragment.this.getViewModel().loadData();
@@ -64,12 +64,12 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
 
             // reload from the first page
             @Override
-            public void q(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 OverdueCouponFragment.this.getViewModel().setPage(1);
                 OverdueCouponFragment.this.getViewModel().loadData();
             }
         });
-        this.overdueCouponAdapter.c((adapter, view, position) -> onCouponItemClick(this, adapter, view, position));
+        this.overdueCouponAdapter.setOnItemClickListener((adapter, view, position) -> onCouponItemClick(this, adapter, view, position));
     }
 
     // use_url selects the target: 1 main page, 2 product, 3 search results, 4 store
@@ -94,7 +94,7 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
     public void initView() {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         getBinding().recyclerView.setAdapter(this.overdueCouponAdapter);
-        this.overdueCouponAdapter.d1(R.layout.layout_coupon_empt);
+        this.overdueCouponAdapter.setEmptyView(R.layout.layout_coupon_empt);
     }
 
     @Override

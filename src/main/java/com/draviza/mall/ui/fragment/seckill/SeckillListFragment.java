@@ -16,8 +16,8 @@ import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.ui.adapter.seckill.SeckillContentAdapter;
 import com.draviza.mall.ui.viewmodel.seckill.SeckillContentViewModel;
 
-import f.r.a.b.c.j_2;
-import f.r.a.b.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Objects;
 
@@ -85,15 +85,15 @@ public final class SeckillListFragment extends BaseFragment<SeckillContentViewMo
     public void initView() {
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         getViewBinding().recyclerView.setAdapter(adapter);
-        adapter.d1(R.layout.mult_state_empty);
+        adapter.setEmptyView(R.layout.mult_state_empty);
     }
 
 
     @Override
     public void initListener() {
-        getViewBinding().refreshLayout.a0(new e_2() {
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 getViewModel().setPage(getViewModel().getPage() + 1);
                 // The page number is raised even when the id is empty and no request follows.
@@ -103,7 +103,7 @@ public final class SeckillListFragment extends BaseFragment<SeckillContentViewMo
             }
 
             @Override
-            public void q(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 before loading, so the next load-more asks for page
                 // 2.
                 getViewModel().setPage(1);
@@ -112,8 +112,8 @@ public final class SeckillListFragment extends BaseFragment<SeckillContentViewMo
                 }
             }
         });
-        adapter.c(this::openProductDetails);
-        adapter.g(this::handleItemChildClick);
+        adapter.setOnItemClickListener(this::openProductDetails);
+        adapter.setOnItemChildClickListener(this::handleItemChildClick);
     }
 
     /**

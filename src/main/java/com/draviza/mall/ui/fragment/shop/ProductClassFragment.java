@@ -18,9 +18,9 @@ import com.draviza.mall.ui.viewmodel.shop.ProductClassViewmodel;
 import com.draviza.mall.utils.GsonUtil;
 import com.draviza.mall.utils.LogUtils;
 
-import f.d.a.c.a.s.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import i.s2.f0;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public final class ProductClassFragment extends
                     // value parses it as flat CourseMaterialsBean items. An empty result leaves
                     // the adapter's previous data shown.
                     if (data.size() > 0) {
-                        List<b_2> baseNodes = buildNodeList(data);
+                        List<BaseNode> baseNodes = buildNodeList(data);
                         if (baseNodes != null) {
-                            getAdapter().s1(baseNodes);
+                            getAdapter().setList(baseNodes);
                         }
                     }
                 } else {
@@ -90,7 +90,7 @@ public final class ProductClassFragment extends
                     List<CourseMaterialsBean> data = GsonUtil.jsonToList(goodsBean.getCourse_data().toString(),
                             CourseMaterialsBean.class);
                     if (data.size() > 0) {
-                        adapter.s1(data);
+                        adapter.setList(data);
                     }
                 }
             }
@@ -141,18 +141,18 @@ public final class ProductClassFragment extends
     }
 
     @Nullable
-    private List<b_2> buildNodeList(@NonNull List<RootNode> data) {
+    private List<BaseNode> buildNodeList(@NonNull List<RootNode> data) {
         // The RootNode objects in data are changed in place. Each one gets a new child list
         // holding a copy of its sections.
-        List<b_2> nodeList = new ArrayList<>();
+        List<BaseNode> nodeList = new ArrayList<>();
         int size = data.size();
         for (int i = 0; i < size; i++) {
-            List<b_2> childNode = new ArrayList<>();
+            List<BaseNode> childNode = new ArrayList<>();
             childNode.addAll(data.get(i).getSection());
             data.get(i).setChildNode(childNode);
             nodeList.add(data.get(i));
         }
-        return f0.L5(nodeList);
+        return CollectionsKt.toMutableList(nodeList);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class StoreCategoryFragment extends BaseFragment<StoreCategoryViewM
 
     @Override
     public void initListener() {
-        this.adapter.c((quickAdapter, view, position) -> onItemClick(this, quickAdapter, view, position));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(this, quickAdapter, view, position));
     }
 
     @Override

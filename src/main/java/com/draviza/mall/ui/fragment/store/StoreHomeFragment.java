@@ -75,7 +75,7 @@ public final class StoreHomeFragment extends BaseFragment<StoreHomeViewModel, Fr
 
     @Override
     public void initListener() {
-        this.adapter.c((quickAdapter, view, position) -> onItemClick(this, quickAdapter, view, position));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(this, quickAdapter, view, position));
     }
 
     @Override

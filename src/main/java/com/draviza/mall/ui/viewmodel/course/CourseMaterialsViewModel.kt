@@ -62,15 +62,15 @@ class CourseMaterialsViewModel : BaseViewModel<ActivityCourseMaterialsBinding>()
                     // pages call different refresh-layout methods.
                     if (viewModel.page == 1){
                         if (_data.size < viewModel.pageSize){
-                            vb.refreshLayout.c0()
+                            vb.refreshLayout.finishRefreshWithNoMoreData()
                         }else{
-                            vb.refreshLayout.p()
+                            vb.refreshLayout.finishRefresh()
                         }
                     }else{
                         if (_data.size < viewModel.pageSize){
-                            vb.refreshLayout.V()
+                            vb.refreshLayout.finishLoadMoreWithNoMoreData()
                         }else{
-                            vb.refreshLayout.N()
+                            vb.refreshLayout.finishLoadMore()
                         }
                     }
                     activity.setFileList(_data)

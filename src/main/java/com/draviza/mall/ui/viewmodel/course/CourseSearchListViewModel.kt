@@ -51,14 +51,14 @@ class CourseSearchListViewModel : BaseViewModel<ActivityCourseSearchListBinding>
             courseList.clear()
             // A page shorter than pageSize (e.g. 4 items with pageSize 10) takes the first call of
             // each pair. A null list counts as a full page.
-            if (list != null && pageSize > list.size) vb.refreshLayout.c0() else vb.refreshLayout.p()
+            if (list != null && pageSize > list.size) vb.refreshLayout.finishRefreshWithNoMoreData() else vb.refreshLayout.finishRefresh()
         } else {
-            if (list != null && pageSize > list.size) vb.refreshLayout.V() else vb.refreshLayout.N()
+            if (list != null && pageSize > list.size) vb.refreshLayout.finishLoadMoreWithNoMoreData() else vb.refreshLayout.finishLoadMore()
         }
         if (list != null) {
             courseList.addAll(list)
         }
-        activity.courseAdapter.s1(courseList)
+        activity.courseAdapter.setList(courseList)
     }
 
     fun getUserCourse() {

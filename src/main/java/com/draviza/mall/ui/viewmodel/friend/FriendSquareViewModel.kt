@@ -87,7 +87,7 @@ class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
                     bean.praises_status = 0
                     bean.praises = bean.praises - 1
                 }
-                contentAdapter.X0(likePosition, bean)
+                contentAdapter.setData(likePosition, bean)
             }
         }
         dynamicData.observe(owner) { data ->
@@ -108,8 +108,8 @@ class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                hotT.s1(hot)
-                hotT.c { adapter, view, position ->
+                hotT.setList(hot)
+                hotT.setOnItemClickListener { adapter, view, position ->
                     UmengUtils.getInstance().squareHotTopic()
                     // Indexes the list captured from this emission, which matches the adapter's
                     // data.
@@ -125,8 +125,8 @@ class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                attention.s1(follow)
-                attention.c { adapter, view, position ->
+                attention.setList(follow)
+                attention.setOnItemClickListener { adapter, view, position ->
                     UmengUtils.getInstance().squareFollowTopic()
                     TopicDetailsActivity.open(vb.hotRecycler.context, follow[position].id)
                 }

@@ -50,34 +50,29 @@ class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
                 if (page == 1) {
                     list.clear()
                     if (size < pageSize) {
-                        vb.refreshLayout.c0()
+                        vb.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        vb.refreshLayout.p()
+                        vb.refreshLayout.finishRefresh()
                     }
                 } else {
                     if (size < pageSize) {
-                        vb.refreshLayout.V()
+                        vb.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        vb.refreshLayout.N()
+                        vb.refreshLayout.finishLoadMore()
                     }
                 }
                 list.addAll(it.data)
-                activity.adapter.s1(list)
+                activity.adapter.setList(list)
             }else{
                 //没有搜索结果
                 if (activity.code==4){
-                    BaseQuickAdapter.p1(
-                        activity.adapter,
-                        activity.createHeaderView(themeName = themeName),
-                        0,
-                        0,
-                        6,
-                        null
+                    activity.adapter.setHeaderView(
+                        activity.createHeaderView(themeName = themeName)
                     )
                     vb.recyclerView.scrollToPosition(0)
                     return@observe
                 }
-                vb.refreshLayout.c0()
+                vb.refreshLayout.finishRefreshWithNoMoreData()
                 //显示空状态
                 vb.multiContainer.show(
                     StateTopicEmpty::class.java,

@@ -52,9 +52,9 @@ class BrowseRecordViewModel : BaseViewModel<ActivityBrowseRecordBinding>() {
                 if (page == 1) {
                     datas.clear()
                     firstDate = ""
-                    vb.refreshLayout.p()
+                    vb.refreshLayout.finishRefresh()
                 } else {
-                    vb.refreshLayout.N()
+                    vb.refreshLayout.finishLoadMore()
                 }
                 if (it.data != null && it.data.size > 0) {
                     for (bean in it.data) {
@@ -70,16 +70,16 @@ class BrowseRecordViewModel : BaseViewModel<ActivityBrowseRecordBinding>() {
                         datas.add(bean)
                     }
                     // Passes the whole accumulated list, not only the new page.
-                    activity.adapter.s1(datas)
+                    activity.adapter.setList(datas)
                 } else {
                     // Only an empty first page shows the empty view and fetches recommendations.
                     // An empty later page just ends loading.
                     if (it.current_page == 1) {
-                        activity.adapter.s1(mutableListOf())
+                        activity.adapter.setList(mutableListOf())
                         activity.showEmptyView()
                         loadRecommendData()
                     } else {
-                        vb.refreshLayout.N()
+                        vb.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -94,8 +94,8 @@ class BrowseRecordViewModel : BaseViewModel<ActivityBrowseRecordBinding>() {
 
         recommendData.observe(owner) {
             if (activity is BrowseRecordActivity) {
-                vb.refreshLayout.c0()
-                activity.adapter.p1(activity.convertRecommendData(it))
+                vb.refreshLayout.finishRefreshWithNoMoreData()
+                activity.adapter.setHeaderView(activity.convertRecommendData(it))
             }
         }
     }

@@ -88,20 +88,20 @@ class OrderEvaluteViewModel: BaseViewModel<FragmentOrderListBinding>() {
                         // A page shorter than pageSize is treated as the last one; a full page
                         // allows another load.
                         if (it.data.size<pageSize){
-                            vb.refreshLayout.c0()
+                            vb.refreshLayout.finishRefreshWithNoMoreData()
                         }else{
-                            vb.refreshLayout.p()
+                            vb.refreshLayout.finishRefresh()
                         }
-                        fragment.orderListAdapter.s1(datas)
+                        fragment.orderListAdapter.setList(datas)
                     }else{
                         // Later pages are appended to the same accumulated list, which is then
                         // passed to the adapter again.
                         datas.addAll(it.data)
-                        fragment.orderListAdapter.s1(datas)
+                        fragment.orderListAdapter.setList(datas)
                         if (it.data.size<pageSize){
-                            vb.refreshLayout.V()
+                            vb.refreshLayout.finishLoadMoreWithNoMoreData()
                         }else{
-                            vb.refreshLayout.N()
+                            vb.refreshLayout.finishLoadMore()
                         }
                     }
                 }

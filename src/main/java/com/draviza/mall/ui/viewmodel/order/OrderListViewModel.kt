@@ -132,21 +132,21 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
                     // A page shorter than pageSize is taken as the last one. For example, with
                     // pageSize 10, a first page of 7 orders takes the first branch.
                     if (bean.data.size < viewModel.pageSize) {
-                        viewModel.vb.refreshLayout.c0()
+                        viewModel.vb.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        viewModel.vb.refreshLayout.p()
+                        viewModel.vb.refreshLayout.finishRefresh()
                     }
                 } else {
                     if (bean.data.size < viewModel.pageSize) {
-                        viewModel.vb.refreshLayout.V()
+                        viewModel.vb.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        viewModel.vb.refreshLayout.N()
+                        viewModel.vb.refreshLayout.finishLoadMore()
                     }
                 }
                 viewModel.datas.addAll(bean.data)
                 // The adapter always receives the whole accumulated list, not just the page that
                 // arrived.
-                fragment.orderListAdapter.s1(viewModel.datas)
+                fragment.orderListAdapter.setList(viewModel.datas)
             }
         }
 

@@ -50,21 +50,21 @@ class CouponViewModel : BaseViewModel<ActivityCouponBinding>() {
             if (viewModel.page == 1) {
                 viewModel.datalist.clear()
                 if (couponCenterBean.data.size < pageSize) {//如果获取的数据不满一页说明没有更多了
-                    viewModel.vb.refreshLayout.c0()
+                    viewModel.vb.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    viewModel.vb.refreshLayout.p()
+                    viewModel.vb.refreshLayout.finishRefresh()
                 }
             } else {
                 if (couponCenterBean.data.size < pageSize) {//如果获取的数据不满一页说明没有更多了
-                    viewModel.vb.refreshLayout.V()
+                    viewModel.vb.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    viewModel.vb.refreshLayout.N()
+                    viewModel.vb.refreshLayout.finishLoadMore()
                 }
             }
             // datalist accumulates across pages; after two full pages of 10 the adapter receives
             // all 20 items.
             viewModel.datalist.addAll(couponCenterBean.data)
-            activity.couponAdapter.s1(viewModel.datalist)
+            activity.couponAdapter.setList(viewModel.datalist)
         }
 
     }

@@ -587,7 +587,7 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
                 // with position 0.
                 val list: MutableList<FriendCircleDataBean> = ArrayList()
                 list.add(bean.my_dynamic)
-                viewModel.contentAdapter.s1(list)
+                viewModel.contentAdapter.setList(list)
                 // Listeners are set again each time user info arrives, replacing the previous
                 // ones.
                 viewModel.contentAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int -> onFriendCircleItemClicked(viewModel, activity, adapter, view1, position) }
@@ -650,7 +650,7 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
                 }
                 // setEditable receives true when the viewer is not the profile owner.
                 activity.workExperienceAdapter.setEditable(SPUtils.getUserId() != activity.userId)
-                activity.workExperienceAdapter.s1(workExperienceList)
+                activity.workExperienceAdapter.setList(workExperienceList)
             } else {
                 // With an empty list, the section is hidden from other viewers but kept for the
                 // owner, whose section is not hidden.
@@ -677,7 +677,7 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
                     viewModel.vb.btnAddEducation.setVisibility(View.VISIBLE)
                 }
                 activity.educationExperienceAdapter.setEditable(SPUtils.getUserId() != activity.userId)
-                activity.educationExperienceAdapter.s1(educationExperienceList)
+                activity.educationExperienceAdapter.setList(educationExperienceList)
             } else {
                 if (SPUtils.getUserId() != activity.userId) {
                     viewModel.vb.llEducationView.setVisibility(View.GONE)

@@ -51,7 +51,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
         // An empty key clears the adapter but leaves the empty view and container visibility as
         // the previous search set them.
         if (TextUtils.isEmpty(search)) {
-            activity.schoolSearchAdapter.s1(mutableListOf())
+            activity.schoolSearchAdapter.setList(mutableListOf())
             return
         }
         val selectList = SPUtils.getSelectAllSchoolList()
@@ -88,7 +88,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
 
             vb.llAddEmpt.visibility = View.GONE
             vb.multiContainer.visibility = View.VISIBLE
-            activity.schoolSearchAdapter.s1(resultList)
+            activity.schoolSearchAdapter.setList(resultList)
 
         } else {
             vb.llAddEmpt.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
     fun searchMajors(search: String, activity: SearchSchoolActivity) {
         this.searchKey = search
         if (TextUtils.isEmpty(search)) {
-            activity.majorSearchAdapter.s1(mutableListOf())
+            activity.majorSearchAdapter.setList(mutableListOf())
             return
         }
         val selectList = SPUtils.getSelectAllMajorList()
@@ -151,7 +151,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
 
             vb.llAddEmpt.visibility = View.GONE
             vb.multiContainer.visibility = View.VISIBLE
-            activity.majorSearchAdapter.s1(resultList)
+            activity.majorSearchAdapter.setList(resultList)
 
         } else {
             vb.llAddEmpt.visibility = View.VISIBLE

@@ -65,7 +65,7 @@ class MyRemindViewModel : BaseViewModel<ActivityMyRemindBinding>() {
                     // With no reminders, the recommended items are shown as a single page, so
                     // loading more is turned off.
                     vb.refreshLayout.setEnableLoadMore(false)
-                    activity.sekillContentAdapter.p1(activity.createEmptyView(vb.recyclerView))
+                    activity.sekillContentAdapter.setHeaderView(activity.createEmptyView(vb.recyclerView))
                     if (page == 1) {
                         datalist.clear()
                         // subscribe is empty in this branch, so with a positive pageSize this

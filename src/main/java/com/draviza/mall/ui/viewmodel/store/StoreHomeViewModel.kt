@@ -68,24 +68,24 @@ class StoreHomeViewModel : BaseViewModel<FragmentStoreHomeBinding>() {
     fun addHomeViews(bean: StoreHomeBean, fragment: StoreHomeFragment) {
         if (bean.live != null && !TextUtils.isEmpty(bean.live?.room_id)) {
             val liveView = addLivingView(live = bean.live!!)
-            fragment.adapter.G(liveView)
+            fragment.adapter.addHeaderView(liveView)
         }
         if (bean.fans != null && !TextUtils.isEmpty(bean.fans?.id)) {
             val groupHeadView = addFansGroupHeadView(bean = bean.fans!!, fragment = fragment)
-            fragment.adapter.G(groupHeadView)
+            fragment.adapter.addHeaderView(groupHeadView)
         }
         if (bean?.activity != null && bean.activity?.size ?: 0 > 0) {
             val size = bean.activity?.size ?: 0
             repeat(size) { index ->
                 val activeView = addActiveView(active = bean.activity!![index], fragment = fragment)
-                fragment.adapter.G(activeView)
+                fragment.adapter.addHeaderView(activeView)
             }
         }
         // The title is added only when there are flow items to follow it.
         if (bean?.flow != null && bean.flow?.size ?: 0 > 0) {
             val titleView = addHeaderTitleView()
-            fragment.adapter.G(titleView)
-            fragment.adapter.s1(bean.flow)
+            fragment.adapter.addHeaderView(titleView)
+            fragment.adapter.setList(bean.flow)
         }
     }
 
