@@ -11,29 +11,29 @@ import com.draviza.mall.bean.course.CalendarPointBean;
 import com.draviza.mall.utils.DateUtils;
 import com.draviza.mall.utils.SysUtils;
 
-import f.p.d.f_2;
-import f.p.j.d_2;
-import f.p.k.c_2;
+import com.necer.calendar.ICalendar;
+import com.necer.painter.CalendarPainter;
+import com.necer.utils.CalendarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.t;
+import org.joda.time.LocalDate;
 
-public class ExaminationCalendarPainter implements d_2 {
+public class ExaminationCalendarPainter implements CalendarPainter {
     private Context mContext;
     public Paint mTextPaint, mBgPaint,mPointPaint,mStokePaint;
     private int mCircleRadius;
-    private f_2 mICalendar;
-    private Map<t, String> mPriceMap;
-    public List<t> mHolidayList;//休
-    public List<t> mWorkdayList;//班
+    private ICalendar mICalendar;
+    private Map<LocalDate, String> mPriceMap;
+    public List<LocalDate> mHolidayList;//休
+    public List<LocalDate> mWorkdayList;//班
     private List<CalendarPointBean> calendarPointBeans;
-    private List<t> selectList;
+    private List<LocalDate> selectList;
 
-    public ExaminationCalendarPainter(Context context, f_2 iCalendar) {
+    public ExaminationCalendarPainter(Context context, ICalendar iCalendar) {
         mContext = context;
         mICalendar = iCalendar;
 
@@ -58,13 +58,13 @@ public class ExaminationCalendarPainter implements d_2 {
         calendarPointBeans = new ArrayList<>();
         // Each string is turned into a t once here, so drawHolidays can use contains() on every
         // draw.
-        List<String> holidayList = c_2.b();
+        List<String> holidayList = CalendarUtil.getHolidayList();
         for (int i = 0; i < holidayList.size(); i++) {
-            mHolidayList.add(new t(holidayList.get(i)));
+            mHolidayList.add(new LocalDate(holidayList.get(i)));
         }
-        List<String> workdayList = c_2.i();
+        List<String> workdayList = CalendarUtil.getWorkdayList();
         for (int i = 0; i < workdayList.size(); i++) {
-            mWorkdayList.add(new t(workdayList.get(i)));
+            mWorkdayList.add(new LocalDate(workdayList.get(i)));
         }
     }
 
@@ -77,7 +77,7 @@ public class ExaminationCalendarPainter implements d_2 {
      * @param isSelect        是否是选中日期
      * @param isCurrentMonth 是否是当前月份
      */
-    private void drawSolar(Canvas canvas, RectF rectF, t localDate,
+    private void drawSolar(Canvas canvas, RectF rectF, LocalDate localDate,
                            boolean isSelect, boolean isCurrentMonth) {
         // mTextPaint is shared by the day, price and holiday text, so size, colour and alpha must
         // be set before every draw. setColor also resets alpha, so setAlpha has to come after it.
@@ -87,7 +87,7 @@ public class ExaminationCalendarPainter implements d_2 {
         // With a price present, the day number's baseline goes up to centreY, which leaves room
         // for the price drawn 12dp lower. Without a price, the number is centred in the cell.
         float baseLineY = TextUtils.isEmpty(mPriceMap.get(localDate)) ? getBaseLineY(rectF) : rectF.centerY();
-        canvas.drawText(localDate.K0() + "", rectF.centerX(), baseLineY, mTextPaint);
+        canvas.drawText(localDate.getDayOfMonth() + "", rectF.centerX(), baseLineY, mTextPaint);
     }
 
     /**
@@ -129,7 +129,7 @@ public class ExaminationCalendarPainter implements d_2 {
      * @param rectF
      * @param localDate
      */
-    private void drawPoint(Canvas canvas, RectF rectF, t localDate) {
+    private void drawPoint(Canvas canvas, RectF rectF, LocalDate localDate) {
         // Dot layout depends on the total number of beans, not on how many cover this date. Bean i
         // always takes slot i: three or more give -6/0/+6dp, two give -3/+3dp, one is centred. All
         // dots sit 8dp above the cell bottom with a 2dp radius.
@@ -179,7 +179,7 @@ public class ExaminationCalendarPainter implements d_2 {
     /**
      * 按标记的颜色列表画点，最多三个
      */
-    private void drawPoint2(Canvas canvas, RectF rectF, t localDate) {
+    private void drawPoint2(Canvas canvas, RectF rectF, LocalDate localDate) {
         if (calendarPointBeans!=null&&calendarPointBeans.size()>0){
             for (CalendarPointBean bean : calendarPointBeans) {
                 // This match is by reference (==), not equals().
@@ -223,7 +223,7 @@ public class ExaminationCalendarPainter implements d_2 {
      * @param isSelect         是否是选中日期
      * @param isCurrentMonth  是否是当前月份
      */
-    private void drawPrice(Canvas canvas, RectF rectF, t localDate,
+    private void drawPrice(Canvas canvas, RectF rectF, LocalDate localDate,
                            boolean isSelect, boolean isCurrentMonth) {
         String price = mPriceMap.get(localDate);
         if (TextUtils.isEmpty(price)) {
@@ -245,7 +245,7 @@ public class ExaminationCalendarPainter implements d_2 {
      * @param isSelect         是否是选中日期
      * @param isCurrentMonth  是否是当前月份
      */
-    private void drawHolidays(Canvas canvas, RectF rectF, t localDate,
+    private void drawHolidays(Canvas canvas, RectF rectF, LocalDate localDate,
                               boolean isSelect, boolean isCurrentMonth) {
         mTextPaint.setTextSize(SysUtils.INSTANCE.dp2Px(mContext, 10));
 
@@ -273,7 +273,7 @@ public class ExaminationCalendarPainter implements d_2 {
             // points as they are.
             calendarPointBeans.clear();
             calendarPointBeans.addAll(data);
-            mICalendar.f();
+            mICalendar.notifyCalendar();
         }
     }
     /**
@@ -281,7 +281,7 @@ public class ExaminationCalendarPainter implements d_2 {
      *
      * @param data
      */
-    public void setSelect(List<t> data) {
+    public void setSelect(List<LocalDate> data) {
         if (data != null) {
             // The caller's list is kept by reference and not copied; null leaves the previous
             // selection in place.
@@ -290,8 +290,8 @@ public class ExaminationCalendarPainter implements d_2 {
     }
 
     @Override
-    public void onDrawToday(Canvas canvas, RectF rectF, t localDate,
-                            List<t> selectedDateList) {
+    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate,
+                            List<LocalDate> selectedDateList) {
         // The fallback selectList is used only while selectedDateList is empty. selectList must
         // have been set by setSelect before today is drawn, or contains() is called on null.
         boolean select=false;
@@ -312,7 +312,7 @@ public class ExaminationCalendarPainter implements d_2 {
 
     @Override
     public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF,
-                                         t localDate, List<t> selectedDateList) {
+                                         LocalDate localDate, List<LocalDate> selectedDateList) {
         drawSelectBg(canvas, rectF, selectedDateList.contains(localDate), true);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), true);
         drawPrice(canvas, rectF, localDate, selectedDateList.contains(localDate), true);
@@ -321,7 +321,7 @@ public class ExaminationCalendarPainter implements d_2 {
 
     @Override
     public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF,
-                                      t localDate, List<t> selectedDateList) {
+                                      LocalDate localDate, List<LocalDate> selectedDateList) {
         drawSelectBg(canvas, rectF, selectedDateList.contains(localDate), false);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), false);
         drawPrice(canvas, rectF, localDate, selectedDateList.contains(localDate), false);
@@ -332,7 +332,7 @@ public class ExaminationCalendarPainter implements d_2 {
      * Disabled dates are left blank.
      */
     @Override
-    public void onDrawDisableDate(Canvas canvas, RectF rectF, t localDate) {
+    public void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate) {
     }
 
     private Paint getPaint() {

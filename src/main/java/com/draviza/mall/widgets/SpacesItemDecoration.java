@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.draviza.mall.utils.SysUtils;
 
-import f.g.c.c.c_2;
+import com.draviza.mall.helper.EventBusHelper;
 
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     //外侧边距
-    private final int dp14 = SysUtils.INSTANCE.dp2Px(c_2.b,14);
+    private final int dp14 = SysUtils.INSTANCE.dp2Px(EventBusHelper.Companion.getContext(),14);
     //首行上边距
-    private final int dp15 = SysUtils.INSTANCE.dp2Px(c_2.b,15);
+    private final int dp15 = SysUtils.INSTANCE.dp2Px(EventBusHelper.Companion.getContext(),15);
     //右列内侧左边距
-    private final int dp7 = SysUtils.INSTANCE.dp2Px(c_2.b,7);
+    private final int dp7 = SysUtils.INSTANCE.dp2Px(EventBusHelper.Companion.getContext(),7);
     //下边距
-    private final int dp9 = SysUtils.INSTANCE.dp2Px(c_2.b,9);
+    private final int dp9 = SysUtils.INSTANCE.dp2Px(EventBusHelper.Companion.getContext(),9);
 
     private int headerNum;
 

@@ -11,22 +11,22 @@ import com.draviza.mall.bean.course.CalendarPointBean;
 import com.draviza.mall.utils.DateUtils;
 import com.draviza.mall.utils.SysUtils;
 
-import f.p.d.f_2;
-import f.p.j.d_2;
-import f.p.k.c_2;
+import com.necer.calendar.ICalendar;
+import com.necer.painter.CalendarPainter;
+import com.necer.utils.CalendarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * The paints are shared and reused for every cell, so each draw method sets its own text size,
  * colour and alpha before drawing.
  */
-public class TicketPainter implements d_2 {
+public class TicketPainter implements CalendarPainter {
 
     private int mCircleRadius;
     public Paint mTextPaint;
@@ -34,24 +34,24 @@ public class TicketPainter implements d_2 {
     public Paint mPointPaint;
     public Paint mStokePaint;
     private Context mContext;
-    private f_2 mICalendar;
+    private ICalendar mICalendar;
 
-    private List<t> selectList;
+    private List<LocalDate> selectList;
     /**
      * 价格集合
      */
-    private Map<t, String> mPriceMap;
+    private Map<LocalDate, String> mPriceMap;
     /**
      * 所有节假日集合
      */
-    public List<t> mHolidayList;
+    public List<LocalDate> mHolidayList;
     /**
      * 所有上班集合
      */
-    public List<t> mWorkdayList;
+    public List<LocalDate> mWorkdayList;
     private List<CalendarPointBean> calendarPointBeans;
 
-    public TicketPainter(Context context, f_2 iCalendar) {
+    public TicketPainter(Context context, ICalendar iCalendar) {
         mContext = context;
         mICalendar = iCalendar;
 
@@ -73,18 +73,18 @@ public class TicketPainter implements d_2 {
         calendarPointBeans = new ArrayList<>();
         // Each string from c_2 becomes a t. Matching in the draw methods then uses contains(),
         // which relies on t's equals.
-        List<String> holidays = c_2.b();
+        List<String> holidays = CalendarUtil.getHolidayList();
         for(int i=0;i<holidays.size();i++){
-            mHolidayList.add(new t(holidays.get(i)));
+            mHolidayList.add(new LocalDate(holidays.get(i)));
         }
-        List<String> workdays = c_2.i();
+        List<String> workdays = CalendarUtil.getWorkdayList();
         for(int i=0;i<workdays.size();i++){
-            mWorkdayList.add(new t(workdays.get(i)));
+            mWorkdayList.add(new LocalDate(workdays.get(i)));
         }
     }
 
     @Override
-    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, t localDate, List<t> selectedDateList) {
+    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
         drawSelectBg(canvas, rectF, selectedDateList.contains(localDate), true);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), true);
         drawPrice(canvas, rectF, localDate, selectedDateList.contains(localDate), true);
@@ -92,12 +92,12 @@ public class TicketPainter implements d_2 {
     }
 
     @Override
-    public void onDrawDisableDate(Canvas canvas, RectF rectF, t localDate) {
+    public void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate) {
 
     }
 
     @Override
-    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, t localDate, List<t> selectedDateList) {
+    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
         drawSelectBg(canvas, rectF, selectedDateList.contains(localDate), false);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), false);
         drawPrice(canvas, rectF, localDate, selectedDateList.contains(localDate), false);
@@ -105,7 +105,7 @@ public class TicketPainter implements d_2 {
     }
 
     @Override
-    public void onDrawToday(Canvas canvas, RectF rectF, t localDate, List<t> selectedDateList) {
+    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
         boolean isSelect = false;
         // setSelect must have been called with a non-null list before today's cell is drawn. Today
         // counts as selected if it is in selectedDateList, or if it is in selectList while nothing
@@ -132,7 +132,7 @@ public class TicketPainter implements d_2 {
         canvas.drawCircle(rectF.centerX(), rectF.centerY(), mCircleRadius, mStokePaint);
     }
 
-    private void drawHolidays(Canvas canvas, RectF rectF, t localDate, boolean isSelect, boolean isCurrentMonth) {
+    private void drawHolidays(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrentMonth) {
         mTextPaint.setTextSize(SysUtils.INSTANCE.dp2Px(mContext, 10));
         if(mHolidayList.contains(localDate)){
             mTextPaint.setColor(isSelect ? Color.WHITE : Color.GREEN);
@@ -151,7 +151,7 @@ public class TicketPainter implements d_2 {
     /**
      * 绘制价格
      */
-    private void drawPrice(Canvas canvas, RectF rectF, t localDate, boolean isSelect, boolean isCurrentMonth) {
+    private void drawPrice(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrentMonth) {
         // A missing or empty price draws nothing. drawSolar makes the same check to choose where
         // the day number sits.
         String text = mPriceMap.get(localDate);
@@ -177,13 +177,13 @@ public class TicketPainter implements d_2 {
         }
     }
 
-    private void drawSolar(Canvas canvas, RectF rectF, t localDate, boolean isSelect, boolean isCurrentMonth) {
+    private void drawSolar(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrentMonth) {
         mTextPaint.setTextSize(SysUtils.INSTANCE.dp2Px(mContext, 12));
         mTextPaint.setColor(isSelect ? Color.WHITE : Color.BLACK);
         int alpha = isCurrentMonth ? 255 : 100;
         mTextPaint.setAlpha(alpha);
         // 有价格时日期上移到中线，否则垂直居中
-        canvas.drawText(localDate.K0() + "", rectF.centerX(), TextUtils.isEmpty(mPriceMap.get(localDate)) ? getBaseLineY(rectF) : rectF.centerY(), mTextPaint);
+        canvas.drawText(localDate.getDayOfMonth() + "", rectF.centerX(), TextUtils.isEmpty(mPriceMap.get(localDate)) ? getBaseLineY(rectF) : rectF.centerY(), mTextPaint);
     }
 
     /**
@@ -215,11 +215,11 @@ public class TicketPainter implements d_2 {
         if (data != null) {
             calendarPointBeans.clear();
             calendarPointBeans.addAll(data);
-            mICalendar.f();
+            mICalendar.notifyCalendar();
         }
     }
 
-    private void drawPoint(Canvas canvas, RectF rectF, t localDate) {
+    private void drawPoint(Canvas canvas, RectF rectF, LocalDate localDate) {
         if (calendarPointBeans != null && calendarPointBeans.size() > 0) {
             for (int i = 0; i < calendarPointBeans.size(); i++) {
                 CalendarPointBean calendarPointBean = calendarPointBeans.get(i);
@@ -238,17 +238,17 @@ public class TicketPainter implements d_2 {
         }
     }
 
-    public void setPriceMap(Map<t, String> priceMap) {
+    public void setPriceMap(Map<LocalDate, String> priceMap) {
         if (priceMap != null) {
             mPriceMap.clear();
             // Unlike setSelect, the map's entries are copied. A null map leaves the old prices in
             // place.
             mPriceMap.putAll(priceMap);
-            mICalendar.f();
+            mICalendar.notifyCalendar();
         }
     }
 
-    public void setSelect(List<t> data) {
+    public void setSelect(List<LocalDate> data) {
         if (data != null) {
             // The caller's list is kept by reference, so later changes to it affect what
             // onDrawToday sees.

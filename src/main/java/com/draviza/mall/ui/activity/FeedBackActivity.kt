@@ -29,7 +29,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.draviza.mall.listener.ConfirmClickListener
 import com.draviza.mall.widget.dialog.DialogHelper
-import p.a.b_2
+import permissions.dispatcher.NeedsPermission
 
 class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding>(),
     OrderEvaluatemageAdapter.OnAddPicClickListener {
@@ -147,7 +147,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
         }
     }
 
-    @b_2(value = [Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @NeedsPermission(value = [Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     fun selectPictures() {
         val chooseMode = PictureMimeType.ofImage()
         // The remaining allowance is derived from the adapter's item count. With maxSelectNum 3,

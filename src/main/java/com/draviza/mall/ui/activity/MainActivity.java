@@ -51,10 +51,10 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
-import f.m.a.a.c;
-import f.m.a.c.h;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
-import i.s2.x;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,9 +69,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.RuntimePermissions;
 
-import q.a.a.f;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * This is the main screen hosting five tabs, the splash and interest overlays, update prompts, and
@@ -97,9 +98,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     private UMLinkListener umLinkAdapter;
     private String linkContType;
     private String linkValue;
-    private c offLineDialog;
+    private CustomDialog offLineDialog;
 
-    private final Lazy<f> messageBadgeView;
+    private final Lazy<QBadgeView> messageBadgeView;
     private final ServiceConnection downloadConnection;
 
 
@@ -107,13 +108,13 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         setNeedDesignBar(true);
         // 接收消息红点
         messageBadgeView = LazyKt.lazy(() -> {
-            f badgeView = new f(getMContext());
-            badgeView.c(getVb().tvFriend)
-                    .g(Color.parseColor("#FD481F"))
-                    .w(11.0F, true)
-                    .t(false)
-                    .v(3.0F, true)
-                    .s(12.0F, -1.0F, true);
+            QBadgeView badgeView = new QBadgeView(getMContext());
+            badgeView.bindTarget(getVb().tvFriend)
+                    .setBadgeBackgroundColor(Color.parseColor("#FD481F"))
+                    .setBadgeTextSize(11.0F, true)
+                    .setShowShadow(false)
+                    .setBadgePadding(3.0F, true)
+                    .setGravityOffset(12.0F, -1.0F, true);
             return badgeView;
         });
         downloadConnection = new ServiceConnection() {
@@ -175,31 +176,31 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         // A new dialog, and the logout, happen only on this branch. The mask and the y0(false)
         // call below run on every call.
-        if (offLineDialog == null || !offLineDialog.H()) {
+        if (offLineDialog == null || !offLineDialog.isShow()) {
             SPUtils.INSTANCE.logout();
-            offLineDialog = c.K0(new h<c>(R.layout.dialog_offline) {
+            offLineDialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_offline) {
                 @Override
-                public void onBind(@NotNull final c dialog, @NotNull View v) {
+                public void onBind(@NotNull final CustomDialog dialog, @NotNull View v) {
                     View agreeTv = v.findViewById(R.id.agree_tv);
                     // Both buttons return to MainActivity on tab 0. Only this one also opens
                     // login.
                     agreeTv.setOnClickListener(v1 -> {
-                        dialog.h0();
+                        dialog.dismiss();
                         launcher.launch(getMContext(), 0);
                         EventBusHelper.Companion.toLogin(getMContext());
                     });
                     View unAgreeTv = v.findViewById(R.id.un_agree_tv);
                     unAgreeTv.setOnClickListener(v1 -> {
-                        dialog.h0();
+                        dialog.dismiss();
                         launcher.launch(getMContext(), 0);
                     });
                 }
             });
         }
         if (offLineDialog != null) {
-            c maskedDialog = offLineDialog.G0(ContextCompat.getColor(getMContext(), R.color.black30));
+            CustomDialog maskedDialog = offLineDialog.setMaskColor(ContextCompat.getColor(getMContext(), R.color.black30));
             if (maskedDialog != null) {
-                maskedDialog.y0(false);
+                maskedDialog.setCancelable(false);
             }
         }
     }
@@ -440,10 +441,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         // A zero count also calls h(false) before the final r call with the same value.
         RedPointManager.Companion.getInstance().getCircleRed().observe(this, integer -> {
             if (integer != null && integer == 0) {
-                getMessageBadgeView().r(0);
-                getMessageBadgeView().h(false);
+                getMessageBadgeView().setBadgeNumber(0);
+                getMessageBadgeView().hide(false);
             }
-            getMessageBadgeView().r(integer);
+            getMessageBadgeView().setBadgeNumber(integer);
         });
     }
 
@@ -535,7 +536,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         }
         // This list is the only place that fixes the tab order used by switchFragment and
         // updateBottomTabs.
-        fragments = x.P(new Fragment[]{
+        fragments = CollectionsKt.mutableListOf(new Fragment[]{
                 HomeFragment.Companion.newInstance(),
                 CourseFragment.Companion.newInstance(),
                 FriendFragment.Companion.newInstance(),
@@ -557,7 +558,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         EventBusHelper.Companion.post(message);
     }
 
-    @p.a.c(value = {
+    @OnNeverAskAgain(value = {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
     })
@@ -672,7 +673,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     }
 
     @NotNull
-    public f getMessageBadgeView() {
+    public QBadgeView getMessageBadgeView() {
         return messageBadgeView.getValue();
     }
 
@@ -703,11 +704,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     }
 
     @Nullable
-    public c getOffLineDialog() {
+    public CustomDialog getOffLineDialog() {
         return offLineDialog;
     }
 
-    public void setOffLineDialog(@Nullable c offLineDialog) {
+    public void setOffLineDialog(@Nullable CustomDialog offLineDialog) {
         this.offLineDialog = offLineDialog;
     }
 
@@ -720,8 +721,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         this.umLinkAdapter = umLinkAdapter;
     }
 
-    @i.c3.k
-    @i.c3.h
+    @kotlin.jvm.JvmStatic
+    @kotlin.jvm.JvmOverloads
     public static void launchWithFriend(@NotNull Context context, int selectPosition, int friendPosition) {
         launcher.launchWithFriend(context, selectPosition, friendPosition);
     }
@@ -740,8 +741,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             EventBusHelper.Companion.post(new EventMessage(EventCode.MAIN_SWITCH_MODULE, null, selectPosition, 0, null));
         }
 
-        @i.c3.k
-        @i.c3.h
+        @kotlin.jvm.JvmStatic
+        @kotlin.jvm.JvmOverloads
         public void launchWithFriend(@NotNull Context context, int selectPosition, int friendPosition) {
             Intent intent = new Intent(context, MainActivity.class);
             // NEW_TASK lets this start from a non-Activity context such as a service or receiver.

@@ -48,7 +48,7 @@ public final class OverdueCouponActivity extends BaseMultiActivity<BaseViewModel
 
         // This cast holds only because fragmentList is created as an ArrayList, so changing that
         // field's type fails at run time.
-        getVb().tabLayout.u(getVb().viewPager, mTitles, this, (ArrayList<Fragment>) fragmentList);
+        getVb().tabLayout.setViewPager(getVb().viewPager, mTitles, this, (ArrayList<Fragment>) fragmentList);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import p.a.c_2
+import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 
@@ -168,7 +168,7 @@ class PicturePreviewActivity : BaseActivity<BaseViewModel<ActivityProductPerview
         EventBusHelper.post(EventMessage(EventCode.DOWNLOAD_PHOTO, url, context = mContext))
     }
 
-    @c_2(
+    @OnNeverAskAgain(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

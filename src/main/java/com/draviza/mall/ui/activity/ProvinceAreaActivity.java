@@ -16,8 +16,8 @@ import com.draviza.mall.ui.adapter.ProvinceAreaAdapter;
 import com.draviza.mall.ui.viewmodel.ProvinceAreaViewModel;
 import com.draviza.mall.utils.LogUtils;
 
-import f.f.a.c.OnTabSelectListener;
-import f.f.a.c.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -119,12 +119,12 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
     public void initClick() {
         getVb().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 LogUtils.INSTANCE.e("1111", "pos:" + i);
                 // Only tabs 0 and 1 restore a saved list, so picking tab 2 leaves the list as it
                 // is. The restore is skipped when the view model's level already equals that tab's

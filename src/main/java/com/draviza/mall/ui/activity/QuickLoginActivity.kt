@@ -15,7 +15,7 @@ import com.draviza.mall.utils.SysUtils
 import com.draviza.mall.utils.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.auth.gatewayauth.AuthUIConfig
-import f.g.c.j.c.x1
+import com.draviza.mall.widget.dialog.LoadingUtil
 import f.o.a.c.a_2
 import f.o.a.c.b_2
 import f.o.a.c.c_2
@@ -135,7 +135,7 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
     }
 
     fun initQuickLogin() {
-        x1.b(this)
+        LoadingUtil.showLoading("Loading...")
         var islogin = false
         b_2.g(mContext, object :
             c_2 {
@@ -145,13 +145,13 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
                 // x1.a() runs on both paths; when b is false the user goes to AccountActivity and
                 // this screen finishes.
                 if (b) {
-                    x1.a()
+                    LoadingUtil.dismissLoading()
                     startOneKeyLogin()
                 } else {
                     val intent = Intent(this@QuickLoginActivity, AccountActivity::class.java)
                     startActivity(intent)
                     finish()
-                    x1.a()
+                    LoadingUtil.dismissLoading()
                 }
 
             }

@@ -16,7 +16,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.utils.TimeUtils;
 import com.wx.wheelview.widget.WheelView;
 
-import f.x.a.c.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,35 +98,35 @@ public class DateYearMothDayDialog extends Dialog {
             monthList.add(i + "月");
         }
         yearList = TimeUtils.getYearList();
-        WheelView.k_2 style = new WheelView.k_2();
-        style.a = 0;
-        style.c = Color.BLACK;
-        style.b = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
-        style.d = ContextCompat.getColor(getContext(), R.color.black);
-        style.g = 0.5f;
-        style.e = 13;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = 0;
+        style.textColor = Color.BLACK;
+        style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
+        style.selectedTextColor = ContextCompat.getColor(getContext(), R.color.black);
+        style.textAlpha = 0.5f;
+        style.textSize = 13;
+        style.selectedTextSize = 16;
 
-        yearWheelView.setWheelAdapter(new a_2(getContext()));
+        yearWheelView.setWheelAdapter(new ArrayWheelAdapter(getContext()));
         yearWheelView.setStyle(style);
         yearWheelView.setWheelData(yearList);
 
-        monthWheelView.setWheelAdapter(new a_2(context));
+        monthWheelView.setWheelAdapter(new ArrayWheelAdapter(context));
         monthWheelView.setStyle(style);
         monthWheelView.setWheelData(monthList);
         // Index 1 preselects "2月".
         monthWheelView.setSelection(1);
 
-        yearWheelView.a(monthWheelView);
-        yearWheelView.b(buildMonthMap());
+        yearWheelView.join(monthWheelView);
+        yearWheelView.joinDatas(buildMonthMap());
 
-        dayWheelView.setWheelAdapter(new a_2(context));
+        dayWheelView.setWheelAdapter(new ArrayWheelAdapter(context));
         dayWheelView.setStyle(style);
         // The initial day list follows whatever year and month are selected at this point.
         dayWheelView.setWheelData(getDaysOf(yearList.get(yearWheelView.getSelection()),
                 createMonthList().get(monthWheelView.getSelection())));
-        monthWheelView.a(dayWheelView);
-        monthWheelView.b(buildDayMap());
+        monthWheelView.join(dayWheelView);
+        monthWheelView.joinDatas(buildDayMap());
 
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();

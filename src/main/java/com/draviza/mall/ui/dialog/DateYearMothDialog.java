@@ -18,7 +18,7 @@ import com.draviza.mall.utils.LogUtils;
 import com.draviza.mall.utils.TimeUtils;
 import com.wx.wheelview.widget.WheelView;
 
-import f.x.a.c.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,22 +85,22 @@ public class DateYearMothDialog extends Dialog {
         } else {
             titleTv.setText("离职时间");
         }
-        WheelView.k_2 style = new WheelView.k_2();
-        style.a = 0;
-        style.c = Color.BLACK;
-        style.b = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
-        style.d = ContextCompat.getColor(getContext(), R.color.black);
-        style.g = 0.5f;
-        style.e = 13;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = 0;
+        style.textColor = Color.BLACK;
+        style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
+        style.selectedTextColor = ContextCompat.getColor(getContext(), R.color.black);
+        style.textAlpha = 0.5f;
+        style.textSize = 13;
+        style.selectedTextSize = 16;
 
-        yearWheelView.setWheelAdapter(new a_2(getContext()));
+        yearWheelView.setWheelAdapter(new ArrayWheelAdapter(getContext()));
         yearWheelView.setStyle(style);
         yearWheelView.setWheelData(yearList);
         // Preselects index 50 of yearList.
         yearWheelView.setSelection(50);
 
-        monthWheelView.setWheelAdapter(new a_2(context));
+        monthWheelView.setWheelAdapter(new ArrayWheelAdapter(context));
         monthWheelView.setStyle(style);
         monthWheelView.setWheelData(monthList);
         monthWheelView.setSelection(1);
@@ -116,9 +116,9 @@ public class DateYearMothDialog extends Dialog {
         dialog.getWindow().setAttributes(lp);
         dialog.setCanceledOnTouchOutside(true);//设置dialog 点击窗口外面消失
         dialog.setCancelable(true);
-        yearWheelView.setOnWheelItemSelectedListener(new WheelView.i_2() {
+        yearWheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 LogUtils.INSTANCE.e("1111","pos" + position);
                 // INVISIBLE rather than GONE keeps the month wheel's space, so the year wheel does
                 // not shift when the month wheel hides.

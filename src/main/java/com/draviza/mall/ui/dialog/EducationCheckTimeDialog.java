@@ -15,7 +15,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.utils.TimeUtils;
 import com.wx.wheelview.widget.WheelView;
 
-import f.x.a.c.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
@@ -64,25 +64,25 @@ public class EducationCheckTimeDialog extends Dialog {
         // Both wheels share the same year list. Start is preselected at index 0 and end at index
         // 110.
         List<String> yearList = TimeUtils.getYearList();
-        WheelView.k_2 style = new WheelView.k_2();
-        style.a = 0;
-        style.c = Color.BLACK;
-        style.b = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
-        style.d = ContextCompat.getColor(getContext(), R.color.black);
-        style.g = 0.5f;
-        style.e = 13;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = 0;
+        style.textColor = Color.BLACK;
+        style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
+        style.selectedTextColor = ContextCompat.getColor(getContext(), R.color.black);
+        style.textAlpha = 0.5f;
+        style.textSize = 13;
+        style.selectedTextSize = 16;
 
-        startWheel.setWheelAdapter(new a_2(getContext()));
+        startWheel.setWheelAdapter(new ArrayWheelAdapter(getContext()));
         startWheel.setWheelData(yearList);
         startWheel.setStyle(style);
-        startWheel.setSkin(WheelView.j_2.None);
+        startWheel.setSkin(WheelView.Skin.None);
 
         startWheel.setSelection(0);
 
-        endWheel.setWheelAdapter(new a_2(getContext()));
+        endWheel.setWheelAdapter(new ArrayWheelAdapter(getContext()));
         endWheel.setWheelData(yearList);
-        endWheel.setSkin(WheelView.j_2.None);
+        endWheel.setSkin(WheelView.Skin.None);
         endWheel.setStyle(style);
         endWheel.setSelection(110);
 

@@ -20,7 +20,7 @@ import com.draviza.mall.utils.LogUtils;
 import com.wx.wheelview.widget.WheelView;
 
 import com.draviza.mall.helper.EventBusHelper;
-import f.x.a.c.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,17 +56,17 @@ public class MajorSelectDialog extends Dialog {
         View cancelTv = view.findViewById(R.id.dialog_cancel_tv);
         WheelView<String> majorWheelView = view.findViewById(R.id.wheelview);
 
-        WheelView.k_2 style = new WheelView.k_2();
-        style.a = 0;
-        style.c = Color.BLACK;
-        style.b = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
-        style.d = ContextCompat.getColor(getContext(), R.color.black);
-        style.g = 0.5f;
-        style.e = 13;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = 0;
+        style.textColor = Color.BLACK;
+        style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.txt_grey_99_color);
+        style.selectedTextColor = ContextCompat.getColor(getContext(), R.color.black);
+        style.textAlpha = 0.5f;
+        style.textSize = 13;
+        style.selectedTextSize = 16;
         majorWheelView.setStyle(style);
         majorWheelView.setWheelData(names);
-        majorWheelView.setWheelAdapter(new a_2(getContext()));
+        majorWheelView.setWheelAdapter(new ArrayWheelAdapter(getContext()));
         // Preselects the third name, at index 2.
         majorWheelView.setSelection(2);
         dialog.setContentView(view);

@@ -37,13 +37,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.b_2;
-import p.a.i_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 朋友Fragment 校园的
  */
-@i_2
+@RuntimePermissions
 public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFriendBinding>, FragmentFriendBinding> {
     public static final Companion Companion = new Companion();
     /**
@@ -51,7 +51,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
      * selection arrives.
      */
     private int sourceType;
-    @b_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
      public final void openScan() {
         ScanItActivity.launcher.start(getHostActivity());
     }
@@ -91,29 +91,29 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
         // count to land on the right tab. A count of zero takes the early-return path.
         RedPointManager.Companion.getInstance().getNewFriendNum().observe(this, (Observer<Integer>) num -> {
             if (num != null && num == 0) {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.j(2);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.hideMsg(2);
                 return;
             }
-            ((FragmentFriendBinding) getViewBinding()).tabLayout.v(2, num);
+            ((FragmentFriendBinding) getViewBinding()).tabLayout.showMsg(2, num);
             // Counts of 100 or more take -15.0f rather than -10.0f. For example, 100 uses -15.0f
             // and 99 uses -10.0f.
             if (num  >= 100) {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.s(2, -15.0f, 5.0f);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.setMsgMargin(2, -15.0f, 5.0f);
             } else {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.s(2, -10.0f, 5.0f);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.setMsgMargin(2, -10.0f, 5.0f);
             }
         });
         // Same handling as the contacts count, but on tab index 3, the messages tab.
         RedPointManager.Companion.getInstance().getMessageRed().observe(this, (Observer<Integer>) num -> {
             if (num != null && num == 0) {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.j(3);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.hideMsg(3);
                 return;
             }
-            ((FragmentFriendBinding) getViewBinding()).tabLayout.v(3, num);
+            ((FragmentFriendBinding) getViewBinding()).tabLayout.showMsg(3, num);
             if (num >= 100) {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.s(3, -15.0f, 5.0f);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.setMsgMargin(3, -15.0f, 5.0f);
             } else {
-                ((FragmentFriendBinding) getViewBinding()).tabLayout.s(3, -10.0f, 5.0f);
+                ((FragmentFriendBinding) getViewBinding()).tabLayout.setMsgMargin(3, -10.0f, 5.0f);
             }
         });
         RedPointManager.Companion.getInstance().getChatRed().observe(this, new Observer<Integer>() {
@@ -132,7 +132,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
         // Titles, tab entities and fragments share one index order; the loop bound 4 must equal
         // titles.length.
         String[] titles = {"广场", "校友圈", "通讯录", "消息"};
-        ArrayList<f.f.a.c.a_2> tabEntities = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             tabEntities.add(new TabEntity(titles[i]));
         }
@@ -198,15 +198,15 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
     public void initListener() {
         ((FragmentFriendBinding) getViewBinding()).ivAdd.setOnClickListener(view2 -> showPopup(view2));
         ((FragmentFriendBinding) getViewBinding()).ivCamera.setOnClickListener(view2 -> startDynamicSend(this, view2));
-        ((FragmentFriendBinding) getViewBinding()).tabLayout.setOnTabSelectListener(new f.f.a.c.b_2() {
+        ((FragmentFriendBinding) getViewBinding()).tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 // Both tab callbacks keep sourceType in step with the selected tab.
                 FriendFragment.this.setSourceType(position + 1);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 FriendFragment.this.setSourceType(position + 1);
                 ((FragmentFriendBinding) FriendFragment.this.getViewBinding()).viewPager.setCurrentItem(position);
             }

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.c_2;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -143,7 +143,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
     }
 
     //提示用户需要存储权限
-    @c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void onStoragePermissionDenied() {
         DialogHelper.INSTANCE.showHint(getMContext(), R.string.permissions_storage_hint);
     }

@@ -30,9 +30,9 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import f.p.g.d_2
+import com.necer.enumeration.CheckModel
 import java.util.ArrayList
-import o.d.a.t
+import org.joda.time.LocalDate
 
 class ExaminationCalendarActivity :
     BaseActivity<ExaminationCalendarViewModel, ActivityExaminationCalendarBinding>() {
@@ -80,8 +80,8 @@ class ExaminationCalendarActivity :
     }
 
     fun selectDate(date:String){
-        var list = ArrayList<t>()
-        list.add(t(date))
+        var list = ArrayList<LocalDate>()
+        list.add(LocalDate(date))
         ticketPainter.setSelect(list)
 
     }
@@ -117,10 +117,10 @@ class ExaminationCalendarActivity :
 
     override fun initClick() {
         vb.lastmothTv.setOnClickListener {
-            vb.calendarView.d()
+            vb.calendarView.toLastPager()
         }
         vb.nextmothTv.setOnClickListener {
-            vb.calendarView.g()
+            vb.calendarView.toNextPager()
         }
         // Both this button and the field finish this screen after starting search, so the two
         // never stack.
@@ -134,7 +134,7 @@ class ExaminationCalendarActivity :
             // A page change with no checked date sends no queries. The analytics event is still
             // logged on every change.
             if(vb.calendarView.currPagerCheckDateList.size>0){
-                vm.queryCourseXyRiqiList(TimeUtils.stampToStr_yMd(localDate.n1()))
+                vm.queryCourseXyRiqiList(TimeUtils.stampToStr_yMd(localDate.toDate().time))
                 vm.queryCourseRiqiDetailList(SPUtils.getCourseScheduleDate())
             }
             UmengUtils.instance.calendarDate()
@@ -148,7 +148,7 @@ class ExaminationCalendarActivity :
             finish()
         }
         vb.calendarMothBtn.setOnClickListener {
-            vb.calendarView.j()
+            vb.calendarView.toToday()
         }
 
         searchResultAdapter.setOnItemClickListener { _, view, position ->
@@ -177,7 +177,7 @@ class ExaminationCalendarActivity :
             // row is hidden in both cases.
             if(!TextUtils.isEmpty(vm.getRiqi())){
                 vm.setIsJP(false)
-                vb.calendarView.n(vm.getRiqi())
+                vb.calendarView.jumpDate(vm.getRiqi())
                 //日期点击后刷新数据
                 vm.queryCourseXyRiqiList(vm.getRiqi())
                 vm.queryCourseRiqiDetailList(SPUtils.getCourseScheduleDate())
@@ -205,7 +205,7 @@ class ExaminationCalendarActivity :
     }
 
     override fun initView() {
-        vb.calendarView.setCheckMode(d_2.SINGLE_DEFAULT_UNCHECKED)
+        vb.calendarView.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
         vb.recyclerView.isNestedScrollingEnabled = false
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
         vb.recyclerView.adapter = adapter
@@ -214,9 +214,9 @@ class ExaminationCalendarActivity :
         // here.
         ticketPainter = ExaminationCalendarPainter(this,vb.calendarView)
         vb.calendarView.calendarPainter = ticketPainter
-        var list = ArrayList<t>()
+        var list = ArrayList<LocalDate>()
         // The initial selection is today, in the same yMd string format used for the queries.
-        list.add(t(TimeUtils.stampToStr_yMd(TimeUtils.getCurrentTimeMillis())))
+        list.add(LocalDate(TimeUtils.stampToStr_yMd(TimeUtils.getCurrentTimeMillis())))
         ticketPainter.setSelect(list)
         //获取选中的日期
         var queryDate = ArrayList<String>()

@@ -13,7 +13,7 @@ import com.draviza.mall.ui.adapter.order.OrderTabAdapter;
 import com.draviza.mall.ui.fragment.friend.TopicFragment;
 import com.draviza.mall.ui.viewmodel.friend.TopicActViewModel;
 
-import f.f.a.c.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.draviza.mall.listener.ThemeSelectListener;
 import com.draviza.mall.widget.dialog.DialogHelper;
 
@@ -37,14 +37,14 @@ public final class TopicActivity extends BaseActivity<TopicActViewModel, Activit
     public void initClick() {
         getVb().ivBack.setOnClickListener(view -> onBackClick(TopicActivity.this, view));
         //tablayout点击滚动viewpager
-        getVb().tabLayout.setOnTabSelectListener(new b_2() {
+        getVb().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 getVb().viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
         });
         //viewpager滚动tablayout同时切换

@@ -11,7 +11,7 @@ import com.draviza.mall.ui.viewmodel.live.LiveWatchViewModel;
 import com.draviza.mall.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import f.g.c.c.c_2;
+import com.draviza.mall.helper.EventBusHelper;
 
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
@@ -180,7 +180,7 @@ public final class LiveWatchActivity extends BaseActivity<LiveWatchViewModel, Ac
             Intrinsics.checkNotNullParameter(roomId, "roomId");
             Intrinsics.checkNotNullParameter(sectionId, "sectionId");
             // When this check returns true, the launch is dropped silently.
-            if (c_2.a.f(context)) {
+            if (EventBusHelper.Companion.isFastActivity(context)) {
                 return;
             }
             Intent intent = new Intent(context, LiveWatchActivity.class);

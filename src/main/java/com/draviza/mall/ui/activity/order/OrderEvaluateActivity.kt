@@ -21,7 +21,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import p.a.b_2
+import permissions.dispatcher.NeedsPermission
 
 class OrderEvaluateActivity : BaseMultiActivity<OrderEvaluateViewModel, ActivityOrderEvaluateBinding>()
     , OrderEvaluatemageAdapter.OnAddPicClickListener {
@@ -133,7 +133,7 @@ class OrderEvaluateActivity : BaseMultiActivity<OrderEvaluateViewModel, Activity
         vb.picGrid.layoutManager = manager
         vb.picGrid.adapter = adapter
     }
-    @b_2(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openPictureSelector() {
 
         var canSelect = maxSelectNum

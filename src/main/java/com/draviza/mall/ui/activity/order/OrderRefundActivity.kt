@@ -42,8 +42,8 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
-import f.m.a.a.b_2
-import f.m.a.c.m_2
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener
 
 import kotlin.jvm.JvmStatic
 
@@ -223,18 +223,18 @@ class OrderRefundActivity :
         //售后类型
         vb.tvRefund.setOnClickListener {
             val items = arrayOf("退款", "退货退款")
-            b_2.f4(items).X1("售后类型").i3(object :
-                m_2<b_2?> {
-                override fun c(dialog: b_2?, text: CharSequence, which: Int, isChecked: Boolean) {
+            BottomMenu.show(items).setTitle("售后类型").setOnMenuItemClickListener(object :
+                OnMenuItemSelectListener<BottomMenu?> {
+                override fun onOneItemSelect(dialog: BottomMenu?, text: CharSequence, which: Int, isChecked: Boolean) {
                     // The choice is only recorded here; the label is updated when the confirm
                     // action runs.
                     selectMenuIndex = which
                 }
 
-            }).x1("确定") { _, _ -> vb.tvRefund.setText(items[selectMenuIndex])
+            }).setOkButton("确定") { _, _ -> vb.tvRefund.setText(items[selectMenuIndex])
                 false
             }
-                .o3(selectMenuIndex)
+                .setSelection(selectMenuIndex)
         }
 
         //退款原因
@@ -245,11 +245,11 @@ class OrderRefundActivity :
                 "介绍与商品描述不符",
                 "卖家发错货",
                 "少件")
-            b_2.f4(items)
-                    .X1("退款原因")
-                    .i3(object : m_2<b_2?> {
-                        override fun c(
-                            dialog: b_2?,
+            BottomMenu.show(items)
+                    .setTitle("退款原因")
+                    .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?> {
+                        override fun onOneItemSelect(
+                            dialog: BottomMenu?,
                             text: CharSequence,
                             which: Int,
                             isChecked: Boolean
@@ -260,10 +260,10 @@ class OrderRefundActivity :
                         }
 
                     })
-                .x1("确定") { _, _ -> vb.tvRefundReason.text = items[selectMenuIndex2]
+                .setOkButton("确定") { _, _ -> vb.tvRefundReason.text = items[selectMenuIndex2]
                     false
                 }
-                .o3(selectMenuIndex2)
+                .setSelection(selectMenuIndex2)
 
         }
     }

@@ -184,7 +184,7 @@ class RealNameAuthenticationActivity : BaseMultiActivity<RealNameAuthentionViewM
 
     }
 
-    @p.a.d_2(Manifest.permission.CAMERA)
+    @permissions.dispatcher.OnPermissionDenied(Manifest.permission.CAMERA)
     fun onCameraPermissionDenied() {
         ToastUtil.showToast("相机权限许可被拒绝，请考虑给予权限以便进行拍照操作 ~ ")
     }

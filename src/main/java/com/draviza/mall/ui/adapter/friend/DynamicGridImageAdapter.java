@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draviza.mall.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class DynamicGridImageAdapter extends
                 }
             });
             //图片载入图版
-            b_2.E(context).a(pictures.get(position)).l1(holder.imageView);
+            Glide.with(context).load(pictures.get(position)).into(holder.imageView);
         }
 
     }

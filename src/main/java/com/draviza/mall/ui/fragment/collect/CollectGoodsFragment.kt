@@ -29,7 +29,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import f.d.a.c.a.t.i_2
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.draviza.mall.listener.ConfirmClickListener
 import com.draviza.mall.widget.dialog.DialogHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -170,8 +170,8 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             }
         }
         //长按收藏的商品
-        collectGoodsAdapter.setOnItemLongClickListener(object : i_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+        collectGoodsAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+            override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 // Only the position is captured here. The goods id is looked up when the user
                 // confirms.
                 DialogHelper.showConfirmDialog(

@@ -30,7 +30,7 @@ import com.draviza.mall.ui.viewmodel.friend.FriendCircleViewModel
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
-import f.f.a.c.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendCircleBinding>() {
     val contentAdapter: FriendSquareContentAdapter = FriendSquareContentAdapter()
@@ -69,11 +69,11 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             viewModel.loadCircle(loadMore = true)
         }
 
-        viewBinding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        viewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
                         viewModel.switchOrder("new")

@@ -22,7 +22,7 @@ import com.draviza.mall.ui.adapter.friend.FriendSquareContentAdapter
 import com.draviza.mall.ui.viewmodel.friend.FriendSquareViewModel
 import com.draviza.mall.utils.UmengUtils
 
-import f.f.a.c.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.draviza.mall.base.error.ErrorResult
 
 class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendSquareBinding>() {
@@ -179,8 +179,8 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
     }
 
     override fun initListener() {
-        viewBinding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        viewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
                         //最新
@@ -197,7 +197,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                 viewModel.getDynamicList(false, true)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
 
         })

@@ -14,8 +14,8 @@ import com.draviza.mall.ui.activity.order.OrderPayActivity
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.StringUtil
 import com.unionpay.UPPayAssistEx
-import payment.sdk.core.api.PayPlugin
-import payment.sdk.core.api.PayRequest
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,20 +58,20 @@ class OrderPayViewModel : BaseViewModel<ActivityOrderPayBinding>() {
                 UPPayAssistEx.startPay(activity, null, null, tn, "00")
 
             } else if (payCode == "trade") {
-                val p: PayRequest?
-                p = PayRequest()
+                val p: UnifyPayRequest?
+                p = UnifyPayRequest()
                 p.payChannel = "04"
                 p.payData = it.appPayRequest.toString()
-                val instance = PayPlugin.getInstance(activity)
+                val instance = UnifyPayPlugin.getInstance(activity)
                 instance.sendPayRequest(p)
 
             } else if (payCode == "wx") {
-                val p: PayRequest?
-                p = PayRequest()
+                val p: UnifyPayRequest?
+                p = UnifyPayRequest()
                 p.payChannel = "01"
                 p.payData = it.appPayRequest.toString()
                 LogUtils.e("1111", "---:" + it.appPayRequest)
-                val instance = PayPlugin.getInstance(activity)
+                val instance = UnifyPayPlugin.getInstance(activity)
                 instance.sendPayRequest(p)
 
             }
