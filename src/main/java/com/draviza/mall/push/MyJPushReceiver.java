@@ -46,7 +46,7 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        LogUtils.INSTANCE.e(this.tag, "[onCommandResult] " + cmdMessage);
+        LogUtils.e(this.tag, "[onCommandResult] " + cmdMessage);
         try {
             // A missing extra bundle throws NullPointerException here. It is caught below, so a
             // malformed command is only printed.
@@ -92,12 +92,12 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
     public void onConnected(Context context, boolean isConnected) {
         // The registration id is logged on every connection change, whether isConnected is true or
         // false.
-        LogUtils.INSTANCE.e(this.tag, "=======" + JPushInterface.getRegistrationID(context));
+        LogUtils.e(this.tag, "=======" + JPushInterface.getRegistrationID(context));
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onMessage(Context context, CustomMessage customMessage) {
-        LogUtils.INSTANCE.e(this.tag, "[onMessage] " + customMessage);
+        LogUtils.e(this.tag, "[onMessage] " + customMessage);
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
@@ -108,7 +108,7 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onMultiActionClicked(Context context, Intent intent) {
-        LogUtils.INSTANCE.e(this.tag, "[onMultiActionClicked] 用户点击了通知栏按钮");
+        LogUtils.e(this.tag, "[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle extras = intent.getExtras();
         // An intent with no extras throws NullPointerException here, uncaught. Only a missing
         // action extra is tolerated below.
@@ -123,18 +123,18 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
         // log.
         switch (string) {
             case "my_extra1":
-                LogUtils.INSTANCE.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮一");
+                LogUtils.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮一");
                 return;
             case "my_extra2":
-                LogUtils.INSTANCE.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮二");
+                LogUtils.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮二");
                 return;
             case "my_extra3":
-                LogUtils.INSTANCE.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮三");
+                LogUtils.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮三");
                 return;
             default:
                 break;
         }
-        LogUtils.INSTANCE.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+        LogUtils.e(this.tag, "[onMultiActionClicked] 用户点击通知栏按钮未定义");
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
@@ -144,17 +144,17 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        LogUtils.INSTANCE.e(this.tag, "[onNotifyMessageArrived] " + notificationMessage);
+        LogUtils.e(this.tag, "[onNotifyMessageArrived] " + notificationMessage);
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        LogUtils.INSTANCE.e(this.tag, "[onNotifyMessageDismiss] " + notificationMessage);
+        LogUtils.e(this.tag, "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        LogUtils.INSTANCE.e(this.tag, "[onNotifyMessageOpened] " + notificationMessage);
+        LogUtils.e(this.tag, "[onNotifyMessageOpened] " + notificationMessage);
         try {
             String str = notificationMessage.notificationExtras;
             // Null or empty extras skip opening entirely. Any exception from parsing or opening is
@@ -172,7 +172,7 @@ public final class MyJPushReceiver extends JPushMessageReceiver {
 
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public void onRegister(Context context, String registrationId) {
-        LogUtils.INSTANCE.e(this.tag, "[onRegister] " + registrationId);
+        LogUtils.e(this.tag, "[onRegister] " + registrationId);
     }
 
     @Override // cn.jpush.android.service.JPushMessageReceiver

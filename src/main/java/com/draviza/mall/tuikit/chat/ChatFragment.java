@@ -237,7 +237,7 @@ public class ChatFragment extends BaseFragment {
         mChatLayout.setGroupInterface(new ChatLayout.GroupInterface() {
             @Override
             public void toGroup(String groupId) {
-                GroupSettingActivity.companion.start(getActivity(), groupId);
+                GroupSettingActivity.launcher.start(getActivity(), groupId);
             }
         });
 
@@ -318,12 +318,12 @@ public class ChatFragment extends BaseFragment {
                 mChatLayout.getChatManager().forwardMessage(mForwardSelectMsgInfos, isGroup, id, showName, mForwardMode, isCurrentChat, false, new IUIKitCallBack() {
                     @Override
                     public void onError(String module, final int errCode, final String errMsg) {
-                        LogUtils.INSTANCE.i(TAG, "sendMessage fail:" + errCode + "=" + errMsg);
+                        LogUtils.i(TAG, "sendMessage fail:" + errCode + "=" + errMsg);
                     }
 
                     @Override
                     public void onSuccess(Object data) {
-                        LogUtils.INSTANCE.i(TAG, "sendMessage onSuccess:");
+                        LogUtils.i(TAG, "sendMessage onSuccess:");
                     }
                 });
             }

@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
             @Override
             public void onLink(@NotNull String data, @NotNull HashMap<String, String> map) {
-                LogUtils.INSTANCE.e("onLink======================" + data + "================" + map);
+                LogUtils.e("onLink======================" + data + "================" + map);
                 if (!TextUtils.isEmpty(data)) {
                 }
                 // The link target is kept in fields. If the splash is still up, loadMainData opens
@@ -150,12 +150,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
             @Override
             public void onInstall(HashMap<String, String> map, Uri uri) {
-                LogUtils.INSTANCE.e("onInstall======================" + uri + "================" + map);
+                LogUtils.e("onInstall======================" + uri + "================" + map);
             }
 
             @Override
             public void onError(String s) {
-                LogUtils.INSTANCE.e("onError======================" + s);
+                LogUtils.e("onError======================" + s);
             }
         };
     }
@@ -168,7 +168,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             transaction.remove(splashFragment).commitAllowingStateLoss();
         }
         transaction.add(R.id.main_rootView,
-                UserInterestFragment.companion.newInstance(),
+                UserInterestFragment.Companion.newInstance(),
                 UserInterestFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
@@ -215,11 +215,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 transaction.show(splashFragment).commitAllowingStateLoss();
             } else {
                 transaction.remove(splashFragment).commitAllowingStateLoss();
-                transaction.add(R.id.main_rootView, SplashFragment.companion.newInstance(),
+                transaction.add(R.id.main_rootView, SplashFragment.Companion.newInstance(),
                         SplashFragment.class.getSimpleName()).commitAllowingStateLoss();
             }
         } else {
-            transaction.add(R.id.main_rootView, SplashFragment.companion.newInstance(), SplashFragment.class.getSimpleName())
+            transaction.add(R.id.main_rootView, SplashFragment.Companion.newInstance(), SplashFragment.class.getSimpleName())
                     .commitAllowingStateLoss();
         }
     }
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         if (TextUtils.isEmpty(content)) return;
 
-        LogUtils.INSTANCE.e(MainActivity.class.getSimpleName(), "msg content is " + content);
+        LogUtils.e(MainActivity.class.getSimpleName(), "msg content is " + content);
         try {
             JSONObject jsonObject = new JSONObject(content);
             String id = jsonObject.optString("msg_id");
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             // rom_type is narrowed to a byte for the report call.
             JPushInterface.reportNotificationOpened(MainActivity.this, id, (byte) type);
         } catch (JSONException e) {
-            LogUtils.INSTANCE.e(MainActivity.class.getSimpleName(), "parse notification error");
+            LogUtils.e(MainActivity.class.getSimpleName(), "parse notification error");
         }
     }
 
@@ -493,7 +493,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 getVm().receiveBag(eventMessage.getMsg(), String.valueOf(eventMessage.getObj()));
                 break;
             case HOME_LIST_TO_TOP:
-                LogUtils.INSTANCE.e("HOME_LIST_TO_TOP");
+                LogUtils.e("HOME_LIST_TO_TOP");
                 if (getVb().tvHome.getVisibility() == View.VISIBLE) {
                     HomeFragment.Companion.setShowTop(true);
                     getVb().ivHome.setVisibility(View.VISIBLE);
@@ -501,7 +501,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 }
                 break;
             case HOME_LIST_TO_TOP_HIDE:
-                LogUtils.INSTANCE.e("HOME_LIST_TO_TOP_HIDE");
+                LogUtils.e("HOME_LIST_TO_TOP_HIDE");
                 if (getVb().ivHome.getVisibility() == View.VISIBLE) {
                     HomeFragment.Companion.setShowTop(false);
                     getVb().ivHome.setVisibility(View.GONE);
@@ -540,8 +540,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 HomeFragment.Companion.newInstance(),
                 CourseFragment.Companion.newInstance(),
                 FriendFragment.Companion.newInstance(),
-                CartFragment.companion.newInstance(),
-                MineFragment.factory.newInstance()});
+                CartFragment.Companion.newInstance(),
+                MineFragment.Companion.create()});
         switchFragment(0);
     }
 
@@ -658,7 +658,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             @Override
             public void onForceOffline() {
                 //被挤下线
-                LogUtils.INSTANCE.e("===========onForceOffline");
+                LogUtils.e("===========onForceOffline");
                 // A forced offline and an expired signature are handled the same way.
                 showOfflineDialog();
             }
@@ -666,7 +666,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             @Override
             public void onUserSigExpired() {
                 //签名过期
-                LogUtils.INSTANCE.e("===========onUserSigExpired");
+                LogUtils.e("===========onUserSigExpired");
                 showOfflineDialog();
             }
         });

@@ -43,8 +43,8 @@ public final class OverdueCouponActivity extends BaseMultiActivity<BaseViewModel
         }
         // Fragment order must match mTitles: argument 1 pairs with the first title and argument 2
         // with the second.
-        fragmentList.add(OverdueCouponFragment.companion.newInstance(1));
-        fragmentList.add(OverdueCouponFragment.companion.newInstance(2));
+        fragmentList.add(OverdueCouponFragment.Companion.newInstance(1));
+        fragmentList.add(OverdueCouponFragment.Companion.newInstance(2));
 
         // This cast holds only because fragmentList is created as an ArrayList, so changing that
         // field's type fails at run time.

@@ -125,7 +125,7 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
 
             @Override
             public void onTabSelect(int i) {
-                LogUtils.INSTANCE.e("1111", "pos:" + i);
+                LogUtils.e("1111", "pos:" + i);
                 // Only tabs 0 and 1 restore a saved list, so picking tab 2 leaves the list as it
                 // is. The restore is skipped when the view model's level already equals that tab's
                 // level (1 for province, 2 for city).

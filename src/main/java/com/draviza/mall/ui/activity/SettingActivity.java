@@ -236,7 +236,7 @@ public final class SettingActivity extends BaseMultiActivity<SettingViewModel, A
 
                 public void onComplete(@Nullable SHARE_MEDIA share_media, int i2, @Nullable Map<String, String> map) {
                     // Logs only the keys of the returned map, not its values.
-                    LogUtils.INSTANCE.e("1111", "data:" + (map == null ? null : map.keySet()));
+                    LogUtils.e("1111", "data:" + (map == null ? null : map.keySet()));
                     if (share_media != null) {
                         share_media.ordinal();
                     }

@@ -119,7 +119,7 @@ public class DateYearMothDialog extends Dialog {
         yearWheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int position, Object o) {
-                LogUtils.INSTANCE.e("1111","pos" + position);
+                LogUtils.e("1111","pos" + position);
                 // INVISIBLE rather than GONE keeps the month wheel's space, so the year wheel does
                 // not shift when the month wheel hides.
                 if (yearList.get(position).equals("至今")) {

@@ -84,11 +84,11 @@ public class MajorSelectDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    LogUtils.INSTANCE.e("1111","-" + majorWheelView.getSelectionItem() + " " + majorWheelView.getCurrentPosition() + " " + majorWheelView.getSelection());
+                    LogUtils.e("1111","-" + majorWheelView.getSelectionItem() + " " + majorWheelView.getCurrentPosition() + " " + majorWheelView.getSelection());
                     // Position indexes straight back into schools, which relies on names and
                     // schools keeping the same length and order.
                     CommSchoolBean bean = schools.get(majorWheelView.getCurrentPosition());
-                    LogUtils.INSTANCE.e("1111", "bean:" + bean.getName());
+                    LogUtils.e("1111", "bean:" + bean.getName());
                     listener.onMajorSelected(bean);
                     // The event carries REFRESH_MAJOR with the name and id. It is posted only when
                     // a listener is set.

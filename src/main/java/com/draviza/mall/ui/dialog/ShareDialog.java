@@ -102,7 +102,7 @@ public class ShareDialog extends Dialog {
         private UMShareListener shareListener = new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                LogUtils.INSTANCE.e("========Share========", "开始分享");
+                LogUtils.e("========Share========", "开始分享");
             }
 
             @Override
@@ -111,17 +111,17 @@ public class ShareDialog extends Dialog {
                 if (shareType == 2){
                     ToastUtil.INSTANCE.showToast("分享成功！");
                 }
-                LogUtils.INSTANCE.e("========Share========", "分享成功回调");
+                LogUtils.e("========Share========", "分享成功回调");
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                LogUtils.INSTANCE.e("========Share========", "分享失败回调：" + throwable.getMessage());
+                LogUtils.e("========Share========", "分享失败回调：" + throwable.getMessage());
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
-                LogUtils.INSTANCE.e("========Share========", "分享取消回调");
+                LogUtils.e("========Share========", "分享取消回调");
             }
         };
 

@@ -26,7 +26,7 @@ public final class CategoryFragment extends BaseListFragment<BaseViewModel<Activ
 
    // Marks the clicked tab as selected and refreshes the tab list
    private static final void onTabItemClick(CategoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-      LogUtils.INSTANCE.e("1111", "click");
+      LogUtils.e("1111", "click");
       // A full refresh rebinds every visible tab, not just the clicked one.
       fragment.getTabAdapter().setSelectedPosition(position);
       fragment.getTabAdapter().notifyDataSetChanged();

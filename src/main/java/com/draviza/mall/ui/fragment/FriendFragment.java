@@ -191,7 +191,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
                 ToastUtil.INSTANCE.showToast("请先登录");
                 return;
             }
-            UserCertificationRecordActivity.launcher.start(getHostActivity());
+            UserCertificationRecordActivity.Companion.start(getHostActivity());
         });
     }
     @Override

@@ -25,7 +25,7 @@ public final class AddFriendCallback implements V2TIMValueCallback<V2TIMFriendOp
 
     @Override
     public void onSuccess(@NonNull V2TIMFriendOperationResult v2TIMFriendOperationResult) {
-        LogUtils.INSTANCE.e("====================", "addFriend success");
+        LogUtils.e("====================", "addFriend success");
         // success() fires for every completed request before the result code is read, so the
         // caller cannot tell an added friend from a refusal. The outcome reaches the user only as
         // a toast.
@@ -72,7 +72,7 @@ public final class AddFriendCallback implements V2TIMValueCallback<V2TIMFriendOp
 
     @Override
     public void onError(int code, @NonNull String desc) {
-        LogUtils.INSTANCE.e("====================", "addFriend err code = " + code + ", desc = " + desc);
+        LogUtils.e("====================", "addFriend err code = " + code + ", desc = " + desc);
         callback.error();
         ToastUtil.INSTANCE.showToast("Error code = " + code + ", desc = " + desc);
     }

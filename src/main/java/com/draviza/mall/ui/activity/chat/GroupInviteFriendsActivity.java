@@ -84,7 +84,7 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onError(int code, @NotNull String desc) {
                 LoadingUtil.dismissLoading();
-                LogUtils.INSTANCE.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
+                LogUtils.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
             }
 
             @Override
@@ -227,7 +227,7 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onError(int code, @NotNull String desc) {
                 LoadingUtil.dismissLoading();
-                LogUtils.INSTANCE.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
+                LogUtils.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
             }
 
             @Override

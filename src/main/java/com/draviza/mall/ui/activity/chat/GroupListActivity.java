@@ -85,7 +85,7 @@ public final class GroupListActivity
 
                     @Override
                     public void onError(int code, String desc) {
-                        LogUtils.INSTANCE.e("getGroupList err code = " + code + ", desc = " + desc);
+                        LogUtils.e("getGroupList err code = " + code + ", desc = " + desc);
                         ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
                         getVb().refreshLayout.finishRefresh();
                     }

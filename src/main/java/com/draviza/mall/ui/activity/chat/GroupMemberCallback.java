@@ -49,7 +49,7 @@ public final class GroupMemberCallback implements V2TIMValueCallback<V2TIMGroupM
 
     @Override
     public void onError(int code, String desc) {
-        LogUtils.INSTANCE.e("loadGroupMembers failed, code: " + code + "|desc: " + desc);
+        LogUtils.e("loadGroupMembers failed, code: " + code + "|desc: " + desc);
         // The group ID is passed as the module argument.
         this.callBack.onError(this.groupId, code, desc);
     }

@@ -97,11 +97,11 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
 
                 @Override
                 public void rightClick() {
-                    EditEducationActivity.launcher.start(groupSettingActivity.getMContext(), null);
+                    EditEducationActivity.Launcher.start(groupSettingActivity.getMContext(), null);
                 }
             });
         } else {
-            GroupMemberListActivity.launcher.start(groupSettingActivity, groupSettingActivity.getVm().getGroupInfo());
+            GroupMemberListActivity.Companion.start(groupSettingActivity, groupSettingActivity.getVm().getGroupInfo());
         }
     }
 

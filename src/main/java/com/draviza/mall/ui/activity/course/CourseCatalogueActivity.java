@@ -83,7 +83,7 @@ public final class CourseCatalogueActivity extends BaseMultiActivity<CourseCatal
         // including ones ignored here.
         super.handleEvent(eventMessage);
         if (eventMessage.getCode() == EventCode.DO_APPOMENT) {
-            LogUtils.INSTANCE.e("1111", "ms:" + eventMessage.getMsg());
+            LogUtils.e("1111", "ms:" + eventMessage.getMsg());
             if (eventMessage.getMsg().length() > 0) {
                 eventMessage.getMsg();
                 if (eventMessage.getArg1() != -1) {

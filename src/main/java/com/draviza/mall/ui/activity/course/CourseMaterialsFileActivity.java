@@ -56,7 +56,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
                     // or download is started.
                     if (!TextUtils.isEmpty(getAdapter().getItem(position).getResources_url())){
                         String fileType = FileUtil.getFileType(getAdapter().getItem(position).getResources_url());
-                        LogUtils.INSTANCE.e("1111","filetype:"+fileType);
+                        LogUtils.e("1111","filetype:"+fileType);
 
                         // Routing uses the item's type, not the file type logged above. Type 4
                         // opens the picture preview, type 1 opens the video screen, and every
@@ -68,10 +68,10 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
                                 // single picture.
                                 List<String> urls = new ArrayList<>();
                                 urls.add(getAdapter().getItem(position).getResources_url());
-                                PicturePreviewActivity.companion.start(CourseMaterialsFileActivity.this, 0, urls, false);
+                                PicturePreviewActivity.Companion.start(CourseMaterialsFileActivity.this, 0, (ArrayList<String>) urls, false);
                                 break;
                             case 1:
-                                VideoActivity.companion.start(this, getAdapter().getItem(position).getResources_url(),true);
+                                VideoActivity.Companion.launch(this, getAdapter().getItem(position).getResources_url(), "", true);
                                 break;
                             default:
                                 // The generated dispatcher calls downloadFile directly when

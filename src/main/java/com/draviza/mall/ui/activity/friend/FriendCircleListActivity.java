@@ -132,7 +132,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
                 if (circle.getCertify() == 2) {
                     ToastUtil.INSTANCE.showToast("学校经历认证中，请等待审核~");
                 } else {
-                    SchoolFriendCircleListActivity.launcher.start(activity.getMContext(), circle.getId());
+                    SchoolFriendCircleListActivity.Companion.start(activity.getMContext(), circle.getId());
                 }
             } else {
                 DialogHelper.INSTANCE.showConfirmDialog(activity.getMContext(), "请认证后查看校友动态", "先看看", "去认证", new ConfirmClickListener() {
@@ -155,7 +155,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
                         } else if (circle.getCertify() == 3) {
                             // Certify 3 opens the certification records; 0 and 4 open education
                             // attestation for this circle.
-                            UserCertificationRecordActivity.companion.start(activity.getMContext());
+                            UserCertificationRecordActivity.Companion.start(activity.getMContext());
                         } else {
                             EducationAttestationActivity.Companion.start$default(EducationAttestationActivity.launcher,
                                     activity.getMContext(), circle.getId(), null, 4, null);

@@ -270,7 +270,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
             return;
         }
         finish();
-        PayResultActivity.launcher.launchPayResult(this, 1, this.orderId, this.orderType);
+        PayResultActivity.start(this, 1, this.orderId, this.orderType);
     }
 
     @Nullable
@@ -287,7 +287,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
             if (id != null) {
                 Integer type = getOrderType();
                 if (type != null) {
-                    PayResultActivity.launcher.launchPayResult(this, 1, id, type.intValue());
+                    PayResultActivity.start(this, 1, id, type.intValue());
                 }
                 finish();
             }
@@ -296,7 +296,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
             if (id != null) {
                 Integer type = getOrderType();
                 Intrinsics.checkNotNull(type);
-                PayResultActivity.launcher.launchPayResult(this, 0, id, type);
+                PayResultActivity.start(this, 0, id, type);
                 finish();
             }
         }
@@ -378,7 +378,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
         super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
             String stringExtra = intent.getStringExtra("pay_result");
-            LogUtils.INSTANCE.e("1111", Intrinsics.stringPlus("str：", stringExtra));
+            LogUtils.e("1111", Intrinsics.stringPlus("str：", stringExtra));
             if (StringsKt.equals(stringExtra, "success", true)) {
                 ToastUtil.INSTANCE.showToast(" 支付成功");
                 UmengUtils.Companion.getInstance().orderPaySuccess("成功");
@@ -386,7 +386,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                 if (id != null) {
                     Integer type = getOrderType();
                     if (type != null) {
-                        PayResultActivity.launcher.launchPayResult(this, 1, id, type.intValue());
+                        PayResultActivity.start(this, 1, id, type.intValue());
                     }
                     finish();
                 }
@@ -395,7 +395,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                 if (id != null) {
                     Integer type = getOrderType();
                     if (type != null) {
-                        PayResultActivity.launcher.launchPayResult(this, 0, id, type.intValue());
+                        PayResultActivity.start(this, 0, id, type.intValue());
                         finish();
                     }
                 }
@@ -429,7 +429,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                 if (id != null) {
                     Integer type = getOrderType();
                     if (type != null) {
-                        PayResultActivity.launcher.launchPayResult(this, 1, id, type.intValue());
+                        PayResultActivity.start(this, 1, id, type.intValue());
                     }
                     finish();
                 }
@@ -440,7 +440,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                 if (id != null) {
                     Integer type = getOrderType();
                     Intrinsics.checkNotNull(type);
-                    PayResultActivity.launcher.launchPayResult(this, 0, id, type);
+                    PayResultActivity.start(this, 0, id, type);
                     finish();
                 }
             }

@@ -63,7 +63,7 @@ public final class PayResultActivity extends BaseActivity<PayResultViewModel, Ac
      */
     private static final void onPayAgainClick(PayResultActivity payResultActivity, View view) {
         if (payResultActivity.getPayStatus() == 1) {
-            OrderListActivity.Companion.start(payResultActivity.getMContext());
+            OrderListActivity.start(payResultActivity.getMContext());
             payResultActivity.finish();
             return;
         }

@@ -250,7 +250,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
             Intent intent = new Intent((Context)activity, WorkExperienceActivity.class);
             activity.startActivity(intent);
         } else {
-            UserCertificationRecordActivity.companion.start(activity.getMContext());
+            UserCertificationRecordActivity.Companion.start(activity.getMContext());
         }
     }
 
@@ -263,7 +263,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
             Intent intent = new Intent((Context)activity, EditEducationActivity.class);
             activity.startActivity(intent);
         } else {
-            UserCertificationRecordActivity.companion.start(activity.getMContext());
+            UserCertificationRecordActivity.Companion.start(activity.getMContext());
         }
     }
 
@@ -554,7 +554,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
                 if (view.getId() == R.id.tv_edit) {
                     // n2 is the adapter position of the tapped row, so getItem(n2) is the
                     // experience shown in that row.
-                    WorkExperienceActivity.Companion.start(PersonalDataActivity.this.getMContext(),PersonalDataActivity.this.getWorkExperienceAdapter().getItem(n2));
+                    WorkExperienceActivity.Starter.start(PersonalDataActivity.this.getMContext(),PersonalDataActivity.this.getWorkExperienceAdapter().getItem(n2));
                 } else if (view.getId() == R.id.tv_has_show_state) {
                     ToastUtil.INSTANCE.showToast("设为展示后，将在动态中显示该经历~");
                 } else if (view.getId() == R.id.tv_set_card_state) {
@@ -568,7 +568,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
             @Override
             public void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int n2) {
                 if (view.getId() == R.id.tv_edit) {
-                    EditEducationActivity.Companion.start(PersonalDataActivity.this.getMContext(), PersonalDataActivity.this.getEducationExperienceAdapter().getItem(n2));
+                    EditEducationActivity.Launcher.start(PersonalDataActivity.this.getMContext(), PersonalDataActivity.this.getEducationExperienceAdapter().getItem(n2));
                 } else if (view.getId() == R.id.tv_school_circle) {
                     // Opens the school circle for the row's school_id.
                     SchoolFriendCircleListActivity.Companion.start(PersonalDataActivity.this.getMContext(), PersonalDataActivity.this.getEducationExperienceAdapter().getItem(n2).getSchool_id());

@@ -79,7 +79,7 @@ public final class SeckillListActivity
             ToastUtil.INSTANCE.showToast("请先登录");
             return;
         }
-        MyRemindActivity.Companion.start(activity);
+        MyRemindActivity.Starter.start(activity);
     }
 
     @NotNull

@@ -50,7 +50,7 @@ public final class ShareFriendActivity
     private long mNextSeq;
 
     private static final void onSearchClick(ShareFriendActivity activity, View view) {
-        ShareFriendSearchActivity.launcher.launch(activity.getMContext(), activity.getIntent() == null ? null : activity.getIntent().getStringExtra("shareContent"));
+        ShareFriendSearchActivity.Companion.start(activity.getMContext(), activity.getIntent() == null ? null : activity.getIntent().getStringExtra("shareContent"));
     }
 
     private static final void onShareItemClick(final ShareFriendActivity activity, BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -91,7 +91,7 @@ public final class ShareFriendActivity
 
                 @Override
                 public void rightClick() {
-                    EditEducationActivity.launcher.start(activity.getMContext(), null);
+                    EditEducationActivity.Launcher.start(activity.getMContext(), null);
                 }
             });
         } else {

@@ -116,7 +116,7 @@ public final class ContactList2Fragment extends BaseFragment<ContactList2ViewMod
             UmengUtils.Companion.getInstance().phonelistSearch();
         });
         getViewBinding().llNewFriend.setOnClickListener(v -> {
-            NewFriendActivity.Companion.start(getHostActivity());
+            NewFriendActivity.companion.start(getHostActivity());
             UmengUtils.Companion.getInstance().phonelistNewFriend();
         });
         //跳转朋友列表

@@ -105,7 +105,7 @@ public final class ContactListFragment extends BaseFragment<ContactListViewModel
                 ChatFriendSearchActivity.Companion.start(getHostActivity());
                 UmengUtils.Companion.getInstance().phonelistSearch();
             } else {
-                LogUtils.INSTANCE.e(GsonUtil.toJson(contact));
+                LogUtils.e(GsonUtil.toJson(contact));
                 String id = contact.getId();
                 // replace removes every "tencent_" in the id, not just the leading one. For
                 // example, "tencent_42" becomes "42".

@@ -125,7 +125,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
             });
         }
         getVb().flSearchParent.setOnClickListener(v -> {
-            TopicSearchActivity.Companion.start(getHostActivity());
+            TopicSearchActivity.Launcher.start(getHostActivity());
             UmengUtils.Companion.getInstance().allTopicSearch();
         });
         if (adapter != null) {

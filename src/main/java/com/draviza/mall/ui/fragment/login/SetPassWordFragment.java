@@ -91,7 +91,7 @@ public final class SetPassWordFragment extends BaseFragment<SetPasswordViewModel
             // TextUtils.isEmpty in onSureClick treats a null open id as empty.
             this.openId = arguments.getString("openid");
             this.phone = arguments.getString("phone");
-            LogUtils.INSTANCE.e("1111", "type:" + this.type + " openid:" + this.openId + " phone:" + this.phone);
+            LogUtils.e("1111", "type:" + this.type + " openid:" + this.openId + " phone:" + this.phone);
         }
     }
 

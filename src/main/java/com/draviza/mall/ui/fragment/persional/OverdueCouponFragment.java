@@ -76,7 +76,7 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
     private static final void onCouponItemClick(OverdueCouponFragment overdueCouponFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         CouponCenterDataBean item = overdueCouponFragment.getOverdueCouponAdapter().getItem(position);
         if (item.getUse_url() == 1) {
-            MainActivity.Companion.start$default(MainActivity.launcher, overdueCouponFragment.getHostActivity(), 0, 2, null);
+            MainActivity.launcher.launch(overdueCouponFragment.getHostActivity(), 0);
         } else if (item.getUse_url() == 2) {
             if (!Intrinsics.areEqual(item.getUse_url_value(), "0")) {
                 ProductDetailsActivity.companion.start(overdueCouponFragment.getHostActivity(), item.getUse_url_value());

@@ -113,7 +113,7 @@ public final class ProductClassFragment extends
 
 
         } else if (msg.getCode() == EventCode.SHOP_DO_APPOMENT) {
-            LogUtils.INSTANCE.e("1111","ms:"+msg.getMsg());
+            LogUtils.e("1111","ms:"+msg.getMsg());
             if (msg.getMsg().length() > 0) {
                 String ms = msg.getMsg();
                 if (msg.getArg1() != -1) {
