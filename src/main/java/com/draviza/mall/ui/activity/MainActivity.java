@@ -16,10 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shop.common.event.EventBusHelper;
-import app.shop.common.push.PushJumpHelper;
-import app.shop.common.ui.activity.MainActivityPermissionsDispatcher;
-import app.shop.common.ui.dialog.DialogHelper;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.push.PushJumpHelper;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -52,10 +51,10 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
-import f.m.a.a.c;
-import f.m.a.c.h;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
-import i.s2.x;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,9 +69,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.RuntimePermissions;
 
-import q.a.a.f;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * This is the main screen hosting five tabs, the splash and interest overlays, update prompts, and
@@ -98,9 +98,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     private UMLinkListener umLinkAdapter;
     private String linkContType;
     private String linkValue;
-    private c offLineDialog;
+    private CustomDialog offLineDialog;
 
-    private final Lazy<f> messageBadgeView;
+    private final Lazy<QBadgeView> messageBadgeView;
     private final ServiceConnection downloadConnection;
 
 
@@ -108,13 +108,13 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         setNeedDesignBar(true);
         // 接收消息红点
         messageBadgeView = LazyKt.lazy(() -> {
-            f badgeView = new f(getMContext());
-            badgeView.c(getVb().tvFriend)
-                    .g(Color.parseColor("#FD481F"))
-                    .w(11.0F, true)
-                    .t(false)
-                    .v(3.0F, true)
-                    .s(12.0F, -1.0F, true);
+            QBadgeView badgeView = new QBadgeView(getMContext());
+            badgeView.bindTarget(getVb().tvFriend)
+                    .setBadgeBackgroundColor(Color.parseColor("#FD481F"))
+                    .setBadgeTextSize(11.0F, true)
+                    .setShowShadow(false)
+                    .setBadgePadding(3.0F, true)
+                    .setGravityOffset(12.0F, -1.0F, true);
             return badgeView;
         });
         downloadConnection = new ServiceConnection() {
@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
             @Override
             public void onLink(@NotNull String data, @NotNull HashMap<String, String> map) {
-                LogUtils.INSTANCE.e("onLink======================" + data + "================" + map);
+                LogUtils.e("onLink======================" + data + "================" + map);
                 if (!TextUtils.isEmpty(data)) {
                 }
                 // The link target is kept in fields. If the splash is still up, loadMainData opens
@@ -150,12 +150,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
             @Override
             public void onInstall(HashMap<String, String> map, Uri uri) {
-                LogUtils.INSTANCE.e("onInstall======================" + uri + "================" + map);
+                LogUtils.e("onInstall======================" + uri + "================" + map);
             }
 
             @Override
             public void onError(String s) {
-                LogUtils.INSTANCE.e("onError======================" + s);
+                LogUtils.e("onError======================" + s);
             }
         };
     }
@@ -168,7 +168,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             transaction.remove(splashFragment).commitAllowingStateLoss();
         }
         transaction.add(R.id.main_rootView,
-                UserInterestFragment.companion.newInstance(),
+                UserInterestFragment.Companion.newInstance(),
                 UserInterestFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
@@ -176,31 +176,31 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         // A new dialog, and the logout, happen only on this branch. The mask and the y0(false)
         // call below run on every call.
-        if (offLineDialog == null || !offLineDialog.H()) {
+        if (offLineDialog == null || !offLineDialog.isShow()) {
             SPUtils.INSTANCE.logout();
-            offLineDialog = c.K0(new h<c>(R.layout.dialog_offline) {
+            offLineDialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_offline) {
                 @Override
-                public void onBind(@NotNull final c dialog, @NotNull View v) {
+                public void onBind(@NotNull final CustomDialog dialog, @NotNull View v) {
                     View agreeTv = v.findViewById(R.id.agree_tv);
                     // Both buttons return to MainActivity on tab 0. Only this one also opens
                     // login.
                     agreeTv.setOnClickListener(v1 -> {
-                        dialog.h0();
+                        dialog.dismiss();
                         launcher.launch(getMContext(), 0);
                         EventBusHelper.Companion.toLogin(getMContext());
                     });
                     View unAgreeTv = v.findViewById(R.id.un_agree_tv);
                     unAgreeTv.setOnClickListener(v1 -> {
-                        dialog.h0();
+                        dialog.dismiss();
                         launcher.launch(getMContext(), 0);
                     });
                 }
             });
         }
         if (offLineDialog != null) {
-            c maskedDialog = offLineDialog.G0(ContextCompat.getColor(getMContext(), R.color.black30));
+            CustomDialog maskedDialog = offLineDialog.setMaskColor(ContextCompat.getColor(getMContext(), R.color.black30));
             if (maskedDialog != null) {
-                maskedDialog.y0(false);
+                maskedDialog.setCancelable(false);
             }
         }
     }
@@ -215,11 +215,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 transaction.show(splashFragment).commitAllowingStateLoss();
             } else {
                 transaction.remove(splashFragment).commitAllowingStateLoss();
-                transaction.add(R.id.main_rootView, SplashFragment.companion.newInstance(),
+                transaction.add(R.id.main_rootView, SplashFragment.Companion.newInstance(),
                         SplashFragment.class.getSimpleName()).commitAllowingStateLoss();
             }
         } else {
-            transaction.add(R.id.main_rootView, SplashFragment.companion.newInstance(), SplashFragment.class.getSimpleName())
+            transaction.add(R.id.main_rootView, SplashFragment.Companion.newInstance(), SplashFragment.class.getSimpleName())
                     .commitAllowingStateLoss();
         }
     }
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         if (TextUtils.isEmpty(content)) return;
 
-        LogUtils.INSTANCE.e(MainActivity.class.getSimpleName(), "msg content is " + content);
+        LogUtils.e(MainActivity.class.getSimpleName(), "msg content is " + content);
         try {
             JSONObject jsonObject = new JSONObject(content);
             String id = jsonObject.optString("msg_id");
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             // rom_type is narrowed to a byte for the report call.
             JPushInterface.reportNotificationOpened(MainActivity.this, id, (byte) type);
         } catch (JSONException e) {
-            LogUtils.INSTANCE.e(MainActivity.class.getSimpleName(), "parse notification error");
+            LogUtils.e(MainActivity.class.getSimpleName(), "parse notification error");
         }
     }
 
@@ -441,10 +441,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         // A zero count also calls h(false) before the final r call with the same value.
         RedPointManager.Companion.getInstance().getCircleRed().observe(this, integer -> {
             if (integer != null && integer == 0) {
-                getMessageBadgeView().r(0);
-                getMessageBadgeView().h(false);
+                getMessageBadgeView().setBadgeNumber(0);
+                getMessageBadgeView().hide(false);
             }
-            getMessageBadgeView().r(integer);
+            getMessageBadgeView().setBadgeNumber(integer);
         });
     }
 
@@ -493,7 +493,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 getVm().receiveBag(eventMessage.getMsg(), String.valueOf(eventMessage.getObj()));
                 break;
             case HOME_LIST_TO_TOP:
-                LogUtils.INSTANCE.e("HOME_LIST_TO_TOP");
+                LogUtils.e("HOME_LIST_TO_TOP");
                 if (getVb().tvHome.getVisibility() == View.VISIBLE) {
                     HomeFragment.Companion.setShowTop(true);
                     getVb().ivHome.setVisibility(View.VISIBLE);
@@ -501,7 +501,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 }
                 break;
             case HOME_LIST_TO_TOP_HIDE:
-                LogUtils.INSTANCE.e("HOME_LIST_TO_TOP_HIDE");
+                LogUtils.e("HOME_LIST_TO_TOP_HIDE");
                 if (getVb().ivHome.getVisibility() == View.VISIBLE) {
                     HomeFragment.Companion.setShowTop(false);
                     getVb().ivHome.setVisibility(View.GONE);
@@ -536,12 +536,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         }
         // This list is the only place that fixes the tab order used by switchFragment and
         // updateBottomTabs.
-        fragments = x.P(new Fragment[]{
+        fragments = CollectionsKt.mutableListOf(new Fragment[]{
                 HomeFragment.Companion.newInstance(),
                 CourseFragment.Companion.newInstance(),
                 FriendFragment.Companion.newInstance(),
-                CartFragment.companion.newInstance(),
-                MineFragment.factory.newInstance()});
+                CartFragment.Companion.newInstance(),
+                MineFragment.Companion.create()});
         switchFragment(0);
     }
 
@@ -558,7 +558,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         EventBusHelper.Companion.post(message);
     }
 
-    @p.a.c(value = {
+    @OnNeverAskAgain(value = {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
     })
@@ -658,7 +658,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             @Override
             public void onForceOffline() {
                 //被挤下线
-                LogUtils.INSTANCE.e("===========onForceOffline");
+                LogUtils.e("===========onForceOffline");
                 // A forced offline and an expired signature are handled the same way.
                 showOfflineDialog();
             }
@@ -666,14 +666,14 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             @Override
             public void onUserSigExpired() {
                 //签名过期
-                LogUtils.INSTANCE.e("===========onUserSigExpired");
+                LogUtils.e("===========onUserSigExpired");
                 showOfflineDialog();
             }
         });
     }
 
     @NotNull
-    public f getMessageBadgeView() {
+    public QBadgeView getMessageBadgeView() {
         return messageBadgeView.getValue();
     }
 
@@ -704,11 +704,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     }
 
     @Nullable
-    public c getOffLineDialog() {
+    public CustomDialog getOffLineDialog() {
         return offLineDialog;
     }
 
-    public void setOffLineDialog(@Nullable c offLineDialog) {
+    public void setOffLineDialog(@Nullable CustomDialog offLineDialog) {
         this.offLineDialog = offLineDialog;
     }
 
@@ -721,8 +721,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         this.umLinkAdapter = umLinkAdapter;
     }
 
-    @i.c3.k
-    @i.c3.h
+    @kotlin.jvm.JvmStatic
+    @kotlin.jvm.JvmOverloads
     public static void launchWithFriend(@NotNull Context context, int selectPosition, int friendPosition) {
         launcher.launchWithFriend(context, selectPosition, friendPosition);
     }
@@ -741,8 +741,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             EventBusHelper.Companion.post(new EventMessage(EventCode.MAIN_SWITCH_MODULE, null, selectPosition, 0, null));
         }
 
-        @i.c3.k
-        @i.c3.h
+        @kotlin.jvm.JvmStatic
+        @kotlin.jvm.JvmOverloads
         public void launchWithFriend(@NotNull Context context, int selectPosition, int friendPosition) {
             Intent intent = new Intent(context, MainActivity.class);
             // NEW_TASK lets this start from a non-Activity context such as a service or receiver.

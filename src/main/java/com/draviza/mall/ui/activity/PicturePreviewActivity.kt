@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.app.core.event.EventBusHelper
-import com.app.core.ui.dialog.DialogHelper
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.widget.dialog.DialogHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import p.a.c_2
+import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 
@@ -168,7 +168,7 @@ class PicturePreviewActivity : BaseActivity<BaseViewModel<ActivityProductPerview
         EventBusHelper.post(EventMessage(EventCode.DOWNLOAD_PHOTO, url, context = mContext))
     }
 
-    @c_2(
+    @OnNeverAskAgain(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

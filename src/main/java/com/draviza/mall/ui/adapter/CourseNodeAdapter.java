@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 import com.draviza.mall.bean.node.RootNode;
 
-import com.shop.ui.adapter.provider.CourseProvider;
-import com.shop.ui.adapter.provider.root.CourseRootProvider;
+import com.draviza.mall.ui.adapter.provider.CourseProvider;
+import com.draviza.mall.ui.adapter.provider.CourseRootProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
 public final class CourseNodeAdapter extends BaseNodeAdapter {
     public CourseNodeAdapter() {
         super(null,1,null);
-        R1(new CourseRootProvider());
-        S1(new CourseProvider());
+        addFullSpanNodeProvider(new CourseRootProvider());
+        addNodeProvider(new CourseProvider());
     }
 
     @Override
     public int getItemType(@NotNull List<? extends BaseNode> list, int i) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         BaseNode node = list.get(i);
         if (node instanceof RootNode) {
             return 0;

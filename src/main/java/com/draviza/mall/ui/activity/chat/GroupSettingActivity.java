@@ -20,9 +20,9 @@ import com.draviza.mall.ui.adapter.chat.GroupSetMemberAdapter;
 import com.draviza.mall.ui.viewmodel.chat.GroupSettingViewModel;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 
-import lib.common.core.event.EventBusHelper;
-import lib.common.core.listener.ConfirmClickListener;
-import lib.common.core.ui.dialog.DialogHelper;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +97,11 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
 
                 @Override
                 public void rightClick() {
-                    EditEducationActivity.launcher.start(groupSettingActivity.getMContext(), null);
+                    EditEducationActivity.Launcher.start(groupSettingActivity.getMContext(), null);
                 }
             });
         } else {
-            GroupMemberListActivity.launcher.start(groupSettingActivity, groupSettingActivity.getVm().getGroupInfo());
+            GroupMemberListActivity.Companion.start(groupSettingActivity, groupSettingActivity.getVm().getGroupInfo());
         }
     }
 
@@ -273,7 +273,7 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
             }
         });
 
-        this.memberAdapter.c((adapter, view, position) -> GroupSettingActivity.onMemberItemClick(GroupSettingActivity.this, adapter, view, position));
+        this.memberAdapter.setOnItemClickListener((adapter, view, position) -> GroupSettingActivity.onMemberItemClick(GroupSettingActivity.this, adapter, view, position));
 
         getVb().tvGroupExit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,11 +16,11 @@ import com.draviza.mall.bean.course.CourseMaterialisDetialBean;
 import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.databinding.ActivityCourseMaterialsBinding;
-import com.draviza.mall.event.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 import com.draviza.mall.ui.activity.PicturePreviewActivity;
 import com.draviza.mall.ui.activity.VideoActivity;
 import com.draviza.mall.ui.adapter.course.CourseInformationAdapter;
-import com.draviza.mall.ui.dialog.DialogHelper;
+import com.draviza.mall.widget.dialog.DialogHelper;
 import com.draviza.mall.ui.viewmodel.course.CourseMaterialsViewModel;
 import com.draviza.mall.utils.FileUtil;
 import com.draviza.mall.utils.LogUtils;
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.c_2;
+import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -49,14 +49,14 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
         if (adapter != null) {
             // Only one child click listener is attached, and only when the base adapter already
             // exists at initClick time.
-            adapter.g((base,  view, position) -> {
+            adapter.setOnItemChildClickListener((base,  view, position) -> {
                 // Clicks on other children of the row are ignored.
                 if (view.getId() == R.id.btn_check){
                     // A null or empty resource url makes the click do nothing. No preview, video
                     // or download is started.
                     if (!TextUtils.isEmpty(getAdapter().getItem(position).getResources_url())){
                         String fileType = FileUtil.getFileType(getAdapter().getItem(position).getResources_url());
-                        LogUtils.INSTANCE.e("1111","filetype:"+fileType);
+                        LogUtils.e("1111","filetype:"+fileType);
 
                         // Routing uses the item's type, not the file type logged above. Type 4
                         // opens the picture preview, type 1 opens the video screen, and every
@@ -68,10 +68,10 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
                                 // single picture.
                                 List<String> urls = new ArrayList<>();
                                 urls.add(getAdapter().getItem(position).getResources_url());
-                                PicturePreviewActivity.companion.start(CourseMaterialsFileActivity.this, 0, urls, false);
+                                PicturePreviewActivity.Companion.start(CourseMaterialsFileActivity.this, 0, (ArrayList<String>) urls, false);
                                 break;
                             case 1:
-                                VideoActivity.companion.start(this, getAdapter().getItem(position).getResources_url(),true);
+                                VideoActivity.Companion.launch(this, getAdapter().getItem(position).getResources_url(), "", true);
                                 break;
                             default:
                                 // The generated dispatcher calls downloadFile directly when
@@ -101,12 +101,12 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
 
     @Override
     public void initView() {
-        getVb().refreshLayout.Y(true);
-        getVb().refreshLayout.I(true);
+        getVb().refreshLayout.setEnableLoadMore(true);
+        getVb().refreshLayout.setEnableRefresh(true);
 
         getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getVb().recyclerView.setAdapter(courseMaterialsAdapter);
-        courseMaterialsAdapter.d1(R.layout.empty_course_file);
+        courseMaterialsAdapter.setEmptyView(R.layout.empty_course_file);
 
 
         SmartRefreshLayout smartRefreshLayout = getVb().refreshLayout;
@@ -143,7 +143,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
     }
 
     //提示用户需要存储权限
-    @c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void onStoragePermissionDenied() {
         DialogHelper.INSTANCE.showHint(getMContext(), R.string.permissions_storage_hint);
     }
@@ -151,7 +151,7 @@ public final class CourseMaterialsFileActivity extends BaseListActivity<CourseMa
     public final void setFileList(@NonNull List<CourseMaterialisDetialBean> list) {
         BaseQuickAdapter<CourseMaterialisDetialBean, ?> adapter = getAdapter();
         if (adapter != null) {
-            adapter.w1(list);
+            adapter.setNewInstance(list);
         }
 
     }

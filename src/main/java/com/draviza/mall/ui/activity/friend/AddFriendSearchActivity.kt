@@ -20,10 +20,10 @@ import com.draviza.mall.ui.adapter.friend.AddFriendAdapter
 import com.draviza.mall.ui.viewmodel.friend.AddFriendSearchViewModel
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ToastUtil
-import shared.common.core.net.result.ErrorResult
-import shared.common.core.listener.ConfirmClickListener
-import shared.common.core.listener.ResultCallback
-import shared.common.core.util.ui.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.listener.ResultCallback
+import com.draviza.mall.widget.dialog.DialogHelper
 
 class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityAddFriendSearchBinding>() {
     val listAdapter = AddFriendAdapter(false)
@@ -59,7 +59,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
 
             searchClearIv.setOnClickListener {
                 searchEt.setText("")
-                listAdapter.s1(ArrayList())
+                listAdapter.setList(ArrayList())
 
                 recyclerView.visibility = View.VISIBLE
                 tvEmpty.visibility = View.GONE
@@ -133,7 +133,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
                                         // Setting the status to 0 means a second tap on this row
                                         // no longer matches case 1 and does nothing.
                                         item.friend_status = 0
-                                        listAdapter.X0(position, item)
+                                        listAdapter.setData(position, item)
                                     }
 
                                     override fun error() {
@@ -168,7 +168,7 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
             vb.recyclerView.visibility = View.VISIBLE
             vb.tvEmpty.visibility = View.GONE
 
-            listAdapter.s1(data.data)
+            listAdapter.setList(data.data)
             // Each new result set starts at the first row rather than the old scroll position.
             vb.recyclerView.scrollToPosition(0)
         } else {

@@ -19,8 +19,8 @@ import com.draviza.mall.ui.viewmodel.friend.FriendCircleListViewModel;
 import com.draviza.mall.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.mall.core.listener.ConfirmClickListener;
-import app.mall.core.ui.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 /**
  * 好友圈子列表页面
@@ -53,7 +53,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarColorInt(ContextCompat.getColor(this.getMContext(), R.color.color_font_F8)).init();
-        this.getVb().refreshLayout.I(false);
+        this.getVb().refreshLayout.setEnableRefresh(false);
         this.getVb().listCircles.setLayoutManager(new LinearLayoutManager(this));
         this.getVb().listCircles.setAdapter(this.schoolCircleAdapter);
     }
@@ -63,8 +63,8 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
         FriendCircleListActivity activity = this;
         this.getVb().tvCancel.setOnClickListener(view -> onCancelClick(activity, view));
         this.getVb().ivBack.setOnClickListener(view -> onBackClick(activity, view));
-        this.getVb().refreshLayout.i0(it -> onRefresh(activity));
-        this.schoolCircleAdapter.c((adapter, view, position) -> onCircleItemClick(activity, adapter, view, position));
+        this.getVb().refreshLayout.setOnRefreshListener(it -> onRefresh(activity));
+        this.schoolCircleAdapter.setOnItemClickListener((adapter, view, position) -> onCircleItemClick(activity, adapter, view, position));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
 
         // Runs after the mode and title are set, and also when no intent was present, in which
         // case the page keeps its layout defaults.
-        this.getVb().refreshLayout.X();
+        this.getVb().refreshLayout.autoRefresh();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
                 if (circle.getCertify() == 2) {
                     ToastUtil.INSTANCE.showToast("学校经历认证中，请等待审核~");
                 } else {
-                    SchoolFriendCircleListActivity.launcher.start(activity.getMContext(), circle.getId());
+                    SchoolFriendCircleListActivity.Companion.start(activity.getMContext(), circle.getId());
                 }
             } else {
                 DialogHelper.INSTANCE.showConfirmDialog(activity.getMContext(), "请认证后查看校友动态", "先看看", "去认证", new ConfirmClickListener() {
@@ -155,7 +155,7 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
                         } else if (circle.getCertify() == 3) {
                             // Certify 3 opens the certification records; 0 and 4 open education
                             // attestation for this circle.
-                            UserCertificationRecordActivity.companion.start(activity.getMContext());
+                            UserCertificationRecordActivity.Companion.start(activity.getMContext());
                         } else {
                             EducationAttestationActivity.Companion.start$default(EducationAttestationActivity.launcher,
                                     activity.getMContext(), circle.getId(), null, 4, null);

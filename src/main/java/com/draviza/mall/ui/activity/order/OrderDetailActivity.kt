@@ -37,9 +37,9 @@ import com.draviza.mall.utils.TimeUtils
 import com.draviza.mall.widgets.CenterAlignImageSpan
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import shared.app.core.base.net.ErrorResult
-import shared.app.core.listener.ConfirmClickListener
-import shared.app.core.ui.dialog.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 
 /**
  * Order detail screen: loads one order by id and shows status, goods, group-buy progress, payment
@@ -374,7 +374,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
             // The adapter is only refreshed when there are instalments to show; an empty or null
             // list leaves its earlier contents.
             if (bean.stagepayment != null && bean.stagepayment.size > 0) {
-                orderPaymentAdapter.s1(bean.stagepayment)
+                orderPaymentAdapter.setList(bean.stagepayment)
             }
             vb.tvNeedPayTitle.text = "已付款"
             vb.tvTimeTitle.text = "需付款"
