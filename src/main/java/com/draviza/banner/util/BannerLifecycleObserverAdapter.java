@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import shared.core.banner.util.Logger;
 
 /**
  * Forwards annotated lifecycle events to the wrapped observer, always passing the owner given at

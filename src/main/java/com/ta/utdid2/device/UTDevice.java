@@ -9,7 +9,7 @@ public class UTDevice {
         if (context == null) {
             return "ffffffffffffffffffffffff";
         }
-        sdk.device.core.DeviceEnvironment.getInstance().init(context);
+        com.ta.utdid2.device.DeviceEnvironment.getInstance().init(context);
         return a_2.a().getUtdid(context);
     }
 }
