@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import net.auth.login.core.service.Channel;
-import net.auth.login.core.service.ChannelFetcher;
-import net.auth.login.core.service.ChannelManager;
-import net.auth.login.core.util.LogUtil;
-import net.auth.login.core.util.RefreshScheduler;
+import com.drarano.allnetlogin.sdk.service.Channel;
+import com.drarano.allnetlogin.sdk.service.ChannelFetcher;
+import com.drarano.allnetlogin.sdk.service.ChannelManager;
+import com.drarano.allnetlogin.sdk.util.LogUtil;
+import com.drarano.allnetlogin.sdk.util.RefreshScheduler;
 
 import java.util.concurrent.FutureTask;
 

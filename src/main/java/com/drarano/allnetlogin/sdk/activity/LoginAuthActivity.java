@@ -16,13 +16,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import net.auth.login.R;
-import net.auth.login.core.LoginSdk;
-import net.auth.login.core.service.AuthConfig;
-import net.auth.login.core.service.AuthManager;
-import net.auth.login.core.ui.AuthFragment;
-import net.auth.login.core.util.DisplayUtil;
-import net.auth.login.core.util.LogUtil;
+import com.draviza.mall.R;
+import com.drarano.allnetlogin.sdk.LoginSdk;
+import com.drarano.allnetlogin.sdk.service.AuthConfig;
+import com.drarano.allnetlogin.sdk.service.AuthManager;
+import com.drarano.allnetlogin.sdk.ui.AuthFragment;
+import com.drarano.allnetlogin.sdk.util.DisplayUtil;
+import com.drarano.allnetlogin.sdk.util.LogUtil;
 
 import java.lang.ref.WeakReference;
 

@@ -23,9 +23,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import net.auth.login.R;
-import net.auth.login.core.LoginSdk;
-import net.auth.login.core.util.DisplayUtil;
+import com.draviza.mall.R;
+import com.drarano.allnetlogin.sdk.LoginSdk;
+import com.drarano.allnetlogin.sdk.util.DisplayUtil;
 
 /**
  * 本页面用于处理用户协议加载.

@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
-import sdk.login.core.R;
-import sdk.login.core.support.config.AuthViewConfig;
-import sdk.login.core.support.util.DensityUtil;
+import com.draviza.mall.R;
+import com.drarano.allnetlogin.sdk.config.AuthViewConfig;
+import com.drarano.allnetlogin.sdk.util.DensityUtil;
 
 /**
  * 显示同意选择框的控件
