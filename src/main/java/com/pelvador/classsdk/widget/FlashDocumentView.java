@@ -426,7 +426,7 @@ public class FlashDocumentView extends AppCompatImageView {
             mPaint.setARGB(178, Color.red(step.color), Color.green(step.color), Color.blue(step.color));
             switch (step.type) {
                 case TYPE_ANCHOR: {//绘制焦点
-                    Bitmap point_bitmap = BitmapFactory.decodeResource(mContext.getResources(), com.pelvador.classsdk.R.drawable.point);
+                    Bitmap point_bitmap = BitmapFactory.decodeResource(mContext.getResources(), com.draviza.mall.R.drawable.point);
                     // A colour of 0 draws the point bitmap as is; any other colour tints every
                     // non-transparent pixel. The bitmap is decoded again on every draw.
                     if (step.color == 0) {
