@@ -1,0 +1,8 @@
+package com.draviza.mall.bean
+
+import java.io.Serializable
+
+data class InterestConfigBean(
+    var name: String = "",
+    var child: MutableList<Child> = mutableListOf()
+) : Serializable

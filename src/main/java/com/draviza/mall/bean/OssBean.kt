@@ -1,0 +1,10 @@
+package com.draviza.mall.bean
+
+import java.io.Serializable
+
+data class OssBean(
+    var credentials: OssBean.Credentials = OssBean.Credentials()
+) : Serializable {
+
+    data class Credentials(var accessKeyId: String = "", var accessKeySecret: String = "", var securityToken: String = "") : Serializable
+}

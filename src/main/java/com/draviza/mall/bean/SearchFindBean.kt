@@ -1,0 +1,5 @@
+package com.draviza.mall.bean
+
+import java.io.Serializable
+
+class SearchFindBean : Serializable

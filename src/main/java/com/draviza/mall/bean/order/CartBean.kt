@@ -1,0 +1,12 @@
+package com.draviza.mall.bean.order
+
+import java.io.Serializable
+
+data class CartBean(
+    var goods_name: String = "",
+    var goods_num: Int = 0,
+    var goods_price: String = "",
+    var original_img: String = "",
+    var spec_key_name: String = "",
+    var is_tuitionclass: Int = 0
+) : Serializable
