@@ -1,0 +1,420 @@
+package com.draviza.mall.api
+
+import com.draviza.mall.api.response.BaseResult
+import com.draviza.mall.bean.*
+import com.draviza.mall.bean.course.*
+import com.draviza.mall.bean.friend.*
+import com.draviza.mall.bean.order.*
+import com.draviza.mall.bean.persional.*
+import com.draviza.mall.bean.requestBody.ImageRequest
+import com.draviza.mall.bean.requestBody.PhoneRequestBody
+import com.draviza.mall.bean.seckill.*
+import com.draviza.mall.bean.shop.*
+import com.google.gson.JsonObject
+import com.tencent.qcloud.tim.uikit.StoreImData
+import com.zaaach.citypicker.model.City
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * The mall API. One plain scheme for every call `m`: `POST {base}api/m`, form-encoded, one field
+ * per parameter named as the parameter (null parameters are left out; a map parameter gives its
+ * own keys; an object parameter is sent as its JSON text). Overloads share the path and differ by
+ * their fields. The answer is `{"status":200,"data":...}` or `{"status":<code>,"error":{"message":...}}`
+ * (BaseResult); the login token goes in the header `token` (HttpManager).
+ */
+@JvmSuppressWildcards
+interface ApiService {
+
+    @FormUrlEncoded @POST("api/a2")
+    suspend fun a2(@Field("type") type: Int, @Field("id") id: Int): BaseResult<List<CourseMaterialisDetialBean>>
+
+    @FormUrlEncoded @POST("api/addComment")
+    suspend fun addComment(@Field("content") content: String?, @Field("imgPath") imgPath: String?, @Field("phone") phone: String?): BaseResult<Any>
+
+    @POST("api/allStoreIm")
+    suspend fun allStoreIm(): BaseResult<List<StoreImData>>
+
+    @FormUrlEncoded @POST("api/appoint")
+    suspend fun appoint(@Field("courseId") courseId: String?, @Field("sectionId") sectionId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/appointment")
+    suspend fun appointment(@Field("roomId") roomId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/appointmentCourse")
+    suspend fun appointmentCourse(@Field("courseId") courseId: String?, @Field("sectionId") sectionId: String?): BaseResult<Any>
+
+    @POST("api/appStartConfig")
+    suspend fun appStartConfig(): BaseResult<StartConfigBean>
+
+    @FormUrlEncoded @POST("api/bindPhone")
+    suspend fun bindPhone(@Field("type") type: Int, @Field("openid") openid: String?, @Field("mobile") mobile: String?, @Field("pass") pass: String?): BaseResult<UserInfoBean>
+
+    @POST("api/buyCart")
+    suspend fun buyCart(): BaseResult<OrderInfoBean>
+
+    @FormUrlEncoded @POST("api/c0")
+    suspend fun c0(@Field("body") body: PhoneRequestBody): BaseResult<SchoolFriendBeanItem>
+
+    @FormUrlEncoded @POST("api/cancel")
+    suspend fun cancel(@Field("courseId") courseId: String?, @Field("sectionId") sectionId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/cancelAppointment")
+    suspend fun cancelAppointment(@Field("courseId") courseId: String?, @Field("sectionId") sectionId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/cancelAppointment")
+    suspend fun cancelAppointment(@Field("roomId") roomId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/cancelOrder")
+    suspend fun cancelOrder(@Field("orderId") orderId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/cancelOrderRefund")
+    suspend fun cancelOrderRefund(@Field("orderSn") orderSn: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/certification")
+    suspend fun certification(@Field("type") type: Int, @Field("certificatesType") certificatesType: Int, @Field("imgUrl") imgUrl: String?, @Field("id") id: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/changeCartNum")
+    suspend fun changeCartNum(@Field("body") body: CartBody): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/changePassword")
+    suspend fun changePassword(@Field("pass") pass: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/checkCode")
+    suspend fun checkCode(@Field("phone") phone: String?, @Field("code") code: String?, @Field("scene") scene: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/checkCode")
+    suspend fun checkCode(@Field("phone") phone: String?, @Field("code") code: String?, @Field("scene") scene: String?, @Field("oauth") oauth: Int, @Field("openId") openId: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/checkPhoneCode")
+    suspend fun checkPhoneCode(@Field("phone") phone: String?, @Field("code") code: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/checkVersion")
+    suspend fun checkVersion(@Field("appVersion") appVersion: String?): BaseResult<UpdateVersionBean>
+
+    @POST("api/clearMessages")
+    suspend fun clearMessages(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/collectGoods")
+    suspend fun collectGoods(@Field("userId") userId: String?, @Field("goodsId") goodsId: String?, @Field("action") action: String?): BaseResult<Any>
+
+    @POST("api/configData")
+    suspend fun configData(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/createTheme")
+    suspend fun createTheme(@Field("theme") theme: String?): BaseResult<ThemeInfo>
+
+    @FormUrlEncoded @POST("api/delectOrder")
+    suspend fun delectOrder(@Field("orderId") orderId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteBrowseRecords")
+    suspend fun deleteBrowseRecords(@Field("type") type: Int, @Field("ids") ids: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteCart")
+    suspend fun deleteCart(@Field("ids") ids: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteDynamic")
+    suspend fun deleteDynamic(@Field("dynamicId") dynamicId: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteFriend")
+    suspend fun deleteFriend(@Field("imId") imId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteGroup")
+    suspend fun deleteGroup(@Field("groupId") groupId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteOrder")
+    suspend fun deleteOrder(@Field("orderId") orderId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/dynamicLike")
+    suspend fun dynamicLike(@Field("id") id: Int?, @Field("status") status: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/e0")
+    suspend fun e0(@Field("inviteCode") inviteCode: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/editCommentLike")
+    suspend fun editCommentLike(@Field("commentId") commentId: Int, @Field("status") status: Int): BaseResult<Any>
+
+    @POST("api/fetchOss")
+    suspend fun fetchOss(): BaseResult<OssBean>
+
+    @FormUrlEncoded @POST("api/filterDynamic")
+    suspend fun filterDynamic(@Field("dynamicId") dynamicId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/filterUser")
+    suspend fun filterUser(@Field("userId") userId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/findClass")
+    suspend fun findClass(@Field("parentId") parentId: Int, @Field("newAd") newAd: Int, @Field("isRecommend") isRecommend: Int): BaseResult<FindClassBean>
+
+    @FormUrlEncoded @POST("api/follow")
+    suspend fun follow(@Field("id") id: String?, @Field("status") status: Int?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/followTheme")
+    suspend fun followTheme(@Field("themeId") themeId: String?, @Field("status") status: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/followTopic")
+    suspend fun followTopic(@Field("themeId") themeId: String?, @Field("status") status: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/G")
+    suspend fun G(@Field("schoolId") schoolId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
+
+    @FormUrlEncoded @POST("api/G1")
+    suspend fun G1(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
+
+    @FormUrlEncoded @POST("api/g1")
+    suspend fun g1(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
+
+    @POST("api/getAllMajorList")
+    suspend fun getAllMajorList(): BaseResult<SearchSchoolDataBean>
+
+    @POST("api/getAllSchoolList")
+    suspend fun getAllSchoolList(): BaseResult<SearchSchoolDataBean>
+
+    @FormUrlEncoded @POST("api/getCartList")
+    suspend fun getCartList(@Field("body") body: CartListEntity): BaseResult<shopCartBean>
+
+    @FormUrlEncoded @POST("api/getCartSkuData")
+    suspend fun getCartSkuData(@Field("goodsId") goodsId: String?): BaseResult<ShopCartSkuData>
+
+    @FormUrlEncoded @POST("api/getCityList")
+    suspend fun getCityList(@Field("name") name: String?): BaseResult<ArrayList<City>>
+
+    @FormUrlEncoded @POST("api/getCode")
+    suspend fun getCode(@Field("phone") phone: String?, @Field("scene") scene: String?): BaseResult<JsonObject>
+
+    @POST("api/getCode")
+    suspend fun getCode(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/getCommentList")
+    suspend fun getCommentList(@Field("topicId") topicId: Int, @Field("topicType") topicType: String?, @Field("parentId") parentId: Int, @Field("page") page: Int): BaseResult<CommentBean>
+
+    @POST("api/getContactNum")
+    suspend fun getContactNum(): BaseResult<ContactNumBean>
+
+    @FormUrlEncoded @POST("api/getCouponList")
+    suspend fun getCouponList(@Field("storeId") storeId: String?): BaseResult<MutableList<CouponCenterDataBean>>
+
+    @FormUrlEncoded @POST("api/getCoupons")
+    suspend fun getCoupons(@Field("type") type: Int, @Field("sort") sort: Int, @Field("status") status: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<CouponCenterBean>
+
+    @FormUrlEncoded @POST("api/getDynamicDetails")
+    suspend fun getDynamicDetails(@Field("dynamicId") dynamicId: Int): BaseResult<FriendCircleDataBean>
+
+    @FormUrlEncoded @POST("api/getDynamicList")
+    suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/getEducationList")
+    suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
+
+    @FormUrlEncoded @POST("api/getFollowList")
+    suspend fun getFollowList(@Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<TopicBean>
+
+    @FormUrlEncoded @POST("api/getFriendCircle")
+    suspend fun getFriendCircle(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/getFriendList")
+    suspend fun getFriendList(@Field("friendType") friendType: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<AddFriendBean>
+
+    @FormUrlEncoded @POST("api/getGoodsReviews")
+    suspend fun getGoodsReviews(@Field("goodsId") goodsId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<ShopReviewBean>
+
+    @FormUrlEncoded @POST("api/getHomeList")
+    suspend fun getHomeList(@Field("page") page: Int, @Field("cursor") cursor: String?, @Field("size") size: Int): BaseResult<HomeResultBean>
+
+    @POST("api/getHomePage")
+    suspend fun getHomePage(): BaseResult<HomePageBean>
+
+    @POST("api/getInterestConfigList")
+    suspend fun getInterestConfigList(): BaseResult<List<InterestConfigBean>>
+
+    @FormUrlEncoded @POST("api/getLikeCommentList")
+    suspend fun getLikeCommentList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<LikeCommentBean>
+
+    @POST("api/getNearCourse")
+    suspend fun getNearCourse(): BaseResult<CourseNearTipBean>
+
+    @FormUrlEncoded @POST("api/getNewFriendList")
+    suspend fun getNewFriendList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<AddFriendBean>
+
+    @FormUrlEncoded @POST("api/getOrderDetail")
+    suspend fun getOrderDetail(@Field("orderSn") orderSn: String?): BaseResult<OrderDatabean>
+
+    @FormUrlEncoded @POST("api/getOrderInfo")
+    suspend fun getOrderInfo(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int, @Field("promType") promType: Int?, @Field("actId") actId: String?, @Field("shippingType") shippingType: String?, @Field("ifNormal") ifNormal: Int, @Field("promId") promId: String?, @Field("groupId") groupId: String?, @Field("couponId") couponId: String?): BaseResult<OrderInfoBean>
+
+    @FormUrlEncoded @POST("api/getOrderListApi")
+    suspend fun getOrderListApi(@Field("orderType") orderType: String?, @Field("filterTime") filterTime: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<OrderBean>
+
+    @POST("api/getOss")
+    suspend fun getOss(): BaseResult<OssBean>
+
+    @POST("api/getPayMethod")
+    suspend fun getPayMethod(): BaseResult<List<PaymentTypeBean>>
+
+    @FormUrlEncoded @POST("api/getRecommendList")
+    suspend fun getRecommendList(@Field("count") count: Int): BaseResult<MutableList<OrderRecommendBean>>
+
+    @FormUrlEncoded @POST("api/getRecordList")
+    suspend fun getRecordList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<BrowseRecordBean>
+
+    @FormUrlEncoded @POST("api/getRemindList")
+    suspend fun getRemindList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SeckillRemindBean>
+
+    @POST("api/getScheduleList")
+    suspend fun getScheduleList(): BaseResult<List<ScheduleInfoBean>>
+
+    @FormUrlEncoded @POST("api/getSchoolTopics")
+    suspend fun getSchoolTopics(@Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<TopicBean>
+
+    @POST("api/getSeckillTabs")
+    suspend fun getSeckillTabs(): BaseResult<List<SeckillTabBean>>
+
+    @POST("api/getSquareCard")
+    suspend fun getSquareCard(): BaseResult<FriendSquareCardBean>
+
+    @FormUrlEncoded @POST("api/getStoreHomeInfo")
+    suspend fun getStoreHomeInfo(@Field("storeId") storeId: String?): BaseResult<StoreHomeBean>
+
+    @FormUrlEncoded @POST("api/getTopicDetails")
+    suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>
+
+    @FormUrlEncoded @POST("api/getTopicList")
+    suspend fun getTopicList(@FieldMap params: HashMap<String, String>): BaseResult<TopicBean>
+
+    @FormUrlEncoded @POST("api/getUserCertification")
+    suspend fun getUserCertification(@Field("userId") userId: String?): BaseResult<UserNotificationBean>
+
+    @FormUrlEncoded @POST("api/getUserCourse")
+    suspend fun getUserCourse(@Field("date") date: String?): BaseResult<List<CourseScheduleBean>>
+
+    @FormUrlEncoded @POST("api/getUserCourse")
+    suspend fun getUserCourse(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
+
+    @FormUrlEncoded @POST("api/getUserInfo")
+    suspend fun getUserInfo(@Field("userId") userId: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/getWorkList")
+    suspend fun getWorkList(@Field("userId") userId: String?): BaseResult<List<WorkExperienceBean>>
+
+    @FormUrlEncoded @POST("api/I0")
+    suspend fun I0(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/i0")
+    suspend fun i0(@Field("schoolId") schoolId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
+
+    @FormUrlEncoded @POST("api/J1")
+    suspend fun J1(@Field("cursor") cursor: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<MyCampaignBean>>
+
+    @FormUrlEncoded @POST("api/j1")
+    suspend fun j1(@Field("goodsId") goodsId: String?): BaseResult<MaterialisData>
+
+    @POST("api/learnRecord")
+    suspend fun learnRecord(): BaseResult<CourseLearnRecord>
+
+    @FormUrlEncoded @POST("api/learnRecord")
+    suspend fun learnRecord(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
+
+    @FormUrlEncoded @POST("api/likeDynamic")
+    suspend fun likeDynamic(@Field("id") id: Int, @Field("status") status: Int): BaseResult<Any>
+
+    @POST("api/markMessageRead")
+    suspend fun markMessageRead(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/nearbyFriends")
+    suspend fun nearbyFriends(@Field("lng") lng: Any?, @Field("lat") lat: Any?): BaseResult<MutableList<AddFriendDetailsData>>
+
+    @POST("api/notRemind")
+    suspend fun notRemind(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/orderDetail_pay")
+    suspend fun orderDetail_pay(@FieldMap params: HashMap<String, String>): BaseResult<SubmitOrderBean>
+
+    @FormUrlEncoded @POST("api/orderList")
+    suspend fun orderList(@Field("orderType") orderType: String?, @Field("year") year: String?, @Field("limit") limit: Int, @Field("page") page: Int): BaseResult<OrderBean>
+
+    @FormUrlEncoded @POST("api/P")
+    suspend fun P(@Field("id") id: Int, @Field("status") status: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/payOrder")
+    suspend fun payOrder(@FieldMap params: HashMap<String, String>): BaseResult<OrderPayStatusBean>
+
+    @POST("api/personCenterMenuList")
+    suspend fun personCenterMenuList(): BaseResult<MutableList<PersonCenterMenuBean>>
+
+    @FormUrlEncoded @POST("api/quickLogin")
+    suspend fun quickLogin(@Field("token") token: String?): BaseResult<UserInfoBean>
+
+    @POST("api/receiveBag")
+    suspend fun receiveBag(): BaseResult<ReceiveData>
+
+    @FormUrlEncoded @POST("api/receiveCoupon")
+    suspend fun receiveCoupon(@Field("couponId") couponId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/regist")
+    suspend fun regist(@Field("phone") phone: String?, @Field("pass") pass: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/remindOrder")
+    suspend fun remindOrder(@Field("orderId") orderId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/reportViewDuration")
+    suspend fun reportViewDuration(@Field("sectionId") sectionId: String?, @Field("viewDuration") viewDuration: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/saveInterests")
+    suspend fun saveInterests(@Field("ids") ids: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/saveMajor")
+    suspend fun saveMajor(@Field("name") name: String?): BaseResult<AddMajorBean>
+
+    @FormUrlEncoded @POST("api/saveSchool")
+    suspend fun saveSchool(@Field("name") name: String?): BaseResult<Int>
+
+    @FormUrlEncoded @POST("api/sendCode")
+    suspend fun sendCode(@Field("phone") phone: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/sendComment")
+    suspend fun sendComment(@Field("topicId") topicId: String?, @Field("parentId") parentId: Int, @Field("targetId") targetId: Int, @Field("replyUserId") replyUserId: Int, @Field("topicType") topicType: String?, @Field("comment") comment: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/setFriendRemark")
+    suspend fun setFriendRemark(@Field("imUserId") imUserId: String?, @Field("remark") remark: String?): BaseResult<Any>
+
+    @POST("api/setNoTipLearnRecord")
+    suspend fun setNoTipLearnRecord(): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/setUserCardState")
+    suspend fun setUserCardState(@Field("relId") relId: String?, @Field("type") type: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/smsLogin")
+    suspend fun smsLogin(@Field("phone") phone: String?, @Field("code") code: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/submitCartOrder")
+    suspend fun submitCartOrder(@Field("cartIds") cartIds: String?, @Field("addressId") addressId: String?, @Field("couponId") couponId: String?): BaseResult<SubmitOrderBean>
+
+    @FormUrlEncoded @POST("api/submitOrder")
+    suspend fun submitOrder(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int?, @Field("promType") promType: Int?, @Field("actId") actId: String?, @Field("shippingType") shippingType: String?, @Field("addressId") addressId: String?, @Field("couponId") couponId: String?, @Field("promId") promId: Int?, @Field("ifNormal") ifNormal: Int, @Field("groupId") groupId: String?): BaseResult<SubmitOrderBean>
+
+    @FormUrlEncoded @POST("api/submitRefund")
+    suspend fun submitRefund(@Field("storeId") storeId: String?, @Field("orderSn") orderSn: String?, @Field("stageId") stageId: Int?, @Field("type") type: Int, @Field("refundType") refundType: Int, @Field("refundMoney") refundMoney: String?, @Field("refundReason") refundReason: String?, @Field("refundDesc") refundDesc: String?, @Field("body") body: ImageRequest): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/subscribeRemind")
+    suspend fun subscribeRemind(@Field("businessId") businessId: String?, @Field("goodsId") goodsId: String?, @Field("status") status: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/sureOrder")
+    suspend fun sureOrder(@Field("orderId") orderId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/thirdLoginVerification")
+    suspend fun thirdLoginVerification(@Field("type") type: Int, @Field("uid") uid: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/updateCartSku")
+    suspend fun updateCartSku(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int, @Field("oldItemId") oldItemId: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/updateDynamicShareNum")
+    suspend fun updateDynamicShareNum(@Field("dynamicId") dynamicId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/userInfo")
+    suspend fun userInfo(@Field("userId") userId: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/verifyCode")
+    suspend fun verifyCode(@Field("phone") phone: String?, @Field("code") code: String?, @Field("scene") scene: String?): BaseResult<UserInfoBean>
+}
