@@ -1,5 +1,6 @@
 package com.draviza.mall.api
 
+import com.draviza.mall.utils.SPUtils
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Converter
@@ -32,14 +33,14 @@ class HttpManager private constructor() {
     }
 
     companion object {
-        /** Where the login token comes from; the session store sets it (SPUtils.getToken). */
+        /** Where the login token comes from: the session store (none before the app has a context). */
         @JvmStatic
-        var tokenProvider: () -> String? = { null }
+        var tokenProvider: () -> String? = { runCatching { SPUtils.getToken() }.getOrNull() }
 
         @JvmStatic
         val gson = Gson()
 
-        /** Shared by the API and the legacy requests: adds the `token` header when logged in. */
+        /** Adds the `token` header when logged in. */
         @JvmStatic
         val client: OkHttpClient by lazy {
             OkHttpClient.Builder()
@@ -53,10 +54,10 @@ class HttpManager private constructor() {
                 .build()
         }
 
-        private val instance by lazy { HttpManager() }
+        private val single by lazy { HttpManager() }
 
         @JvmStatic
-        fun getInstance(): HttpManager = instance
+        fun getInstance(): HttpManager = single
 
         @JvmStatic
         fun baseUrl(): String = System.getProperty("mall.baseUrl")?.let { if (it.endsWith("/")) it else "$it/" } ?: "http://127.0.0.1:8808/"

@@ -1,6 +1,6 @@
 package com.draviza.mall.bean.order
 
-import f.d.a.c.a.s.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -18,4 +18,4 @@ data class StoreShippingCart(
     val store_name: String,
     val store_total_price: Int,
     override val itemType: Int
-) : Serializable, b_2
+) : Serializable, MultiItemEntity
