@@ -1,0 +1,6 @@
+package com.draviza.mall.model;
+
+import java.io.Serializable;
+
+public class SPCategory implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.draviza.mall.model.distribute;
+
+import java.io.Serializable;
+
+public class SPTeamModel implements Serializable {
+}
