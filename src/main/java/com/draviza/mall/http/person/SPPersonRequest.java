@@ -1,6 +1,5 @@
 package com.draviza.mall.http.person;
 
-import com.draviza.mall.http.base.LegacyHttp;
 import com.draviza.mall.http.base.SPFailuredListener;
 import com.draviza.mall.http.base.SPSuccessListener;
 import com.draviza.mall.model.SPCommentData;
@@ -151,6 +150,6 @@ public class SPPersonRequest {
 
     /** JSONObject {comment_info:{img[], content, goods_rank}}. */
     public static void getCommitInfo(Object orderId, Object goodsId, SPSuccessListener s, SPFailuredListener f) {
-        post(C + "getCommitInfo", params("order_id", orderId, "goods_id", goodsId), LegacyHttp.json(), s, f);
+        post(C + "getCommitInfo", params("order_id", orderId, "goods_id", goodsId), json(), s, f);
     }
 }
