@@ -3,6 +3,7 @@ package com.draviza.mall.global;
 import android.app.Application;
 
 import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.MySharedPreferences;
 import com.draviza.mall.utils.SPUtils;
 
@@ -19,6 +20,7 @@ public class SPMobileApplication extends Application {
     /** Where the legacy pay-completed page returns to: 1 or 3 = back to the tuition order. */
     public int fellBack;
     private List<String> imageUrl;
+    private SPUser loginUser;
 
     public static SPMobileApplication getInstance() {
         return instance;
@@ -37,7 +39,17 @@ public class SPMobileApplication extends Application {
         return SPUtils.isLogin();
     }
 
+    /** The user of the legacy screens, set after their login. */
+    public SPUser getLoginUser() {
+        return loginUser;
+    }
+
+    public void setLoginUser(SPUser loginUser) {
+        this.loginUser = loginUser;
+    }
+
     public void exitLogin() {
+        loginUser = null;
         SPUtils.logout();
     }
 

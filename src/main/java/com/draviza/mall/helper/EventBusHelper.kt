@@ -1,9 +1,19 @@
 package com.draviza.mall.helper
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.Context
 import android.os.SystemClock
 import com.draviza.mall.bean.event.EventMessage
+import com.draviza.mall.ui.activity.CategoryActivity
+import com.draviza.mall.ui.activity.CouponCenterActivity
+import com.draviza.mall.ui.activity.SearchActivity
+import com.draviza.mall.ui.activity.course.CourseCatalogueActivity
+import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity
+import com.draviza.mall.ui.activity.friend.TopicDetailsActivity
+import com.draviza.mall.ui.activity.seckill.SeckillListActivity
+import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.utils.SPUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -104,40 +114,31 @@ class EventBusHelper {
             // target screen not in the build yet
         }
 
-        private fun openStore(context: Context, storeId: String) {
-            // target screen not in the build yet
-        }
+        private fun openStore(context: Context, storeId: String) = StoreDetialActivity.launch(context, storeId)
 
-        private fun openTopic(context: Context, themeId: String) {
-            // target screen not in the build yet
-        }
+        private fun openTopic(context: Context, themeId: String) = TopicDetailsActivity.start(context, themeId)
 
-        private fun openDynamic(context: Context, dynamicId: String) {
-            // target screen not in the build yet
-        }
+        private fun openDynamic(context: Context, dynamicId: String) = TopicContentDetailsActivity.start(context, dynamicId.toIntOrNull())
 
-        private fun openCourse(context: Context, goodsId: String) {
-            // target screen not in the build yet
-        }
+        private fun openCourse(context: Context, goodsId: String) = CourseCatalogueActivity.Companion.start(context, goodsId)
 
-        private fun openCategory(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openCategory(context: Context) = open(context, CategoryActivity::class.java)
 
-        private fun openSeckill(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openSeckill(context: Context) = open(context, SeckillListActivity::class.java)
 
-        private fun openCouponCenter(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openCouponCenter(context: Context) = open(context, CouponCenterActivity::class.java)
 
-        private fun openSearch(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openSearch(context: Context) = SearchActivity.start(context)
 
         private fun openWeb(context: Context, url: String, title: String?) {
             // target screen not in the build yet
+        }
+
+        /** A context that is not an activity (e.g. a push receiver) starts the page in a new task. */
+        private fun open(context: Context, page: Class<*>) {
+            val intent = Intent(context, page)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         private fun openAccount(context: Context) {

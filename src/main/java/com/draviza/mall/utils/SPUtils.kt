@@ -3,7 +3,14 @@ package com.draviza.mall.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import com.draviza.mall.bean.Child
+import com.draviza.mall.bean.StartConfigBean
+import com.draviza.mall.bean.UserInfoBean
+import com.draviza.mall.bean.persional.PersonCenterMenuBean
 import com.draviza.mall.helper.EventBusHelper
+import com.google.gson.reflect.TypeToken
+import com.tencent.qcloud.tim.uikit.StoreImData
+import com.zaaach.citypicker.model.City
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -123,4 +130,29 @@ object SPUtils {
     @JvmStatic @JvmOverloads
     fun convertFullTimeFromPhpTime(seconds: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
         SimpleDateFormat(pattern, Locale.CHINA).format(Date(seconds * 1000))
+
+    // ---- server data kept as JSON (these wait on the beans) ----
+    private fun <T> obj(key: String, clazz: Class<T>): T? = GsonUtil.fromJson(str(key).ifEmpty { null }, clazz)
+    private fun <T> list(key: String, type: TypeToken<MutableList<T>>): MutableList<T>? =
+        str(key).ifEmpty { null }?.let { com.google.gson.Gson().fromJson(it, type.type) }
+
+    @JvmStatic fun getUser(): UserInfoBean? = obj("user", UserInfoBean::class.java)
+
+    @JvmStatic fun setUser(user: UserInfoBean?) {
+        put("user", GsonUtil.toJson(user))
+        put("user_id", user?.user_id?.toString())
+    }
+
+    @get:JvmName("user") val user: UserInfoBean? get() = getUser()
+    @get:JvmName("userId") val userId: String get() = getUserId()
+
+    @JvmStatic fun getStartConfig(): StartConfigBean? = obj("start_config", StartConfigBean::class.java)
+    @JvmStatic fun setStartConfig(config: StartConfigBean?) = put("start_config", GsonUtil.toJson(config))
+    @JvmStatic fun getMineMenuData() = list("mine_menu", object : TypeToken<MutableList<PersonCenterMenuBean>>() {})
+    @JvmStatic fun setMineMenuData(menus: List<PersonCenterMenuBean>?) = put("mine_menu", GsonUtil.toJson(menus))
+    @JvmStatic fun getStoreImDataList() = list("store_im", object : TypeToken<MutableList<StoreImData>>() {}) ?: ArrayList()
+    @JvmStatic fun setStoreImDataList(list: List<StoreImData>?) = put("store_im", GsonUtil.toJson(list))
+    @JvmStatic fun getInterestsList() = list("interests", object : TypeToken<MutableList<Child>>() {})
+    @JvmStatic fun setInterestsList(list: List<Child>?) = put("interests", GsonUtil.toJson(list))
+    @JvmStatic fun getSelectHistoryCityList() = list("city_history", object : TypeToken<MutableList<City>>() {}) ?: ArrayList()
 }
