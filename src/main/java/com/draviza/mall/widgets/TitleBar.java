@@ -1,0 +1,107 @@
+package com.draviza.mall.widgets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Title row of the screens: back on the left (goes back unless set otherwise), the title in the
+ * middle, a text and an icon button on the right, a bottom line.
+ */
+public class TitleBar extends LinearLayout {
+    private final TextView tvLeft, tvTitle, tvRight;
+    private final ImageView ivRight;
+    private final View line;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        int h = (int) (48 * getResources().getDisplayMetrics().density);
+        FrameLayout bar = new FrameLayout(context);
+        tvLeft = text(context, "‹", 24);
+        tvLeft.setOnClickListener(v -> {
+            if (getContext() instanceof Activity) ((Activity) getContext()).onBackPressed();
+        });
+        tvTitle = text(context, null, 17);
+        tvRight = text(context, null, 15);
+        tvRight.setVisibility(GONE);
+        ivRight = new ImageView(context);
+        ivRight.setVisibility(GONE);
+        bar.addView(tvLeft, new FrameLayout.LayoutParams(h, h, Gravity.START));
+        bar.addView(tvTitle, new FrameLayout.LayoutParams(-2, h, Gravity.CENTER));
+        bar.addView(tvRight, new FrameLayout.LayoutParams(-2, h, Gravity.END | Gravity.CENTER_VERTICAL));
+        bar.addView(ivRight, new FrameLayout.LayoutParams(h, h, Gravity.END));
+        addView(bar, new LayoutParams(-1, h));
+        line = new View(context);
+        line.setBackgroundColor(0xFFEEEEEE);
+        line.setVisibility(GONE);
+        addView(line, new LayoutParams(-1, 1));
+    }
+
+    private static TextView text(Context c, String s, int size) {
+        TextView t = new TextView(c);
+        t.setText(s);
+        t.setTextSize(size);
+        t.setTextColor(Color.BLACK);
+        t.setGravity(Gravity.CENTER);
+        t.setPadding(24, 0, 24, 0);
+        return t;
+    }
+
+    public void setTitleContent(CharSequence title) {
+        tvTitle.setText(title);
+    }
+
+    public void setLeftOnClick(View.OnClickListener l) {
+        tvLeft.setOnClickListener(l);
+    }
+
+    public void setTextRightContent(CharSequence text) {
+        tvRight.setText(text);
+    }
+
+    public String getRightTitleStr() {
+        return tvRight.getText().toString();
+    }
+
+    public void setTextRightVisibility(int visibility) {
+        tvRight.setVisibility(visibility);
+    }
+
+    public void setTextRightOnClick(View.OnClickListener l) {
+        tvRight.setOnClickListener(l);
+    }
+
+    public void setTvRightColor(int colorRes) {
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    public void setIvRightIcon(int drawableRes) {
+        ivRight.setImageResource(drawableRes);
+    }
+
+    public void setIvRightVisibility(int visibility) {
+        ivRight.setVisibility(visibility);
+    }
+
+    public void setIvRightOnClick(View.OnClickListener l) {
+        ivRight.setOnClickListener(l);
+    }
+
+    public void setLineVisibility(int visibility) {
+        line.setVisibility(visibility);
+    }
+}
