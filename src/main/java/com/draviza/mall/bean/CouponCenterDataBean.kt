@@ -3,6 +3,7 @@ package com.draviza.mall.bean
 import java.io.Serializable
 
 data class CouponCenterDataBean(
+    var id: Int = 0,
     var name: String = "",
     var money: String = "",
     var condition: String = "",

@@ -6,14 +6,6 @@ import android.content.Intent
 import android.content.Context
 import android.os.SystemClock
 import com.draviza.mall.bean.event.EventMessage
-import com.draviza.mall.ui.activity.CategoryActivity
-import com.draviza.mall.ui.activity.CouponCenterActivity
-import com.draviza.mall.ui.activity.SearchActivity
-import com.draviza.mall.ui.activity.course.CourseCatalogueActivity
-import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity
-import com.draviza.mall.ui.activity.friend.TopicDetailsActivity
-import com.draviza.mall.ui.activity.seckill.SeckillListActivity
-import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.utils.SPUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -114,21 +106,37 @@ class EventBusHelper {
             // target screen not in the build yet
         }
 
-        private fun openStore(context: Context, storeId: String) = StoreDetialActivity.launch(context, storeId)
+        private fun openStore(context: Context, storeId: String) {
+            // target screen not in the build yet
+        }
 
-        private fun openTopic(context: Context, themeId: String) = TopicDetailsActivity.start(context, themeId)
+        private fun openTopic(context: Context, themeId: String) {
+            // target screen not in the build yet
+        }
 
-        private fun openDynamic(context: Context, dynamicId: String) = TopicContentDetailsActivity.start(context, dynamicId.toIntOrNull())
+        private fun openDynamic(context: Context, dynamicId: String) {
+            // target screen not in the build yet
+        }
 
-        private fun openCourse(context: Context, goodsId: String) = CourseCatalogueActivity.Companion.start(context, goodsId)
+        private fun openCourse(context: Context, goodsId: String) {
+            // target screen not in the build yet
+        }
 
-        private fun openCategory(context: Context) = open(context, CategoryActivity::class.java)
+        private fun openCategory(context: Context) {
+            // target screen not in the build yet
+        }
 
-        private fun openSeckill(context: Context) = open(context, SeckillListActivity::class.java)
+        private fun openSeckill(context: Context) {
+            // target screen not in the build yet
+        }
 
-        private fun openCouponCenter(context: Context) = open(context, CouponCenterActivity::class.java)
+        private fun openCouponCenter(context: Context) {
+            // target screen not in the build yet
+        }
 
-        private fun openSearch(context: Context) = SearchActivity.start(context)
+        private fun openSearch(context: Context) {
+            // target screen not in the build yet
+        }
 
         private fun openWeb(context: Context, url: String, title: String?) {
             // target screen not in the build yet

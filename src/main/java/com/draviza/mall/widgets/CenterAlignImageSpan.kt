@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
 /** An image span drawn centred on the text line (e.g. a label icon before a goods name). */
-class CenterAlignImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+class CenterAlignImageSpan(drawable: Drawable?) : ImageSpan(drawable!!) {
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         val d = drawable
         val fm = paint.fontMetricsInt

@@ -34,19 +34,12 @@ public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends Base
 
   public static final class BaseBindingHolder extends BaseViewHolder {
 
-    private final ViewBinding binding;
+    // A field, not a getBinding(): BaseViewHolder has a getBinding() of its own for data binding.
+    public final ViewBinding binding;
 
     public BaseBindingHolder(@NonNull ViewBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-    }
-
-    /**
-     * The cast is unchecked: the caller picks VB, and a wrong type fails with ClassCastException
-     * where the result is assigned.
-     */
-    public final <VB extends ViewBinding> VB getBinding() {
-      return (VB)(binding);
     }
 
     public BaseBindingHolder(@NonNull View itemView) {

@@ -21,7 +21,7 @@ public final class BindThirdAdapter extends BaseBindingAdapter<OauthThirdBean, I
     public void convert(@NotNull BaseBindingHolder holder, @NotNull OauthThirdBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemBindThirdBinding binding = (ItemBindThirdBinding) holder.getBinding();
+        ItemBindThirdBinding binding = (ItemBindThirdBinding) holder.binding;
         // The label is cleared when is_third is not 1, so a recycled row never keeps another
         // item's bound text.
         binding.tvBindWchatType.setText(item.is_third() == 1 ? "已绑定" : "");

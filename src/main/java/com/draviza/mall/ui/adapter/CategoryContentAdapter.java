@@ -17,7 +17,7 @@ public final class CategoryContentAdapter extends BaseBindingAdapter<Category,It
     public void convert(@NotNull BaseBindingHolder holder, @NotNull Category item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemCategoryContentBinding binding = (ItemCategoryContentBinding) holder.getBinding();
+        ItemCategoryContentBinding binding = (ItemCategoryContentBinding) holder.binding;
         binding.itemTitleName.setText(item.getMobile_name());
     }
 }

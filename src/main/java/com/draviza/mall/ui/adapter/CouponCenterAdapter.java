@@ -21,7 +21,7 @@ public final class CouponCenterAdapter extends BaseBindingAdapter<CouponCenterDa
     public void convert(@NotNull BaseBindingHolder holder, @NotNull CouponCenterDataBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemCouponCnterBinding binding = (ItemCouponCnterBinding) holder.getBinding();
+        ItemCouponCnterBinding binding = (ItemCouponCnterBinding) holder.binding;
         binding.tvPrice.setText(StringUtil.getGoodsPrice(item.getMoney()));
         // The condition is shown as-is inside the text, e.g. a condition of 100 reads 满100可用.
         binding.tvCouponType.setText("满" + item.getCondition() + "可用");

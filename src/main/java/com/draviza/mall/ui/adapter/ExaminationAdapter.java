@@ -19,7 +19,7 @@ public final class ExaminationAdapter extends BaseBindingAdapter<ExamdataBean, I
     public void convert(@NotNull BaseBindingHolder holder, @NotNull ExamdataBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemExaminationBinding binding = (ItemExaminationBinding) holder.getBinding();
+        ItemExaminationBinding binding = (ItemExaminationBinding) holder.binding;
         // The position is looked up from the item, and it decides which timeline shape is drawn.
         int position = getItemPosition(item);
 

@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ExaminationPointAdapter extends BaseBindingAdapter<ExamTypeBean, ItemExaminationPointBinding> {
     public ExaminationPointAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     @Override
     public void convert(@NotNull BaseBindingHolder holder, @NotNull ExamTypeBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemExaminationPointBinding binding = (ItemExaminationPointBinding) holder.getBinding();
+        ItemExaminationPointBinding binding = (ItemExaminationPointBinding) holder.binding;
         // color must parse with Color.parseColor, or binding the row throws. The dot shows the
         // exam type's colour beside its name.
         binding.imgPoint.setBackgroundColor(Color.parseColor(item.getColor()));

@@ -14,7 +14,7 @@ public final class GoodsCourseAdapter extends BaseBindingAdapter<RootNode, ItemG
     public void convert(@NotNull BaseBindingHolder holder, @NotNull RootNode item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemGoodsCourseBinding binding = (ItemGoodsCourseBinding) holder.getBinding();
+        ItemGoodsCourseBinding binding = (ItemGoodsCourseBinding) holder.binding;
         // The number and title are joined with a space, e.g. num 3 and title "Intro" give "3
         // Intro". A section_num of 12 gives 共12节.
         binding.tvName.setText(item.getNum() + " " + item.getTitle());

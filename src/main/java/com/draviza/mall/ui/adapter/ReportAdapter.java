@@ -17,7 +17,7 @@ public final class ReportAdapter extends BaseBindingAdapter<Child, ItemReportBin
     private Child selectData;
 
     public ReportAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     public final void selectItem(@NotNull Child child) {
@@ -30,7 +30,7 @@ public final class ReportAdapter extends BaseBindingAdapter<Child, ItemReportBin
     public void convert(@NotNull BaseBindingHolder baseBindingHolder, @NotNull Child child) {
         Intrinsics.checkNotNullParameter(baseBindingHolder, "holder");
         Intrinsics.checkNotNullParameter(child, "item");
-        ItemReportBinding binding = (ItemReportBinding) baseBindingHolder.getBinding();
+        ItemReportBinding binding = (ItemReportBinding) baseBindingHolder.binding;
         binding.nameTv.setText(child.getName());
         if (Intrinsics.areEqual(getSelectData(), child)) {
             binding.nameTv.setBackground(getContext().getDrawable(R.drawable.shape_interest_red_corners_6dp));

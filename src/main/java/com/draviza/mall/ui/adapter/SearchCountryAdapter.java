@@ -21,7 +21,7 @@ public final class SearchCountryAdapter extends BaseBindingAdapter<CountryBean, 
     private List<String> selectStr = new ArrayList();
 
     public SearchCountryAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     public final boolean toggleSelect(@NotNull CountryBean countryBean, int position) {
@@ -50,7 +50,7 @@ public final class SearchCountryAdapter extends BaseBindingAdapter<CountryBean, 
     public void convert(@NotNull BaseBindingHolder baseBindingHolder, @NotNull CountryBean countryBean) {
         Intrinsics.checkNotNullParameter(baseBindingHolder, "holder");
         Intrinsics.checkNotNullParameter(countryBean, "item");
-        ItemSearchCountryBinding binding = (ItemSearchCountryBinding) baseBindingHolder.getBinding();
+        ItemSearchCountryBinding binding = (ItemSearchCountryBinding) baseBindingHolder.binding;
         binding.itemNameTv.setText(countryBean.getName());
         if (getSelectList().contains(countryBean)) {
             binding.itemNameTv.setBackground(getContext().getDrawable(R.drawable.shape_interest_red_corners_6dp));

@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 public final class ShareItemAdapter extends BaseBindingAdapter<ShareItemBean, ItemShareBinding> {
 
     public ShareItemAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     @Override
     public void convert(@NotNull BaseBindingAdapter.BaseBindingHolder baseBindingHolder, @NotNull ShareItemBean shareItemBean) {
         Intrinsics.checkNotNullParameter(baseBindingHolder, "holder");
         Intrinsics.checkNotNullParameter(shareItemBean, "item");
-        ItemShareBinding binding = (ItemShareBinding) baseBindingHolder.getBinding();
+        ItemShareBinding binding = (ItemShareBinding) baseBindingHolder.binding;
         binding.imgLogo.setImageDrawable(getContext().getDrawable(shareItemBean.getResouse()));
         binding.tvName.setText(shareItemBean.getShareChannel());
     }

@@ -20,7 +20,7 @@ public final class UserInterestAdapter extends BaseBindingAdapter<Child, ItemInt
     private List<Child> selectData = new ArrayList();
 
     public UserInterestAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     public final boolean toggleSelection(@NotNull Child child, int position) {
@@ -39,7 +39,7 @@ public final class UserInterestAdapter extends BaseBindingAdapter<Child, ItemInt
     public void convert(@NotNull BaseBindingAdapter.BaseBindingHolder baseBindingHolder, @NotNull Child child) {
         Intrinsics.checkNotNullParameter(baseBindingHolder, "holder");
         Intrinsics.checkNotNullParameter(child, "item");
-        ItemInterestBinding binding = (ItemInterestBinding) baseBindingHolder.getBinding();
+        ItemInterestBinding binding = (ItemInterestBinding) baseBindingHolder.binding;
         binding.nameTv.setText(child.getName());
         if (getSelectData().contains(child)) {
             binding.nameTv.setBackground(getContext().getDrawable(R.drawable.shape_interest_red_corners_6dp));

@@ -22,7 +22,7 @@ public final class FriendTopicAdapter extends BaseBindingAdapter<Hot, ItemFriend
     @Override
     @SuppressLint({"SetTextI18n"})
     public void convert(BaseBindingHolder holder, Hot item) {
-        ItemFriendTopicBinding binding = (ItemFriendTopicBinding) holder.getBinding();
+        ItemFriendTopicBinding binding = (ItemFriendTopicBinding) holder.binding;
         binding.tvName.setText(item.getTheme());
         // For example, 12 discussions and 340 views show as "讨论：12  阅读：340".
         binding.tvContent.setText("讨论：" + item.getDiscusses() + "  阅读：" + item.getViews());

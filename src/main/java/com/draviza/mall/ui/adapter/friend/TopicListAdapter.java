@@ -36,7 +36,7 @@ public final class TopicListAdapter extends BaseBindingAdapter<ThemeInfo, ItemTo
     @Override
     @SuppressLint({"SetTextI18n"})
     public void convert(BaseBindingAdapter.BaseBindingHolder holder, ThemeInfo item) {
-        ItemTopicListBinding binding = (ItemTopicListBinding) holder.getBinding();
+        ItemTopicListBinding binding = (ItemTopicListBinding) holder.binding;
         Button btnAttention = binding.btnAttention;
         btnAttention.setVisibility(View.VISIBLE);
 

@@ -30,7 +30,7 @@ public final class CityAdapter extends  BaseBindingAdapter<City, ItemCityBinding
     public void convert(@NonNull BaseBindingHolder holder, @NonNull City item) {
 
         int position = getItemPosition(item);
-        ItemCityBinding binding = (ItemCityBinding) holder.getBinding();
+        ItemCityBinding binding = (ItemCityBinding) holder.binding;
 
         if (position == 0) {
             binding.tvCity.setText("全城");

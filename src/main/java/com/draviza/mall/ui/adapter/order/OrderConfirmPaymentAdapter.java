@@ -16,7 +16,7 @@ public final class OrderConfirmPaymentAdapter extends
 
     @Override
     public void convert(BaseBindingHolder baseBindingHolder, StagePaymentBeanItem stagePaymentBeanItem) {
-        ItemOrderConfirmPaymentBinding itemOrderConfirmPaymentBinding = (ItemOrderConfirmPaymentBinding) baseBindingHolder.getBinding();
+        ItemOrderConfirmPaymentBinding itemOrderConfirmPaymentBinding = (ItemOrderConfirmPaymentBinding) baseBindingHolder.binding;
         int itemPosition = getItemPosition(stagePaymentBeanItem);
 
         itemOrderConfirmPaymentBinding.tvPayName.setText(stagePaymentBeanItem.getPay_name());

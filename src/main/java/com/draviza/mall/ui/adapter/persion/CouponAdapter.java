@@ -22,7 +22,7 @@ public final class CouponAdapter extends
 
     @Override
     public void convert(BaseBindingHolder baseBindingHolder, CouponCenterDataBean couponCenterDataBean) {
-        LayoutCourseNoderBinding layoutCourseNoderBinding = (LayoutCourseNoderBinding) baseBindingHolder.getBinding();
+        LayoutCourseNoderBinding layoutCourseNoderBinding = (LayoutCourseNoderBinding) baseBindingHolder.binding;
         layoutCourseNoderBinding.tvCouponTitle.setText("满" + couponCenterDataBean.getCondition() + "可用");
         layoutCourseNoderBinding.tvCouponPrice
                 .setText(Html.fromHtml(getContext().getString(R.string.coupon_price, String.valueOf(couponCenterDataBean.getMoney()))));

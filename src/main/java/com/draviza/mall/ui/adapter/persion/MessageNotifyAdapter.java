@@ -17,7 +17,7 @@ public final class MessageNotifyAdapter extends BaseBindingAdapter<MessageSettin
 
     @Override
     public void convert(BaseBindingHolder baseBindingHolder, MessageSettingBean messageSettingBean) {
-        ItemMessageSettingBinding itemMessageSettingBinding = (ItemMessageSettingBinding) baseBindingHolder.getBinding();
+        ItemMessageSettingBinding itemMessageSettingBinding = (ItemMessageSettingBinding) baseBindingHolder.binding;
 
         itemMessageSettingBinding.tvContent.setText(messageSettingBean.getName());
         // Only the exact string "1" turns the switch on. Null or any other value leaves it off.

@@ -16,14 +16,14 @@ import com.draviza.mall.utils.DateUtils;
  */
 public final class DialogCouponListAdapter extends BaseBindingAdapter<CouponCenterDataBean, DialogCouponItemBinding> {
     public DialogCouponListAdapter() {
-        super(0, 1, null);
+        super();
         addChildClickViewIds(R.id.tv_get);
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void convert(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
-        DialogCouponItemBinding binding = (DialogCouponItemBinding) holder.getBinding();
+        DialogCouponItemBinding binding = (DialogCouponItemBinding) holder.binding;
         binding.tvTitle.setText(item.getMoney());
         // For example, a condition of 100 reads "满100元可用".
         binding.tvCondition.setText("满" + item.getCondition() + "元可用");

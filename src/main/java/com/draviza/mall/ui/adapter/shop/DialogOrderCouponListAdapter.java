@@ -16,14 +16,14 @@ public final class DialogOrderCouponListAdapter extends BaseBindingAdapter<Coupo
     private int selectedPosition;
 
     public DialogOrderCouponListAdapter() {
-        super(0, 1, null);
+        super();
         this.selectedPosition = -1;
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void convert(BaseBindingAdapter.BaseBindingHolder holder, CouponCenterDataBean item) {
-        ItemOrderCouponBinding binding = (ItemOrderCouponBinding) holder.getBinding();
+        ItemOrderCouponBinding binding = (ItemOrderCouponBinding) holder.binding;
         binding.tvTitle.setText(item.getMoney());
         binding.tvCondition.setText("满" + item.getCondition() + "元可用");
         binding.tvShopTitle.setText(item.getStore_name_table());

@@ -8,7 +8,7 @@ import com.draviza.mall.databinding.DialogProductParamItemBinding;
 
 public final class DialogProductParamListAdapter extends BaseBindingAdapter<GoodsAttrBean, DialogProductParamItemBinding> {
     public DialogProductParamListAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class DialogProductParamListAdapter extends BaseBindingAdapter<Good
     public void convert(BaseBindingAdapter.BaseBindingHolder holder, GoodsAttrBean item) {
         // Each row shows one attribute's name and value straight from the bean, with no
         // formatting.
-        DialogProductParamItemBinding binding = (DialogProductParamItemBinding) holder.getBinding();
+        DialogProductParamItemBinding binding = (DialogProductParamItemBinding) holder.binding;
         binding.tvTitle.setText(item.getAttr_name());
         binding.tvContent.setText(item.getAttr_value());
     }
