@@ -74,7 +74,7 @@ public class MallServer {
     private static final Gson GSON = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    public final MallStore store;
+    public MallStore store;
     private HttpServer http;
 
     public MallServer(MallStore store) {
@@ -107,6 +107,7 @@ public class MallServer {
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/api/") || path.startsWith("/legacy/")) {
             String name = path.startsWith("/api/") ? path.substring(5) : path.substring(8).replace('/', '.');
+            MallStore store = this.store;
             Call call = new Call(store, ex.getRequestHeaders().getFirst("token"));
             parse(ex.getRequestURI().getRawQuery(), call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -148,6 +149,14 @@ public class MallServer {
             }
             if (file == null) send(ex, 404, "text/plain", new byte[0]);
             else send(ex, 200, "application/octet-stream", file);
+        }
+    }
+
+    /** Starts over from the seed data (tests: each test its own data). */
+    public void reset() {
+        store = MallStore.seeded();
+        synchronized (files) {
+            files.clear();
         }
     }
 

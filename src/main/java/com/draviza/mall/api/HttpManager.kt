@@ -60,6 +60,6 @@ class HttpManager private constructor() {
         fun getInstance(): HttpManager = single
 
         @JvmStatic
-        fun baseUrl(): String = System.getProperty("mall.baseUrl")?.let { if (it.endsWith("/")) it else "$it/" } ?: "http://127.0.0.1:8808/"
+        fun baseUrl(): String = SPUtils.getBaseUrl()
     }
 }

@@ -32,7 +32,7 @@ object SPUtils {
     private fun put(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
 
     /** Base URL of the mall server: system property `mall.baseUrl`, else the local server. */
-    @JvmStatic fun getBaseUrl(): String = (System.getProperty("mall.baseUrl") ?: "http://localhost:8080/").let {
+    @JvmStatic fun getBaseUrl(): String = (System.getProperty("mall.baseUrl") ?: "http://127.0.0.1:8808/").let {
         if (it.endsWith("/")) it else "$it/"
     }
 
