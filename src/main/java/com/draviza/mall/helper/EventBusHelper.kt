@@ -1,6 +1,8 @@
 package com.draviza.mall.helper
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.Context
 import android.os.SystemClock
 import com.draviza.mall.bean.event.EventMessage
@@ -138,6 +140,13 @@ class EventBusHelper {
 
         private fun openWeb(context: Context, url: String, title: String?) {
             // target screen not in the build yet
+        }
+
+        /** A context that is not an activity (e.g. a push receiver) starts the page in a new task. */
+        private fun open(context: Context, page: Class<*>) {
+            val intent = Intent(context, page)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         private fun openAccount(context: Context) {

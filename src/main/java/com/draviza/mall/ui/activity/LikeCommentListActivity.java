@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.core.listener.ConfirmCallback;
-import lib.base.core.util.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmCallback;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 public final class LikeCommentListActivity extends BaseListActivity<LikeCommentListViewModel, ActivityLikeCommentListBinding, LikeCommentDataBean> {
     public static final Companion Companion = new Companion();
@@ -68,7 +68,7 @@ public final class LikeCommentListActivity extends BaseListActivity<LikeCommentL
                 LikeCommentListActivity.onBackClick(LikeCommentListActivity.this, view);
             }
         });
-        this.likeCommentAdapter.c((baseQuickAdapter, view, position) -> LikeCommentListActivity.onLikeCommentItemClick(LikeCommentListActivity.this, baseQuickAdapter, view, position));
+        this.likeCommentAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> LikeCommentListActivity.onLikeCommentItemClick(LikeCommentListActivity.this, baseQuickAdapter, view, position));
         ((ActivityLikeCommentListBinding) getVb()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

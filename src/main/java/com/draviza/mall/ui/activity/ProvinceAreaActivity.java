@@ -16,8 +16,8 @@ import com.draviza.mall.ui.adapter.ProvinceAreaAdapter;
 import com.draviza.mall.ui.viewmodel.ProvinceAreaViewModel;
 import com.draviza.mall.utils.LogUtils;
 
-import f.f.a.c.OnTabSelectListener;
-import f.f.a.c.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -119,27 +119,27 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
     public void initClick() {
         getVb().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
-                LogUtils.INSTANCE.e("1111", "pos:" + i);
+            public void onTabSelect(int i) {
+                LogUtils.e("1111", "pos:" + i);
                 // Only tabs 0 and 1 restore a saved list, so picking tab 2 leaves the list as it
                 // is. The restore is skipped when the view model's level already equals that tab's
                 // level (1 for province, 2 for city).
                 switch (i) {
                     case 0:
                         if (getVm().getLevel() != 1) {
-                            madapter.s1(getVm().getProvinceList());
+                            madapter.setList(getVm().getProvinceList());
                             madapter.setSelectedPosition(getVm().getProvincePosition());
                         }
 
                         break;
                     case 1:
                         if (getVm().getLevel() != 2) {
-                            madapter.s1(getVm().getCityList());
+                            madapter.setList(getVm().getCityList());
                             madapter.setSelectedPosition(getVm().getCityPosition());
 
                         }
@@ -148,7 +148,7 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
                 }
             }
         });
-        madapter.c((adapter, view, position) -> handleItemClick(ProvinceAreaActivity.this, adapter, view, position));
+        madapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(ProvinceAreaActivity.this, adapter, view, position));
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
 
         getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         getVb().recyclerView.setAdapter(madapter);
-        madapter.d1(R.layout.mult_state_empty);
+        madapter.setEmptyView(R.layout.mult_state_empty);
 
     }
 

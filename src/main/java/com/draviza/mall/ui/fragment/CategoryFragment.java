@@ -26,7 +26,7 @@ public final class CategoryFragment extends BaseListFragment<BaseViewModel<Activ
 
    // Marks the clicked tab as selected and refreshes the tab list
    private static final void onTabItemClick(CategoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-      LogUtils.INSTANCE.e("1111", "click");
+      LogUtils.e("1111", "click");
       // A full refresh rebinds every visible tab, not just the clicked one.
       fragment.getTabAdapter().setSelectedPosition(position);
       fragment.getTabAdapter().notifyDataSetChanged();
@@ -74,7 +74,7 @@ public final class CategoryFragment extends BaseListFragment<BaseViewModel<Activ
    public void initListener() {
       // The lambda passes adapter, view and position unchanged to onTabItemClick, bound to this
       // fragment.
-      this.tabAdapter.c((adapter, view, position) -> CategoryFragment.onTabItemClick(CategoryFragment.this, adapter, view, position));
+      this.tabAdapter.setOnItemClickListener((adapter, view, position) -> CategoryFragment.onTabItemClick(CategoryFragment.this, adapter, view, position));
       ((ActivityCategoryBinding)this.getViewBinding()).categorySearchEt.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             CategoryFragment.onSearchClick(CategoryFragment.this, view);

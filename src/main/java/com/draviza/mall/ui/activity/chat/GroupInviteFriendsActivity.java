@@ -24,8 +24,8 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.dialog.loading.util.LoadingUtil;
-import lib.event.bus.helper.EventBusHelper;
+import com.draviza.mall.widget.dialog.LoadingUtil;
+import com.draviza.mall.helper.EventBusHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,7 +84,7 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onError(int code, @NotNull String desc) {
                 LoadingUtil.dismissLoading();
-                LogUtils.INSTANCE.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
+                LogUtils.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
             }
 
             @Override
@@ -227,7 +227,7 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onError(int code, @NotNull String desc) {
                 LoadingUtil.dismissLoading();
-                LogUtils.INSTANCE.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
+                LogUtils.e("addGroupMembers failed, code: " + code + "|desc: " + desc);
             }
 
             @Override

@@ -26,7 +26,7 @@ import com.draviza.mall.utils.UmengUtils;
 import com.tencent.qcloud.tim.uikit.StoreImData;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import app.common.util.helper.EventBusHelper;
+import com.draviza.mall.helper.EventBusHelper;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class CourseCatalogueActivity extends BaseMultiActivity<CourseCatal
         // including ones ignored here.
         super.handleEvent(eventMessage);
         if (eventMessage.getCode() == EventCode.DO_APPOMENT) {
-            LogUtils.INSTANCE.e("1111", "ms:" + eventMessage.getMsg());
+            LogUtils.e("1111", "ms:" + eventMessage.getMsg());
             if (eventMessage.getMsg().length() > 0) {
                 eventMessage.getMsg();
                 if (eventMessage.getArg1() != -1) {

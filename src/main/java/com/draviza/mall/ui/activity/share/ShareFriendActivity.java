@@ -27,8 +27,8 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.ILoadConversationCallback;
 
-import app.common.core.listener.ConfirmClickListener;
-import app.common.core.ui.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
+import com.draviza.mall.widget.dialog.DialogHelper;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,7 +50,7 @@ public final class ShareFriendActivity
     private long mNextSeq;
 
     private static final void onSearchClick(ShareFriendActivity activity, View view) {
-        ShareFriendSearchActivity.launcher.launch(activity.getMContext(), activity.getIntent() == null ? null : activity.getIntent().getStringExtra("shareContent"));
+        ShareFriendSearchActivity.Companion.start(activity.getMContext(), activity.getIntent() == null ? null : activity.getIntent().getStringExtra("shareContent"));
     }
 
     private static final void onShareItemClick(final ShareFriendActivity activity, BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -91,7 +91,7 @@ public final class ShareFriendActivity
 
                 @Override
                 public void rightClick() {
-                    EditEducationActivity.launcher.start(activity.getMContext(), null);
+                    EditEducationActivity.Launcher.start(activity.getMContext(), null);
                 }
             });
         } else {
@@ -142,7 +142,7 @@ public final class ShareFriendActivity
     public final void loadConversations(long nextSeq) {
         ConversationManagerKit.getInstance().loadConversation(nextSeq, new ILoadConversationCallback() {
             private void onConversationLoaded(ShareFriendActivity activity, ConversationProvider provider) {
-                activity.getListAdapter().s1(provider.getDataSource());
+                activity.getListAdapter().setList(provider.getDataSource());
             }
 
             @Override
@@ -180,13 +180,13 @@ public final class ShareFriendActivity
         getVb().flSearchParent.setOnClickListener(view -> {
             onSearchClick(this, view);
         });
-        listAdapter.c((baseQuickAdapter, view, position) -> {
+        listAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onShareItemClick(this, baseQuickAdapter, view, position);
         });
         // The refresh handler is attached only when enableRefresh returns a layout.
         SmartRefreshLayout smartRefreshLayout = enableRefresh();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e0(refreshLayout -> {
+            smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 onRefresh(this, refreshLayout);
             });
         }

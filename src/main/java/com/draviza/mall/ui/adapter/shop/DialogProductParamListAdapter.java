@@ -8,15 +8,15 @@ import com.draviza.mall.databinding.DialogProductParamItemBinding;
 
 public final class DialogProductParamListAdapter extends BaseBindingAdapter<GoodsAttrBean, DialogProductParamItemBinding> {
     public DialogProductParamListAdapter() {
-        super(0, 1, null);
+        super();
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void K(BaseBindingAdapter.BaseBindingHolder holder, GoodsAttrBean item) {
+    public void convert(BaseBindingAdapter.BaseBindingHolder holder, GoodsAttrBean item) {
         // Each row shows one attribute's name and value straight from the bean, with no
         // formatting.
-        DialogProductParamItemBinding binding = (DialogProductParamItemBinding) holder.getBinding();
+        DialogProductParamItemBinding binding = (DialogProductParamItemBinding) holder.binding;
         binding.tvTitle.setText(item.getAttr_name());
         binding.tvContent.setText(item.getAttr_value());
     }

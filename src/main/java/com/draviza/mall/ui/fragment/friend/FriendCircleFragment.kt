@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.base.error.ErrorResult
-import app.common.lib.listener.ConfirmClickListener
-import app.common.lib.ui.dialog.DialogHelper
+import com.draviza.mall.base.error.ErrorResult
+import com.draviza.mall.listener.ConfirmClickListener
+import com.draviza.mall.widget.dialog.DialogHelper
 import com.draviza.mall.R
 import com.draviza.mall.base.fragment.BaseFragment
 import com.draviza.mall.bean.event.EventCode
@@ -30,7 +30,7 @@ import com.draviza.mall.ui.viewmodel.friend.FriendCircleViewModel
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.utils.UmengUtils
-import f.f.a.c.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendCircleBinding>() {
     val contentAdapter: FriendSquareContentAdapter = FriendSquareContentAdapter()
@@ -39,7 +39,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
     }
 
     override fun initData() {
-        viewBinding.refreshLayout.X()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -61,19 +61,19 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
         }
 
         // Pull-to-refresh reloads the feed and the school circle header together.
-        viewBinding.refreshLayout.i0 {
+        viewBinding.refreshLayout.setOnRefreshListener {
             viewModel.refreshList()
             viewModel.loadSchoolCircle()
         }
-        viewBinding.refreshLayout.e0 {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadCircle(loadMore = true)
         }
 
-        viewBinding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        viewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
                         viewModel.switchOrder("new")
@@ -93,7 +93,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             }
         })
 
-        contentAdapter.c { adapter, view, position ->
+        contentAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = contentAdapter.getItem(position)
             // Items with audit status -2 ignore taps, and the like handler below skips them too.
             if (bean.audit_status == -2) {
@@ -104,7 +104,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             UmengUtils.getInstance().schoolcircleContentCard()
         }
 
-        contentAdapter.g { adapter, view, position ->
+        contentAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_like, R.id.tv_like -> {
                     val bean = contentAdapter.getItem(position)
@@ -130,7 +130,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
 
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
-        viewBinding.refreshLayout.P(false)
+        viewBinding.refreshLayout.finishRefresh(false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -209,7 +209,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                             bean.praises--
                         }
 
-                        contentAdapter.X0(index, bean)
+                        contentAdapter.setData(index, bean)
                         // This return leaves handleEventMessage at the first match, not just the
                         // loop.
                         return
@@ -221,7 +221,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                 viewModel.friendCircleData.value?.data?.forEachIndexed { index, friendCircleBean ->
                     if (friendCircleBean.id == dynamicId) {
                         val bean = contentAdapter.getItem(index)
-                        contentAdapter.L0(bean)
+                        contentAdapter.remove(bean)
                         return
                     }
                 }
@@ -238,7 +238,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                     // is handled, not only the first; a null message matches nothing.
                     contentAdapter.data.forEach {
                         if (TextUtils.equals(it.id.toString(), dynamicId)) {
-                            contentAdapter.L0(it)
+                            contentAdapter.remove(it)
                         }
                     }
                 } catch (e: Exception) {
