@@ -1,9 +1,8 @@
 // Part of the app's own modified EaseIMKit copy (the served kit lacks it): a schoolmate/contact as the friend API sends it.
 package com.hyphenate.easeui.domain;
 
-import java.io.Serializable;
-
-public class SPEaseUser implements Serializable {
+/** An EaseUser, so the kit's contact list and sidebar show it by real name and head picture. */
+public class SPEaseUser extends EaseUser {
     private String uid, user_name, real_name, head_pic, school_name, major, education_name, start_time, end_time;
     /** 0: not added yet, 1: friend request sent. */
     private int has_add;
@@ -50,5 +49,15 @@ public class SPEaseUser implements Serializable {
 
     public void setHas_add(int has_add) {
         this.has_add = has_add;
+    }
+
+    @Override
+    public String getNickname() {
+        return real_name;
+    }
+
+    @Override
+    public String getAvatar() {
+        return head_pic;
     }
 }

@@ -93,7 +93,7 @@ public class SearchFriendsActivity extends SearchActivity{
     @Override
     protected void onChildItemClick(View view, int position) {
         // This cast holds only because getAdapter always returns a SearchFriendAdapter.
-        SPEaseUser easeUser = ((SearchFriendAdapter)adapter).getItem(position);
+        SPEaseUser easeUser = (SPEaseUser) ((SearchFriendAdapter)adapter).getItem(position);
         ContactDetailActivity.actionStart(mContext,easeUser,-1,false);
     }
 }

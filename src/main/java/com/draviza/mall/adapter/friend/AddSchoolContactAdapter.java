@@ -158,6 +158,12 @@ public class AddSchoolContactAdapter extends EaseBaseRecyclerViewAdapter<SPEaseU
         void onItemAddClick(View v, int position);
     }
 
+    /** Replaces the row at position with item and redraws only that row. */
+    public void updateData(SPEaseUser item, int position) {
+        mData.set(position, item);
+        notifyItemChanged(position);
+    }
+
     public void addLocalContacts(List<SPEaseUser> users) {
         mContacts = users;
     }

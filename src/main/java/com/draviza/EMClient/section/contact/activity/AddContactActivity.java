@@ -130,7 +130,7 @@ public class AddContactActivity extends SearchActivity implements EaseTitleBar.O
                     // Marks the row with has_add 1, which ContactDetailActivity shows as a pending
                     // request, and redraws only that row.
                     user.setHas_add(1);
-                    adapter.updateData(user,position);
+                    ((AddContactAdapter)adapter).updateData(user,position);
                     try {
                         // The chat SDK request is sent only after the server accepted the request;
                         // an SDK failure is only logged and the row stays marked as sent.

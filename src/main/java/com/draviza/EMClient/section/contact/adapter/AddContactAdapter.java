@@ -108,6 +108,12 @@ public class AddContactAdapter extends EaseBaseRecyclerViewAdapter<SPEaseUser> {
         }
     }
 
+    /** Replaces the row at position with item and redraws only that row. */
+    public void updateData(SPEaseUser item, int position) {
+        mData.set(position, item);
+        notifyItemChanged(position);
+    }
+
     public interface OnItemAddClickListener {
         void onItemAddClick(View view, int position);
     }

@@ -29,7 +29,7 @@ import com.hyphenate.easeui.interfaces.OnItemClickListener;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.widget.EaseRecyclerView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.draviza.EMClient.common.widget.ArrowItemView;
+import com.ternary.emclient_library.widget.ArrowItemView;
 
 import java.util.ArrayList;
 import java.util.List;
