@@ -308,7 +308,7 @@ public class FriendCircleFragment extends EaseBaseFragment implements OnLoadMore
 
             easeChatPrimaryMenu.setVisibility(visibility);
             easeChatPrimaryMenu.showTextStatus();
-            easeChatPrimaryMenu.hideModeVoice();
+            easeChatPrimaryMenu.setMenuShowType(com.hyphenate.easeui.modules.chat.EaseInputMenuStyle.DISABLE_VOICE);
             easeChatPrimaryMenu.setEaseChatPrimaryMenuListener(new EaseChatPrimaryMenuListener() {
                 @Override
                 public void onToggleVoiceBtnClicked() {

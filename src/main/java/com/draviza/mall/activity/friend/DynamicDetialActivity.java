@@ -245,7 +245,7 @@ public class DynamicDetialActivity extends BaseInitActivity {
         if (visibility == View.VISIBLE) {
             chatPrimaryMenu.setVisibility(visibility);
             chatPrimaryMenu.showTextStatus();
-            chatPrimaryMenu.hideModeVoice();
+            chatPrimaryMenu.setMenuShowType(com.hyphenate.easeui.modules.chat.EaseInputMenuStyle.DISABLE_VOICE);
             CommonUtils.showSoftInput(this, chatPrimaryMenu);
             // The listener is replaced on every show, so the send button always uses the commentID
             // from the latest call.

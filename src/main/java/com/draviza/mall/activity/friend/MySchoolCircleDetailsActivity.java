@@ -226,7 +226,7 @@ public class MySchoolCircleDetailsActivity extends BaseInitActivity implements O
             //设置编辑库为文本模式
             easeChatPrimaryMenu.showTextStatus();
             //隐藏语音按钮
-            easeChatPrimaryMenu.hideModeVoice();
+            easeChatPrimaryMenu.setMenuShowType(com.hyphenate.easeui.modules.chat.EaseInputMenuStyle.DISABLE_VOICE);
             CommonUtils.showSoftInput(this, easeChatPrimaryMenu);
             // The listener is replaced on every open, so Send always uses the dingEntity and pos
             // from the latest tap.
