@@ -81,7 +81,7 @@ public class MySchoolCircleDetailsAdapter extends BaseQuickAdapter<DingEntity, B
         // The view's context is cast to Activity, so this adapter must be shown inside an
         // Activity. The image list is copied before it goes to the preview.
         multImg.setOnItemClickListener((view1, position) -> {
-            List list = new ArrayList();
+            ArrayList list = new ArrayList();
             list.addAll(entity.getImgList());
             PicturePreviewActivity.startImgPreviewActivity((Activity) multImg.getContext()
                     , view1
