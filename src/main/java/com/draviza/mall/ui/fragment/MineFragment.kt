@@ -186,6 +186,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
             EventCode.LOGIN_OUT -> {
                 refreshUserInfo()
             }
+            else -> {}
         }
     }
 
