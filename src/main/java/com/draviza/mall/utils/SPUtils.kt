@@ -154,5 +154,9 @@ object SPUtils {
     @JvmStatic fun setStoreImDataList(list: List<StoreImData>?) = put("store_im", GsonUtil.toJson(list))
     @JvmStatic fun getInterestsList() = list("interests", object : TypeToken<MutableList<Child>>() {})
     @JvmStatic fun setInterestsList(list: List<Child>?) = put("interests", GsonUtil.toJson(list))
+    /** The city the device was last located in (home page location). */
+    data class LocationCity(var name: String = "", var lng: Double = 0.0, var lat: Double = 0.0)
+    @JvmStatic fun getLocationCity(): LocationCity? = obj("location_city", LocationCity::class.java)
+    @JvmStatic fun setLocationCity(city: LocationCity?) = put("location_city", GsonUtil.toJson(city))
     @JvmStatic fun getSelectHistoryCityList() = list("city_history", object : TypeToken<MutableList<City>>() {}) ?: ArrayList()
 }

@@ -22,6 +22,7 @@ class SplashFragment :
     BaseFragment<BaseViewModel<FragmentSplashBinding>, FragmentSplashBinding>() {
 
     private var countDownTimer: CountDownTimer? = null
+    val vb get() = viewBinding
 
     override fun loadData2() {
     }

@@ -32,7 +32,7 @@ class UserInterestFragment : BaseFragment<UserIntersetViewModel, FragmentUserInt
 
     override fun initData() {
         selectCount.value = 0
-        viewModel.loadInterestConfig()
+        viewModel.getInterestConfig()
         selectCount.observe(this) { selectValue ->
             // 这里处理选择结果的变化
             viewBinding.saveToMainTv.text = if (selectValue != null) "开启首页（已选$selectValue/3个）" else "开启首页（已选0/3个）"
