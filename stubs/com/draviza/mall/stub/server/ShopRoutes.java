@@ -1,10 +1,155 @@
-// Part of the stand-in mall server (see MallServer): the calls of the app's shop area.
+// Part of the stand-in mall server (see MallServer): the calls of the app's shop area (goods, specs,
+// categories, search, seckill and reminders, coupon centre, areas, stores). Tables in mallseed/shop.json;
+// add-to-cart writes rows of the cart area's table "cart".
 package com.draviza.mall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 final class ShopRoutes {
     private ShopRoutes() {
     }
 
+    private static List<JsonObject> rows(MallServer.Call c, String table, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.store.table(table)) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static String s(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
+    }
+
+    private static List<JsonObject> page(MallServer.Call c, List<JsonObject> all) {
+        int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static JsonObject goods(MallServer.Call c, String id) throws MallServer.Fail {
+        JsonObject g = c.store.find("goods", "goods_id", id);
+        if (g == null) throw new MallServer.Fail(404, "商品不存在");
+        return g;
+    }
+
+    /** The user's reminder rows, and each seckill row marked with the user's status and the count. */
+    private static JsonObject seckillRow(MallServer.Call c, JsonObject row, String userId) {
+        JsonObject r = row.deepCopy();
+        List<JsonObject> subs = rows(c, "seckill_reminds", m -> s(m, "business_id").equals(s(row, "business_id")) && s(m, "goods_id").equals(s(row, "goods_id")));
+        r.addProperty("subscribe_num", subs.size());
+        r.addProperty("subscribe_status", subs.stream().anyMatch(m -> s(m, "user_id").equals(userId)) ? 1 : 0);
+        return r;
+    }
+
     static void register(MallServer server) {
+        server.route("getGoodsDetail", c -> goods(c, c.str("goodsId")));
+        server.route("addCart", c -> {
+            JsonObject u = c.user(), g = goods(c, c.str("goodsId"));
+            int num = Math.max(c.num("goodsNum"), 1), itemId = c.num("itemId"), stock = g.get("store_count").getAsInt();
+            for (JsonElement p : g.getAsJsonArray("spec_goods_price"))
+                if (p.getAsJsonObject().get("item_id").getAsInt() == itemId) stock = p.getAsJsonObject().get("store_count").getAsInt();
+            JsonObject row = null;
+            for (JsonObject r : rows(c, "cart", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
+            int total = num + (row == null ? 0 : row.get("goods_num").getAsInt());
+            if (total > stock) throw new MallServer.Fail(400, "库存不足");
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("id", c.store.newId());
+                row.addProperty("user_id", s(u, "user_id"));
+                for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price", "market_price", "store_id", "store_name"}) row.add(f, g.get(f));
+                row.addProperty("item_id", itemId);
+                row.addProperty("check", true);
+                c.store.table("cart").add(row);
+            }
+            row.addProperty("goods_num", total);
+            return row;
+        });
+        server.route("getGoodsReviews", c -> {
+            JsonObject out = new JsonObject();
+            JsonArray data = new JsonArray();
+            page(c, rows(c, "reviews", r -> s(r, "goods_id").equals(c.str("goodsId")))).forEach(data::add);
+            out.add("data", data);
+            return out;
+        });
+        server.route("searchGoods", c -> page(c, rows(c, "goods", g -> s(g, "goods_name").contains(c.str("keyword"))
+                && (c.num("catId") == 0 || g.get("cat_id").getAsInt() == c.num("catId"))
+                && (c.str("storeId").isEmpty() || s(g, "store_id").equals(c.str("storeId"))))));
+        server.route("getSearchFind", c -> c.store.table("search_find"));
+        server.route("getCategories", c -> rows(c, "categories", r -> r.get("parent_id").getAsInt() == c.num("parentId")));
+        server.route("getSeckillTabs", c -> c.store.table("seckill_tabs"));
+        server.route("getSeckillList", c -> {
+            JsonObject u = c.store.userByToken(c.token);
+            String userId = u == null ? "" : s(u, "user_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : rows(c, "seckill_goods", r -> ("," + c.str("businessId") + ",").contains("," + s(r, "business_id") + ",")))
+                out.add(seckillRow(c, r, userId));
+            return page(c, out);
+        });
+        server.route("subscribeRemind", c -> {
+            JsonObject u = c.user();
+            JsonArray t = c.store.table("seckill_reminds");
+            for (int i = t.size() - 1; i >= 0; i--) {
+                JsonObject m = t.get(i).getAsJsonObject();
+                if (s(m, "user_id").equals(s(u, "user_id")) && s(m, "business_id").equals(c.str("businessId")) && s(m, "goods_id").equals(c.str("goodsId"))) t.remove(i);
+            }
+            if (c.num("status") == 1) {
+                JsonObject m = new JsonObject();
+                m.addProperty("user_id", s(u, "user_id"));
+                m.addProperty("business_id", c.str("businessId"));
+                m.addProperty("goods_id", c.str("goodsId"));
+                t.add(m);
+            }
+            return c.num("status");
+        });
+        server.route("getRemindList", c -> {
+            String userId = s(c.user(), "user_id");
+            JsonObject out = new JsonObject();
+            JsonArray subscribe = new JsonArray(), recommend = new JsonArray();
+            for (JsonObject r : c.store.table("seckill_goods").asList().stream().map(JsonElement::getAsJsonObject).toList()) {
+                JsonObject row = seckillRow(c, r, userId);
+                (row.get("subscribe_status").getAsInt() == 1 ? subscribe : recommend).add(row);
+            }
+            out.add("subscribe", subscribe);
+            out.add("recommend", recommend);
+            return out;
+        });
+        server.route("getCoupons", c -> {
+            JsonObject u = c.store.userByToken(c.token);
+            JsonArray data = new JsonArray();
+            for (JsonObject k : page(c, rows(c, "coupons", k -> c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type")))) {
+                JsonObject row = k.deepCopy();
+                boolean got = u != null && !rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(s(k, "id"))).isEmpty();
+                row.addProperty("is_get", got ? 1 : 0);
+                data.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return out;
+        });
+        server.route("receiveCoupon", c -> {
+            JsonObject u = c.user();
+            if (c.store.find("coupons", "id", c.str("couponId")) == null) throw new MallServer.Fail(404, "优惠券不存在");
+            if (!rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(c.str("couponId"))).isEmpty())
+                throw new MallServer.Fail(400, "您已领取过该优惠券");
+            JsonObject r = new JsonObject();
+            r.addProperty("user_id", s(u, "user_id"));
+            r.addProperty("coupon_id", c.str("couponId"));
+            c.store.table("coupon_receives").add(r);
+            return r;
+        });
+        server.route("getAreaList", c -> rows(c, "areas", a -> s(a, "parent_region_code").equals(c.str("regionCode").isEmpty() ? "0" : c.str("regionCode"))));
+        server.route("getStoreInfo", c -> {
+            JsonObject st = c.store.find("stores", "store_id", c.str("storeId"));
+            if (st == null) throw new MallServer.Fail(404, "店铺不存在");
+            JsonObject u = c.store.userByToken(c.token), out = st.deepCopy();
+            out.addProperty("store_collect", rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id"))).size() + st.get("store_collect").getAsInt());
+            out.addProperty("isCollect", u != null && !rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id")) && s(f, "user_id").equals(s(u, "user_id"))).isEmpty() ? 1 : 0);
+            return out;
+        });
+        server.route("getStoreCategories", c -> rows(c, "store_categories", r -> s(r, "store_id").equals(c.str("storeId"))));
     }
 }

@@ -277,6 +277,34 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getStoreHomeInfo")
     suspend fun getStoreHomeInfo(@Field("storeId") storeId: String?): BaseResult<StoreHomeBean>
 
+    // Shop area: goods, categories, seckill, areas, stores
+    @FormUrlEncoded @POST("api/getSeckillList")
+    suspend fun getSeckillList(@Field("businessId") businessId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<SeckillDataBean>>
+
+    @FormUrlEncoded @POST("api/getGoodsDetail")
+    suspend fun getGoodsDetail(@Field("goodsId") goodsId: String?): BaseResult<GoodsBean>
+
+    @FormUrlEncoded @POST("api/addCart")
+    suspend fun addCart(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/searchGoods")
+    suspend fun searchGoods(@Field("keyword") keyword: String?, @Field("catId") catId: Int?, @Field("storeId") storeId: String?, @Field("couponId") couponId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<GoodsBean>>
+
+    @POST("api/getSearchFind")
+    suspend fun getSearchFind(): BaseResult<ArrayList<SearchFindBean>>
+
+    @FormUrlEncoded @POST("api/getCategories")
+    suspend fun getCategories(@Field("parentId") parentId: Int, @Field("newAd") newAd: Int, @Field("isRecommend") isRecommend: Int): BaseResult<MutableList<Category>>
+
+    @FormUrlEncoded @POST("api/getAreaList")
+    suspend fun getAreaList(@Field("regionCode") regionCode: String?): BaseResult<MutableList<ProvinceAreaBean>>
+
+    @FormUrlEncoded @POST("api/getStoreInfo")
+    suspend fun getStoreInfo(@Field("storeId") storeId: String?): BaseResult<StoreDetailInfoBean>
+
+    @FormUrlEncoded @POST("api/getStoreCategories")
+    suspend fun getStoreCategories(@Field("storeId") storeId: String?): BaseResult<MutableList<Category>>
+
     @FormUrlEncoded @POST("api/getTopicDetails")
     suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>
 

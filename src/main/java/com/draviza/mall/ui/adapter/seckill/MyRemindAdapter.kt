@@ -57,7 +57,7 @@ class MyRemindAdapter : BaseBindingAdapter<SeckillDataBean, ItemRemindBinding>()
         ImageUtils.setImage(
             item.original_img,
             bind.logoGoods,
-            placeHolderResId = R.drawable.icon_place_big,
+            placeholder = R.drawable.icon_place_big,
         )
         bind.tvGoodsPriceActive.text =
             Html.fromHtml(

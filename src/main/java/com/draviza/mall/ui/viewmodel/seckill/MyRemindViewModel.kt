@@ -29,7 +29,7 @@ class MyRemindViewModel : BaseViewModel<ActivityMyRemindBinding>() {
     fun getReminds() {
         launch(
             { httpUtil.getRemindList(page, pageSize) }, date,
-            isShowLoadingDialog = true
+            isShowLoading = true
         )
     }
 

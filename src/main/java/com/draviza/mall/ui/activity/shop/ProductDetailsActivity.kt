@@ -1,0 +1,89 @@
+package com.draviza.mall.ui.activity.shop
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.draviza.mall.base.activity.BaseActivity
+import com.draviza.mall.bean.GoodsBean
+import com.draviza.mall.databinding.ActivityProductDetailsBinding
+import com.draviza.mall.databinding.ItemProductShopMessageBinding
+import com.draviza.mall.databinding.ItemProductShopStoreBinding
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.listener.GoodsSpecListener
+import com.draviza.mall.ui.viewmodel.shop.ProductDetailsViewModel
+import com.draviza.mall.utils.SPUtils
+import com.draviza.mall.utils.StringUtil
+import com.draviza.mall.widget.dialog.DialogHelper
+
+/** A goods page: name, price, stock, its store; choose a spec to add to the cart or to buy now. */
+class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityProductDetailsBinding>() {
+    companion object {
+        /** The banner page shown, shared with ProductPreviewActivity. */
+        @JvmStatic var position = 0
+        @JvmStatic lateinit var instance: ProductDetailsActivity
+        @JvmField val starter = this
+        @JvmField val companion = this
+
+        @JvmStatic
+        fun start(context: Context, goodsId: String?) {
+            context.startActivity(Intent(context, ProductDetailsActivity::class.java).putExtra("GOODS_ID", goodsId))
+        }
+
+        @JvmStatic
+        fun open(context: Context, goodsId: String?) = start(context, goodsId)
+    }
+
+    private lateinit var message: ItemProductShopMessageBinding
+    private lateinit var store: ItemProductShopStoreBinding
+
+    fun showLoading() = vm.isShowLoading.postValue(true)
+
+    override fun initView() {
+        instance = this
+        message = ItemProductShopMessageBinding.inflate(layoutInflater, vb.rlParent, true)
+        store = ItemProductShopStoreBinding.inflate(layoutInflater, vb.rlParent, true)
+        vb.tvJoinShop.text = "加入购物车"
+        vb.tvBuy.text = "立即购买"
+    }
+
+    override fun initData() {
+        vm.goodsId = intent.getStringExtra("GOODS_ID") ?: ""
+        vm.loadDetails()
+    }
+
+    override fun initViewModel() {}
+
+    override fun initClick() {
+        vb.ivBack.setOnClickListener { finish() }
+        vb.tvJoinShop.setOnClickListener { chooseSpec(false) }
+        vb.tvBuy.setOnClickListener { chooseSpec(true) }
+    }
+
+    fun showGoods(goods: GoodsBean) {
+        message.tvShopName.text = goods.goods_name
+        message.tvPrice.text = StringUtil.getGoodsPrice(goods.shop_price)
+        message.tvOriginalPrice.text = StringUtil.getGoodsPrice(goods.market_price)
+        message.tvSaleNumber.text = "库存${goods.store_count}件"
+        store.tvShopName.text = goods.store_name
+        val onSale = goods.store_count > 0
+        vb.tvGoodsRemoved.visibility = if (onSale) View.GONE else View.VISIBLE
+        vb.tvGoodsRemoved.text = "商品已售罄"
+        vb.tvJoinShop.isEnabled = onSale
+        vb.tvBuy.isEnabled = onSale
+    }
+
+    private fun chooseSpec(buy: Boolean) {
+        val goods = vm.goods.value ?: return
+        if (!SPUtils.isLogin()) {
+            EventBusHelper.toLogin(this)
+            return
+        }
+        DialogHelper.showGoodsSpecDialog(this, goods, object : GoodsSpecListener {
+            override fun onSpecConfirm(goodsId: String, goodsNum: Int, itemId: Int, oldItemId: Int) {
+                if (buy) vm.buyNow(goodsNum, itemId) else vm.addCart(goodsNum, itemId)
+            }
+
+            override fun onSpecChange(goodsId: String, goodsNum: Int, maxNum: Int) {}
+        })
+    }
+}

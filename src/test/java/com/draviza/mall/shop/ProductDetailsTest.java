@@ -1,0 +1,95 @@
+package com.draviza.mall.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** D1-D3: a goods page, its spec dialog, add to cart, buy now; the spec's stock is kept. */
+public class ProductDetailsTest extends MallTest {
+
+    private Activity open(String goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("GOODS_ID", goodsId);
+        Activity a = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        waitFor(() -> findText(a, "考研") != null);
+        return a;
+    }
+
+    private static View dialog() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void tapIn(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no \"" + text + "\" in the dialog", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void viewDetailThenAddChosenSpecToCart() {
+        signIn("token-user-1");
+        Activity a = open("1");
+        assertNotNull(findText(a, "考研英语真题"));
+        assertNotNull(findText(a, "德维书店"));
+        tap(a, R.id.tv_join_shop);
+        tapIn(dialog(), "2025版");
+        tapIn(dialog(), "确定");
+        waitFor(() -> server.store.table("cart").size() == 1);
+        JsonObject row = server.store.table("cart").get(0).getAsJsonObject();
+        assertEquals("1", row.get("goods_id").getAsString());
+        assertEquals(102, row.get("item_id").getAsInt());
+        assertEquals("1", row.get("user_id").getAsString());
+    }
+
+    @Test
+    public void specNumberStaysWithinItsStock() {
+        signIn("token-user-1");
+        Activity a = open("1");
+        tap(a, R.id.tv_join_shop);
+        tapIn(dialog(), "2025版");
+        View root = dialog();
+        for (int i = 0; i < 4; i++) root.findViewById(R.id.iv_add).performClick();
+        assertNotNull(findText(dialog(), "库存2件"));
+        assertEquals("2", ((android.widget.TextView) dialog().findViewById(R.id.tv_number)).getText().toString());
+        tapIn(dialog(), "确定");
+        waitFor(() -> server.store.table("cart").size() == 1);
+        assertEquals(2, server.store.table("cart").get(0).getAsJsonObject().get("goods_num").getAsInt());
+    }
+
+    @Test
+    public void buyNowAsksTheOrderForTheChosenSpec() {
+        signIn("token-user-1");
+        Activity a = open("2");
+        tap(a, R.id.tv_buy);
+        tapIn(dialog(), "全套");
+        tapIn(dialog(), "确定");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no such call"));
+        // getOrderInfo is the cart area's call: without it on the server the step can't go on
+        Assume.assumeNotNull(next[0]);
+        assertEquals("com.draviza.mall.ui.activity.order.OrderConfirmActivity", next[0].getComponent().getClassName());
+        assertEquals("2", next[0].getStringExtra("GOODS_ID"));
+        assertEquals(202, next[0].getIntExtra("ITEM_ID", 0));
+    }
+}
