@@ -34,6 +34,7 @@ public class SeckillTest extends MallTest {
     public void aReminderTogglesOffInMyReminders() {
         signIn("token-user-1");
         Activity list = Robolectric.buildActivity(SeckillListActivity.class).setup().get();
+        waitFor(() -> findText(list, "20:00") != null);
         tapText(list, "20:00");
         waitFor(() -> findText(list, "提醒我") != null);
         tapText(list, "提醒我");
