@@ -168,13 +168,13 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
                 // the last one. Refresh and filter changes reset it to 1.
                 vm.setPage(vm.getPage() + 1);
                 // Loads with the view model's default loading flag
-                CouponCenterViewModel.loadCouponList$default(CouponCenterActivity.this.getVm(), false, 1, null);
+                CouponCenterActivity.this.getVm().loadCouponList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 CouponCenterActivity.this.getVm().setPage(1);
-                CouponCenterViewModel.loadCouponList$default(CouponCenterActivity.this.getVm(), false, 1, null);
+                CouponCenterActivity.this.getVm().loadCouponList();
             }
         });
         this.couponCenterAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> CouponCenterActivity.onCouponItemChildClick(CouponCenterActivity.this, baseQuickAdapter, view, position));
@@ -184,7 +184,7 @@ public final class CouponCenterActivity extends BaseMultiActivity<CouponCenterVi
     public void initData() {
         // With the mask 1, the first argument takes the view model's default, so the false passed
         // here is never used. Only the calls with an explicit true choose the flag themselves.
-        CouponCenterViewModel.loadCouponList$default(getVm(), false, 1, null);
+        getVm().loadCouponList();
     }
 
     @Override

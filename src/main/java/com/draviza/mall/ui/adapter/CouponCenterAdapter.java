@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CouponCenterAdapter extends BaseBindingAdapter<CouponCenterDataBean,ItemCouponCnterBinding> {
     public CouponCenterAdapter() {
-        super(0,1,null);
+        super();
         addChildClickViewIds(R.id.btn_get_coupon);
     }
 

@@ -1,0 +1,45 @@
+package com.draviza.mall.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.ui.activity.CouponCenterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** C7: the coupon centre lists coupons by type and receives one; a coupon is received once only. */
+public class CouponCenterTest extends MallTest {
+
+    private Activity open() {
+        signIn("token-user-1");
+        Activity a = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        waitFor(() -> findText(a, "全场满100减10") != null);
+        return a;
+    }
+
+    @Test
+    public void filterByTypeAndReceiveACoupon() {
+        Activity a = open();
+        tapText(a, "全部类型");
+        tapText(a, "店铺券");
+        waitFor(() -> findText(a, "全场满100减10") == null);
+        tapText(a, "立即领取");
+        waitFor(() -> server.store.table("coupon_receives").size() == 1);
+        assertEquals("2", server.store.table("coupon_receives").get(0).getAsJsonObject().get("coupon_id").getAsString());
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aReceivedCouponCannotBeReceivedAgain() {
+        Activity a = open();
+        tapText(a, "立即领取");
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        tapText(a, "立即领取");
+        waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.table("coupon_receives").size());
+    }
+}
