@@ -103,7 +103,8 @@ class EventBusHelper {
         }
 
         private fun openGoods(context: Context, goodsId: String) {
-            // target screen not in the build yet
+            context.startActivity(Intent(context, com.draviza.mall.ui.activity.shop.ProductDetailsActivity::class.java).putExtra("GOODS_ID", goodsId)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
 
         private fun openStore(context: Context, storeId: String) {
@@ -127,11 +128,11 @@ class EventBusHelper {
         }
 
         private fun openSeckill(context: Context) {
-            // target screen not in the build yet
+            open(context, com.draviza.mall.ui.activity.seckill.SeckillListActivity::class.java)
         }
 
         private fun openCouponCenter(context: Context) {
-            // target screen not in the build yet
+            open(context, com.draviza.mall.ui.activity.CouponCenterActivity::class.java)
         }
 
         private fun openSearch(context: Context) {
