@@ -250,6 +250,12 @@ interface ApiService {
     @POST("api/getOss")
     suspend fun getOss(): BaseResult<OssBean>
 
+    @POST("api/getCertificationList")
+    suspend fun getCertificationList(): BaseResult<MutableList<com.draviza.mall.bean.persional.CertifiedSuccessBean>>
+
+    @FormUrlEncoded @POST("api/userIdentification")
+    suspend fun userIdentification(@Field("name") name: String?, @Field("id_card") idCard: String?, @Field("url") url: String?): BaseResult<Any>
+
     @POST("api/getPayMethod")
     suspend fun getPayMethod(): BaseResult<List<PaymentTypeBean>>
 

@@ -33,6 +33,7 @@ public class SPMobileApplication extends Application {
         EventBusHelper.Companion.setContext(this);
         EventBusHelper.Companion.setApplication(this);
         MySharedPreferences.init(this);
+        com.draviza.mall.utils.UmengUtils.Companion.getInstance().init(this);
     }
 
     public boolean isLogined() {

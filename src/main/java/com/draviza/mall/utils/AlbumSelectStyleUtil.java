@@ -25,7 +25,7 @@ public final class AlbumSelectStyleUtil {
      * 相册全局样式
      */
     @Nullable
-    public final PictureSelectorUIStyle ofSelectTotalStyle() {
+    public static PictureSelectorUIStyle ofSelectTotalStyle() {
         // A new style is built on every call, so callers may modify it without affecting others.
         PictureSelectorUIStyle mAlbumStyle;
         mAlbumStyle = new PictureSelectorUIStyle();

@@ -54,7 +54,7 @@ class OssServiceUtil {
         conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
 
         // initOss must run before any upload because mOss is lateinit and is only assigned here.
-        mOss = OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+        mOss = OSSClient(context, SPUtils.getBaseUrl(), credentialProvider, conf)
     }
 
     fun updateMultImages(

@@ -11,5 +11,7 @@ data class CertifiedSuccessBean(
     var end_time: String = "",
     var certificatesName: String = "",
     var major: String = "",
-    var reason: String = ""
+    var reason: String = "",
+    var id: String = "",
+    var certificatesTime: String = ""
 ) : Serializable

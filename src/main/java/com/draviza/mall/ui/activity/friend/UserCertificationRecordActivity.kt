@@ -45,12 +45,12 @@ class UserCertificationRecordActivity : BaseMultiActivity<UserCertificationViewM
             when(view.id){
                 // Resubmits a previous certification together with its reason
                 R.id.btn_certification_default ->{
-                    UmengUtils.getInstance().certificationBegin()
+                    UmengUtils.instance.certificationBegin()
                     val data = otherAdapter.getItem(position)
                     // Type 3 opens real-name authentication without an id, type 2 opens education,
                     // and any other value falls through to work.
                     if (data.type == 3) {
-                        RealNameAuthenticationActivity.startWithReason(this, data.reason)
+                        RealNameAuthenticationActivity.start(this, data.reason)
                     } else {
                         if (data.type == 2) {
                             EducationAttestationActivity.startWithReason(this, data.id, data.reason)
@@ -62,7 +62,7 @@ class UserCertificationRecordActivity : BaseMultiActivity<UserCertificationViewM
                 // Starts a new certification, so no reason is passed, unlike the resubmit branch.
                 R.id.btn_to_certification ->{
                     val data = otherAdapter.getItem(position)
-                    UmengUtils.getInstance().certificationBegin()
+                    UmengUtils.instance.certificationBegin()
                     if (data.type == 3) {
                         RealNameAuthenticationActivity.start(this)
                     } else {
@@ -86,7 +86,7 @@ class UserCertificationRecordActivity : BaseMultiActivity<UserCertificationViewM
         vb.recyclerViewOther.layoutManager = LinearLayoutManager(this)
         vb.recyclerViewOther.adapter = otherAdapter
         otherAdapter.addHeaderView(createHeaderView("待认证", vb.recyclerViewOther))
-        UmengUtils.getInstance().certificationLoadMe()
+        UmengUtils.instance.certificationLoadMe()
     }
 
     override fun initViewModel() {}

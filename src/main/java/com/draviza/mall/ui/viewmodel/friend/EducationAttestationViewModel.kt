@@ -85,7 +85,7 @@ class EducationAttestationViewModel : BaseViewModel<ActivityEducationAttestation
         viewModel: EducationAttestationViewModel,
         it: OssBean
     ) {
-        val instance = OssServiceUtil.getInstance()
+        val instance = OssServiceUtil.instance
         // The client is set up again with the temporary credentials from each getOss response
         // before every upload.
         instance.initOss(

@@ -49,7 +49,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
 
     // Uploads the selected image with the temporary OSS credentials, then submits the certification
     private fun uploadImage(activity: Activity, viewModel: WorkAttestationViewModel, it: OssBean) {
-        val ossService = OssServiceUtil.getInstance()
+        val ossService = OssServiceUtil.instance
         ossService.initOss(activity, it.credentials.accessKeyId, it.credentials.accessKeySecret, it.credentials.securityToken)
         ossService.asyncPutImage(viewModel.imgPath, 0,
                 object : OssResultListener {
@@ -74,7 +74,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
         LoadingDialog.show(activity)
         launch({
             httpUtil.getOss()
-        }, ossData, showLoading = true)
+        }, ossData, isShowLoading = true)
     }
 
     fun setCertificatesType(certificatesType: Int) {
@@ -84,7 +84,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
     fun certification(path: String) {
         launch({
             httpUtil.certification(1, certificatesType, path, id)
-        }, data, showLoading = true)
+        }, data, isShowLoading = true)
 
         // This runs right after the request is launched, not when it answers, and closes the
         // dialog that getoss opened.
