@@ -15,6 +15,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.CertificationSubmitResultActivity;
 import com.draviza.mall.ui.activity.friend.EducationAttestationActivity;
 import com.draviza.mall.ui.activity.friend.UserCertificationRecordActivity;
+import com.draviza.mall.ui.activity.friend.WorkAttestationActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -70,5 +71,25 @@ public class CertificationTest extends MallTest {
         assertTrue(rec.get("img").getAsString().contains("draviza-auth"));
         waitFor(() -> attest.isFinishing());
         assertEquals(CertificationSubmitResultActivity.class.getName(), shadowOf(attest).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void refusedWorkProofIsSentAgainWithItsReasonShown() throws Exception {
+        signIn("token-user-1");
+        Activity records = Robolectric.buildActivity(UserCertificationRecordActivity.class).setup().get();
+        waitFor(() -> findText(records, "德维商贸") != null);
+        inRow(records.findViewById(R.id.recycler_view_other), "德维商贸", R.id.btn_certification_default).performClick();
+
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(WorkAttestationActivity.class.getName(), next.getComponent().getClassName());
+        Activity attest = Robolectric.buildActivity(WorkAttestationActivity.class, next).setup().get();
+        assertNotNull(findText(attest, "照片不清晰"));
+        tap(attest, R.id.btn_labor);
+        tap(attest, R.id.album_tv);
+        pickPhoto(attest);
+
+        JsonObject rec = server.store.find("certifications", "id", "w1");
+        waitFor(() -> rec.get("rel").getAsInt() == 2);
+        assertEquals(2, rec.get("certificates_type").getAsInt());
+        assertTrue(server.hasFile(rec.get("img").getAsString().replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "")));
     }
 }

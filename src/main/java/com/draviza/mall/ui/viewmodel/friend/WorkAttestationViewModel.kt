@@ -56,7 +56,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
                     override fun onSuccess(photos: List<String>?) {
                         val path = photos?.get(0).toString()
                         LogUtils.e("1111", "oss success --" + photos?.get(0))
-                        viewModel.certification(path)
+                        activity.runOnUiThread { viewModel.certification(path) }
                     }
 
                     override fun onFailure(msg: String?) {
