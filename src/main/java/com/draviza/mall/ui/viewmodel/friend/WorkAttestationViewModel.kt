@@ -49,14 +49,14 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
 
     // Uploads the selected image with the temporary OSS credentials, then submits the certification
     private fun uploadImage(activity: Activity, viewModel: WorkAttestationViewModel, it: OssBean) {
-        val ossService = OssServiceUtil.getInstance()
+        val ossService = OssServiceUtil.instance
         ossService.initOss(activity, it.credentials.accessKeyId, it.credentials.accessKeySecret, it.credentials.securityToken)
         ossService.asyncPutImage(viewModel.imgPath, 0,
                 object : OssResultListener {
                     override fun onSuccess(photos: List<String>?) {
                         val path = photos?.get(0).toString()
                         LogUtils.e("1111", "oss success --" + photos?.get(0))
-                        viewModel.certification(path)
+                        activity.runOnUiThread { viewModel.certification(path) }
                     }
 
                     override fun onFailure(msg: String?) {
@@ -74,7 +74,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
         LoadingDialog.show(activity)
         launch({
             httpUtil.getOss()
-        }, ossData, showLoading = true)
+        }, ossData, isShowLoading = true)
     }
 
     fun setCertificatesType(certificatesType: Int) {
@@ -84,7 +84,7 @@ class WorkAttestationViewModel : BaseViewModel<ActivityWorkAttestationBinding>()
     fun certification(path: String) {
         launch({
             httpUtil.certification(1, certificatesType, path, id)
-        }, data, showLoading = true)
+        }, data, isShowLoading = true)
 
         // This runs right after the request is launched, not when it answers, and closes the
         // dialog that getoss opened.
