@@ -49,6 +49,9 @@ interface ApiService {
     @POST("api/appStartConfig")
     suspend fun appStartConfig(): BaseResult<StartConfigBean>
 
+    @FormUrlEncoded @POST("api/bindOpenId")
+    suspend fun bindOpenId(@Field("type") type: Int, @Field("openid") openid: String?): BaseResult<Any>
+
     @FormUrlEncoded @POST("api/bindPhone")
     suspend fun bindPhone(@Field("type") type: Int, @Field("openid") openid: String?, @Field("mobile") mobile: String?, @Field("pass") pass: String?): BaseResult<UserInfoBean>
 
@@ -144,6 +147,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/filterUser")
     suspend fun filterUser(@Field("userId") userId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/findPassword")
+    suspend fun findPassword(@Field("phone") phone: String?, @Field("code") code: String?, @Field("pass") pass: String?, @Field("repass") repass: String?): BaseResult<UserInfoBean>
 
     @FormUrlEncoded @POST("api/findClass")
     suspend fun findClass(@Field("parentId") parentId: Int, @Field("newAd") newAd: Int, @Field("isRecommend") isRecommend: Int): BaseResult<FindClassBean>
@@ -316,8 +322,14 @@ interface ApiService {
     @FormUrlEncoded @POST("api/learnRecord")
     suspend fun learnRecord(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
 
+    @FormUrlEncoded @POST("api/login")
+    suspend fun login(@Field("phone") phone: String?, @Field("pass") pass: String?): BaseResult<UserInfoBean>
+
     @FormUrlEncoded @POST("api/likeDynamic")
     suspend fun likeDynamic(@Field("id") id: Int, @Field("status") status: Int): BaseResult<Any>
+
+    @POST("api/messageSettings")
+    suspend fun messageSettings(): BaseResult<MutableList<MessageSettingBean?>>
 
     @POST("api/markMessageRead")
     suspend fun markMessageRead(): BaseResult<Any>
@@ -327,6 +339,9 @@ interface ApiService {
 
     @POST("api/notRemind")
     suspend fun notRemind(): BaseResult<Any>
+
+    @POST("api/oauthList")
+    suspend fun oauthList(): BaseResult<MutableList<OauthThirdBean>>
 
     @FormUrlEncoded @POST("api/orderDetail_pay")
     suspend fun orderDetail_pay(@FieldMap params: HashMap<String, String>): BaseResult<SubmitOrderBean>
@@ -408,6 +423,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/updateCartSku")
     suspend fun updateCartSku(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int, @Field("oldItemId") oldItemId: Int): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/updateMessageSetting")
+    suspend fun updateMessageSetting(@Field("id") id: String?, @Field("status") status: String?): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/updateDynamicShareNum")
     suspend fun updateDynamicShareNum(@Field("dynamicId") dynamicId: String?): BaseResult<Any>

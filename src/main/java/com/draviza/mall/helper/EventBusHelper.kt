@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.Context
 import android.os.SystemClock
 import com.draviza.mall.bean.event.EventMessage
+import com.draviza.mall.ui.activity.AccountActivity
+import com.draviza.mall.ui.activity.WebCommentActivity
 import com.draviza.mall.utils.SPUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -138,9 +140,7 @@ class EventBusHelper {
             // target screen not in the build yet
         }
 
-        private fun openWeb(context: Context, url: String, title: String?) {
-            // target screen not in the build yet
-        }
+        private fun openWeb(context: Context, url: String, title: String?) = WebCommentActivity.start(context, url, title)
 
         /** A context that is not an activity (e.g. a push receiver) starts the page in a new task. */
         private fun open(context: Context, page: Class<*>) {
@@ -149,8 +149,6 @@ class EventBusHelper {
             context.startActivity(intent)
         }
 
-        private fun openAccount(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openAccount(context: Context) = open(context, AccountActivity::class.java)
     }
 }

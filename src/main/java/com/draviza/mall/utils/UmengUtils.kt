@@ -23,7 +23,9 @@ class UmengUtils {
          * The default lazy mode is synchronized, so concurrent first calls still create exactly
          * one instance.
          */
+        @get:JvmName("instance_")
         val instance: UmengUtils by lazy { UmengUtils() }
+        @JvmStatic fun getInstance() = instance
     }
 
     /**

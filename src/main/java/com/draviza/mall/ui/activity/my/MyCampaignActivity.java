@@ -44,7 +44,7 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapt");
         Intrinsics.checkNotNullParameter(view, "view");
         if (!TextUtils.isEmpty(myCampaignActivity.getAdapter().getItem(position).getActivity_link()) && SPUtils.getUserId().length() > 0) {
-            WebCommentActivity.Companion.start$default(WebCommentActivity.Companion, myCampaignActivity.getMContext(), myCampaignActivity.getAdapter().getItem(position).getActivity_link() + "&userid=" + SPUtils.getUserId(), myCampaignActivity.getAdapter().getItem(position).getGoods_info().getGoods_name(), false, 8, null);
+            WebCommentActivity.Companion.start(myCampaignActivity.getMContext(), myCampaignActivity.getAdapter().getItem(position).getActivity_link() + "&userid=" + SPUtils.getUserId(), myCampaignActivity.getAdapter().getItem(position).getGoods_info().getGoods_name());
         }
     }
 

@@ -55,13 +55,13 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
     override fun initView() {
         viewBinding.phoneInput.setMode(1001)
         viewBinding.phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER)
-        viewBinding.phoneInput.setHintText(getHostActivity().getString(R.string.txt_enter_phone_number))
+        viewBinding.phoneInput.setHintText(hostActivity.getString(R.string.txt_enter_phone_number))
         viewBinding.phoneInput.setPhoneLayoutVisibality()
         viewBinding.phoneInput.setNumberLimite(11)
 
 
         viewBinding.codeInput.setMode(1000)
-        viewBinding.codeInput.setHintText(getHostActivity().getString(R.string.txt_enter_verfication_code))
+        viewBinding.codeInput.setHintText(hostActivity.getString(R.string.txt_enter_verfication_code))
         viewBinding.codeInput.setNumberLimite(50)
 
         val span: SpannableString = SpannableString("我已阅读并接受《示例商城用户政策》和《示例商城隐私协议》")
@@ -83,7 +83,7 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
         );
         viewBinding.registCheck.setText(span);
         // A transparent highlight stops a tapped link from leaving a coloured background.
-        viewBinding.registCheck.setHighlightColor(ContextCompat.getColor(getHostActivity(), R.color.color_transparent))
+        viewBinding.registCheck.setHighlightColor(ContextCompat.getColor(hostActivity, R.color.color_transparent))
         // ClickableSpan.onClick fires only when the TextView has LinkMovementMethod.
         viewBinding.registCheck.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -166,7 +166,7 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
             // returned only after requestCode is called.
             override fun click(): Boolean {
                 UmengUtils.getInstance().loginCode()
-                hideKeyboard(getHostActivity())
+                hideKeyboard(hostActivity)
                 if (!StringUtil.isNumberPhone(viewBinding.phoneInput.getString())) {
                     ToastUtil.showToast(getString(R.string.please_input_right_phone_number))
                     return false
@@ -206,7 +206,7 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
     var agreementClickSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             WebCommentActivity.start(
-                getHostActivity(),
+                hostActivity,
                 "https://m.shop.example/agreement/user_agreement.html",
                 "示例商城用户政策",
                 true
@@ -217,19 +217,19 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
             super.updateDrawState(ds)
             // Links are drawn in the blue text colour with no underline.
             ds.isUnderlineText = false
-            ds.color = ContextCompat.getColor(getHostActivity(), R.color.txt_blue_color)
+            ds.color = ContextCompat.getColor(hostActivity, R.color.txt_blue_color)
         }
     }
 
     var privacyClickSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebCommentActivity.start(getHostActivity(), "https://m.shop.example/agreement/Privacy.html", "示例商城隐私协议", true)
+            WebCommentActivity.start(hostActivity, "https://m.shop.example/agreement/Privacy.html", "示例商城隐私协议", true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.isUnderlineText = false
-            ds.color = ContextCompat.getColor(getHostActivity(), R.color.txt_blue_color)
+            ds.color = ContextCompat.getColor(hostActivity, R.color.txt_blue_color)
         }
     }
 
@@ -242,7 +242,7 @@ class SmsVerificationCodeLoginFragment : BaseFragment<SmsVerficationCodeViewMode
             ToastUtil.showToast(getString(R.string.please_check_agreement))
             return
         }
-        hideKeyboard(getHostActivity())
+        hideKeyboard(hostActivity)
         if (!StringUtil.isNumberPhone(viewBinding.phoneInput.getString())) {
             ToastUtil.showToast(getString(R.string.please_input_right_phone_number))
             return

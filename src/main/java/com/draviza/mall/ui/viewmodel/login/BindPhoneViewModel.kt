@@ -7,21 +7,21 @@ import com.draviza.mall.databinding.FragmentBindPhoneBinding
 import com.google.gson.JsonObject
 
 class BindPhoneViewModel : BaseViewModel<FragmentBindPhoneBinding>() {
-    val getcodeData = MutableLiveData<JsonObject>()
+    val codeData = MutableLiveData<JsonObject>()
     val checkData = MutableLiveData<UserInfoBean>()
     /**
      * Passed as the launch index for getCode only; checkCode passes none.
      */
-    val getCodeIndex = 1
+    val codeRequestType = 1
     fun getCode(phoneNumber: String) {
         // Uses the same "binding" scene string as checkCode below, so both calls must stay in
         // step.
-        launch({ mHttpUtil.getCode(phoneNumber,"binding") }, getcodeData, index = getCodeIndex)
+        launch({ httpUtil.getCode(phoneNumber,"binding") }, codeData, apiIndex = codeRequestType)
     }
 
     fun checkCode(phoneNumber: String, code: String, oauth: Int, openId: String) {
         launch({
-            mHttpUtil.checkCode(
+            httpUtil.checkCode(
                 phoneNumber, code, "binding", oauth, openId
             )
         }, checkData)

@@ -35,12 +35,12 @@ class LoginViewModel: BaseViewModel<ActivityAccountBinding>() {
     }
 
     fun quickLogin(token: String) {
-        launch({ mHttpUtil.quickLogin(token) }, quickLoginData, true, index = 33)
+        launch({ httpUtil.quickLogin(token) }, quickLoginData, true, apiIndex = 33)
     }
     /**
      * When omitted, uid is an empty string, not null.
      */
     fun thirdloginVerfication(type:Int, uid: String? = ""){
-        launch({mHttpUtil.thirdLoginVerification(type,uid)},thirdloginData, isShowDiaLog = true)
+        launch({httpUtil.thirdLoginVerification(type,uid)},thirdloginData, isShowLoading = true)
     }
 }

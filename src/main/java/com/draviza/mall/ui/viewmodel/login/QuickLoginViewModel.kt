@@ -12,6 +12,6 @@ class QuickLoginViewModel : BaseViewModel<FragmentQuickMyLoginBinding>() {
      * Passes quickLoginData to launch as the target for the user info this call returns.
      */
     fun quickLogin(token:String){
-        launch({httpUtil.quickLogin(token)}, quickLoginData, isHandNetError = true)
+        launch({httpUtil.quickLogin(token)}, quickLoginData)
     }
 }

@@ -10,8 +10,8 @@ class RegistViewModel : BaseViewModel<FragmentRegisterBinding>() {
     /**
      * Only getCode passes this as loadIndex, which sets that request apart from checkCode.
      */
-    val getCodeIndex = 1
-    val getCode = MutableLiveData<JsonObject>()
+    val codeIndex = 1
+    val codeData = MutableLiveData<JsonObject>()
 
     /**
      * 检查验证码是否正确
@@ -22,7 +22,7 @@ class RegistViewModel : BaseViewModel<FragmentRegisterBinding>() {
         // Sends the same "register" scene string as getCode, so the two values must stay in step.
         launch(
             { httpUtil.checkCode(phoneNumber, code, "register") },
-            codeResult, isHandNetError = true
+            codeResult
         )
 
     }
@@ -31,7 +31,7 @@ class RegistViewModel : BaseViewModel<FragmentRegisterBinding>() {
      * 获取验证码
      */
     fun getCode(phoneNumber: String) {
-        launch({ httpUtil.getCode(phoneNumber, "register") }, getCode, loadIndex = getCodeIndex)
+        launch({ httpUtil.getCode(phoneNumber, "register") }, codeData, apiIndex = codeIndex)
     }
 
 }

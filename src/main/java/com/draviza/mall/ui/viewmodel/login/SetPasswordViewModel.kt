@@ -40,7 +40,7 @@ class SetPasswordViewModel : BaseViewModel<FragmentSetPasswordBinding>() {
     }
 
     fun regist(phoneNumber: String? = "", pass: String) {
-        launch({ httpUtil.regist(phoneNumber, pass) }, registResult, true, index = 1)
+        launch({ httpUtil.regist(phoneNumber, pass) }, registResult, true, apiIndex = 1)
     }
 
     /**

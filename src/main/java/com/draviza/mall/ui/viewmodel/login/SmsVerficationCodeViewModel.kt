@@ -20,6 +20,6 @@ class SmsVerficationCodeViewModel : BaseViewModel<FragmentSmsvertificationLoginB
     fun requestCode(phone: String) {
         // Requests the code with the "login" type. The reply arrives on codeResult, kept apart
         // from data, which smsLogin fills.
-        launch({ httpUtil.getCode(phone, "login") }, codeResult,index =codeIndex)
+        launch({ httpUtil.getCode(phone, "login") }, codeResult, apiIndex = codeIndex)
     }
 }
