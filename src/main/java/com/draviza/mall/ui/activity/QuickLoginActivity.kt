@@ -16,9 +16,10 @@ import com.draviza.mall.utils.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.draviza.mall.widget.dialog.LoadingUtil
-import f.o.a.c.a_2
-import f.o.a.c.b_2
-import f.o.a.c.c_2
+import com.drarano.allnetlogin.sdk.AuthResultListener
+import com.drarano.allnetlogin.sdk.AuthViewInitializer
+import com.drarano.allnetlogin.sdk.LoginSdk
+import com.drarano.allnetlogin.sdk.service.AuthConfig
 import org.json.JSONObject
 
 /**
@@ -28,8 +29,8 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
 
     companion object
 
-    class LoginPageInitializer(private val activity: Activity, private val loginActivity: QuickLoginActivity) : a_2() {
-        override fun a(view: View) {
+    class LoginPageInitializer(private val activity: Activity, private val loginActivity: QuickLoginActivity) : AuthViewInitializer() {
+        override fun initView(view: View) {
             // The inflated view's context must be an Activity, or this cast throws.
             ImmersionBar.with(view.context as Activity)
                 .statusBarColor(R.color.white)
@@ -37,8 +38,8 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
                 .statusBarDarkFont(true)
                 .init()
             val view1 = view.findViewById<View>(R.id.login_back_iv)
-            view1.setOnClickListener {
-                b_2.d(activity)
+            view1?.setOnClickListener {
+                LoginSdk.closeAuthPage(activity)
                 loginActivity.finish()
             }
 
@@ -46,9 +47,9 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
             // Opens AccountActivity before finishing, so the user lands on the account screen
             // instead of returning.
             val view3 = view.findViewById<View>(R.id.login_otherlogin_tv)
-            view3.setOnClickListener {
+            view3?.setOnClickListener {
                 activity.startActivity(Intent(activity, AccountActivity::class.java))
-                b_2.d(activity)
+                LoginSdk.closeAuthPage(activity)
                 loginActivity.finish()
             }
 
@@ -85,11 +86,11 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
 
     override fun onBackPressed() {
         // Same call the back view's click handler makes before finishing.
-        b_2.d(this)
+        LoginSdk.closeAuthPage(this)
         super.onBackPressed()
     }
 
-    fun getCustomConfigBuilder2(activity: Activity, privacyname: String?, privacyUrl: String?): f.o.a.c.g.a_2.a_3 {
+    fun getCustomConfigBuilder2(activity: Activity, privacyname: String?, privacyUrl: String?): AuthConfig.Builder {
         AuthUIConfig.Builder()
             .setWebViewStatusBarColor(Color.BLACK)
             .setWebNavColor(Color.BLACK)
@@ -98,37 +99,37 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
         // e.g. 2340 + 130 + 90 + 50 = 2610.
         val navigationBarHeight = ImmersionBar.getNavigationBarHeight(activity)
         val statusBarHeight = ImmersionBar.getStatusBarHeight(activity)
-        return f.o.a.c.g.a_2.a_3()
-            .j0(15)
-            .o0(26)
-            .n0(Color.BLACK)//手机台号码字体颜色
-            .l0(217)
-            .h0("本机号码一键登录")
-            .d0("selector_quick_login")
-            .i0(0)//一键登录字体顏色
-            .j0(16)
-            .e0(30)
-            .f0(280)
-            .t0(50)
-            .u0(370)
-            .U(11)
-            .r0(25)
-            .q0(25)
-            .w0(false)
-            .S(ContextCompat.getColor(activity, R.color.txt_grey_color), ContextCompat.getColor(activity, R.color.txt_blue_color))
-            .p0("同意")
-            .s0("并授权示例商城获得本机号码")
-            .T("《示例商城隐私政策》 ", "https://m.shop.example/agreement/Privacy.html")
-            .V("《示例商城用户协议》", "https://www.shop.example/Api/Article/service_agreement/doc_code/agreement.html")
-            .b0("ic_login_checkbox_check")
-            .y0("ic_login_checkbox_uncheck")
-            .r0(15)
-            .q0(15)
-            .x0(-1, false)
-            .Z(SysUtils.px2Dp(activity, SysUtils.getScreenWidth(activity)), SysUtils.px2Dp(activity, SysUtils.getScreenHeight(activity) + navigationBarHeight + statusBarHeight + 50))
-            .X("in_activity", "out_activity")
-            .Y("in_activity", "out_activity")
-            .W(
+        return AuthConfig.Builder()
+            .loginButtonTextSize(15)
+            .numberSize(26)
+            .numberColor(Color.BLACK)//手机台号码字体颜色
+            .numberOffsetY(217)
+            .loginButtonText("本机号码一键登录")
+            .loginButtonBackground("selector_quick_login")
+            .loginButtonTextColor(0)//一键登录字体顏色
+            .loginButtonTextSize(16)
+            .loginButtonMargin(30)
+            .loginButtonWidth(280)
+            .loginButtonHeight(50)
+            .loginButtonOffsetY(370)
+            .privacyTextSize(11)
+            .privacyMarginStart(25)
+            .privacyMarginEnd(25)
+            .privacyChecked(false)
+            .privacyColor(ContextCompat.getColor(activity, R.color.txt_grey_color), ContextCompat.getColor(activity, R.color.txt_blue_color))
+            .privacyText("同意")
+            .privacySuffixText("并授权示例商城获得本机号码")
+            .secondPrivacy("《示例商城隐私政策》 ", "https://m.shop.example/agreement/Privacy.html")
+            .thirdPrivacy("《示例商城用户协议》", "https://www.shop.example/Api/Article/service_agreement/doc_code/agreement.html")
+            .checkedIconName("ic_login_checkbox_check")
+            .uncheckedIconName("ic_login_checkbox_uncheck")
+            .privacyMarginStart(15)
+            .privacyMarginEnd(15)
+            .statusBar(-1, false)
+            .dialogSize(SysUtils.px2Dp(activity, SysUtils.getScreenWidth(activity)), SysUtils.px2Dp(activity, SysUtils.getScreenHeight(activity) + navigationBarHeight + statusBarHeight + 50))
+            .authPageAnim("in_activity", "out_activity")
+            .privacyPageAnim("in_activity", "out_activity")
+            .customView(
                 R.layout.fragment_quick_login,
                 LoginPageInitializer(activity, this)
             )
@@ -137,8 +138,8 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
     fun initQuickLogin() {
         LoadingUtil.showLoading("Loading...")
         var islogin = false
-        b_2.g(mContext, object :
-            c_2 {
+        LoginSdk.preCheck(mContext, object :
+            AuthResultListener {
             override fun onResult(b: Boolean, result: String?) {
                 LogUtils.e("==========$b=======$result")
                 islogin = b
@@ -160,7 +161,7 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
     }
     // 启动一键登录
     fun startOneKeyLogin() {
-        val mnc = b_2.i(mContext)
+        val mnc = LoginSdk.getOperatorType(mContext)
         val operator: String
         // Values 1 to 3 map to a carrier name; anything else falls back to unknown.
         when (mnc) {
@@ -173,9 +174,9 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
             else -> operator = "未知运营商"
         }
         //初始化自定义样式
-        val build = getCustomConfigBuilder2(mContext, operator, "").A()
-        b_2.l(mContext, build)
-        b_2.h(mContext, object : c_2 {
+        val build = getCustomConfigBuilder2(mContext, operator, "").build()
+        LoginSdk.setAuthConfig(mContext, build)
+        LoginSdk.loginAuth(mContext, object : AuthResultListener {
             override fun onResult(b: Boolean, result: String?) {
                 // A missing key makes optString return an empty string, so a result without
                 // resultCode matches neither branch below.
@@ -192,7 +193,7 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
                 }
 
                 // Runs after every result, whichever branch was taken.
-                b_2.d(mContext)
+                LoginSdk.closeAuthPage(mContext)
             }
         })
     }

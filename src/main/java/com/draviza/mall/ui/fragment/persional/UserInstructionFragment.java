@@ -15,8 +15,8 @@ public final class UserInstructionFragment extends BaseFragment<BaseViewModel<Fr
 
     @Override
     public void initListener() {
-        getBinding().rlUserAgreement.setOnClickListener(view -> onUserAgreementClick(this, view));
-        getBinding().rlPrivacy.setOnClickListener(view -> onPrivacyClick(this, view));
+        getViewBinding().rlUserAgreement.setOnClickListener(view -> onUserAgreementClick(this, view));
+        getViewBinding().rlPrivacy.setOnClickListener(view -> onPrivacyClick(this, view));
     }
 
     private static final void onUserAgreementClick(UserInstructionFragment userInstructionFragment, View view) {
@@ -32,6 +32,6 @@ public final class UserInstructionFragment extends BaseFragment<BaseViewModel<Fr
     }
 
     @Override
-    public void initObserver() {
+    public void loadData2() {
     }
 }

@@ -28,7 +28,7 @@ class LoginViewModel: BaseViewModel<ActivityAccountBinding>() {
     private fun onLoginSuccess(activity: Activity, data: UserInfoBean) {
         // Persists the user and token before SPUtils.login(), then closes the activity.
         SPUtils.setUser(data)
-        SPUtils.setToken(data.getAccessToken())
+        SPUtils.setToken(data.accessToken)
         SPUtils.login()
         ToastUtil.showToast( activity.getString(R.string.login_success))
         activity.finish()
