@@ -6,6 +6,7 @@ import com.draviza.mall.helper.EventBusHelper;
 import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.MySharedPreferences;
 import com.draviza.mall.utils.SPUtils;
+import com.draviza.mall.utils.UmengUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -33,6 +34,7 @@ public class SPMobileApplication extends Application {
         EventBusHelper.Companion.setContext(this);
         EventBusHelper.Companion.setApplication(this);
         MySharedPreferences.init(this);
+        UmengUtils.getInstance().init(this);
     }
 
     public boolean isLogined() {

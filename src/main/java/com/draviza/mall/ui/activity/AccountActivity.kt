@@ -36,6 +36,7 @@ class AccountActivity : BaseMultiActivity<LoginViewModel, ActivityAccountBinding
     private val navController by lazy { findNavController(R.id.account_container) }
 
     override fun initView() {
+        navController.setGraph(R.navigation.login_navigation)
         baseBinding.titleBar.setTitleContent(getString(R.string.login))
         baseBinding.titleBar.setTextRightContent("注册")
         navController.addOnDestinationChangedListener { _, destination, _ ->
