@@ -3,6 +3,7 @@ package com.draviza.mall.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,15 @@ import android.content.Intent;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.AccountActivity;
 import com.draviza.mall.utils.SPUtils;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.draviza.mall.ui.activity.WebCommentActivity;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,5 +57,114 @@ public class AccountJobsTest extends AccountTestBase {
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SPUtils.isLogin());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void b2_smsLoginWithNewPhoneSetsPassword() {
+        Activity a = open();
+        tap(a, R.id.account_codelogin_tv);
+        input(a, R.id.phone_input, "13900000009");
+        getCode(a, R.id.code_input);
+        input(a, R.id.code_input, sentCode("13900000009"));
+        agree(a);
+        tap(a, R.id.login_btn);
+        waitFor(() -> a.findViewById(R.id.password_input) != null);
+        input(a, R.id.password_input, "abcd1234");
+        tap(a, R.id.sure_btn);
+        waitFor(SPUtils::isLogin);
+        assertEquals("abcd1234", server.store.find("users", "mobile", "13900000009").get("password").getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void b3_registerWithPhoneCodeAndPassword() {
+        Activity a = open();
+        tapText(a, "注册");
+        input(a, R.id.regist_phone_input, "13900000008");
+        getCode(a, R.id.regist_code_input);
+        input(a, R.id.regist_code_input, sentCode("13900000008"));
+        agree(a);
+        tap(a, R.id.regist_next_btn);
+        waitFor(() -> a.findViewById(R.id.password_input) != null);
+        input(a, R.id.password_input, "abcd1234");
+        tap(a, R.id.sure_btn);
+        waitFor(SPUtils::isLogin);
+        assertEquals("13900000008", SPUtils.getUser().getMobile());
+        assertNotNull(server.store.find("users", "mobile", "13900000008"));
+    }
+
+    @Test
+    public void registeringAnExistingPhoneIsRefused() {
+        Activity a = open();
+        tapText(a, "注册");
+        input(a, R.id.regist_phone_input, "13800000002");
+        getCode(a, R.id.regist_code_input);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.table("codes").isEmpty());
+    }
+
+    @Test
+    public void codeMismatchIsRefused() {
+        Activity a = open();
+        tapText(a, "注册");
+        input(a, R.id.regist_phone_input, "13900000007");
+        getCode(a, R.id.regist_code_input);
+        String code = sentCode("13900000007");
+        input(a, R.id.regist_code_input, code.equals("000000") ? "111111" : "000000");
+        agree(a);
+        tap(a, R.id.regist_next_btn);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(a.findViewById(R.id.password_input));
+        assertNull(server.store.find("users", "mobile", "13900000007"));
+    }
+
+    @Test
+    public void b5_weChatLoginBindsAPhone() {
+        UMShareAPI.setAuthResult(Collections.singletonMap("uid", "wx-new-openid"));
+        try {
+            Activity a = open();
+            agree(a);
+            tap(a, R.id.weixin_login);
+            waitFor(() -> a.findViewById(R.id.bind_phone_btn) != null);
+            input(a, R.id.phone_input, "13900000006");
+            getCode(a, R.id.code_input);
+            input(a, R.id.code_input, sentCode("13900000006"));
+            tap(a, R.id.bind_phone_btn);
+            waitFor(() -> a.findViewById(R.id.password_input) != null);
+            input(a, R.id.password_input, "abcd1234");
+            tap(a, R.id.sure_btn);
+            waitFor(SPUtils::isLogin);
+            String userId = server.store.find("users", "mobile", "13900000006").get("user_id").getAsString();
+            assertEquals(userId, server.store.find("oauth", "openid", "wx-new-openid").get("user_id").getAsString());
+        } finally {
+            UMShareAPI.setAuthResult(null);
+        }
+    }
+
+    @Test
+    public void b6_resetForgottenPassword() {
+        Activity a = open();
+        tap(a, R.id.account_findpass_tv);
+        input(a, R.id.find_phone_input, "13800000001");
+        getCode(a, R.id.find_code_input);
+        input(a, R.id.find_code_input, sentCode("13800000001"));
+        input(a, R.id.find_pass_input, "newpass99");
+        input(a, R.id.find_repass_input, "newpass99");
+        tap(a, R.id.find_changepass_btn);
+        waitFor(SPUtils::isLogin);
+        assertEquals("newpass99", server.store.find("users", "mobile", "13800000001").get("password").getAsString());
+    }
+
+    @Test
+    public void b7_readTheUserAgreement() {
+        Activity a = open();
+        TextView line = a.findViewById(R.id.regist_check);
+        Spanned text = (Spanned) line.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(line);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebCommentActivity.class.getName(), intent.getComponent().getClassName());
+        Activity web = Robolectric.buildActivity(WebCommentActivity.class, intent).setup().get();
+        assertNotNull(findText(web, "示例商城用户政策"));
+        assertEquals("https://m.shop.example/agreement/user_agreement.html", shadowOf(((WebCommentActivity) web).webView).getLastLoadedUrl());
     }
 }
