@@ -28,19 +28,19 @@ class LoginViewModel: BaseViewModel<ActivityAccountBinding>() {
     private fun onLoginSuccess(activity: Activity, data: UserInfoBean) {
         // Persists the user and token before SPUtils.login(), then closes the activity.
         SPUtils.setUser(data)
-        SPUtils.setToken(data.getAccessToken())
+        SPUtils.setToken(data.accessToken)
         SPUtils.login()
         ToastUtil.showToast( activity.getString(R.string.login_success))
         activity.finish()
     }
 
     fun quickLogin(token: String) {
-        launch({ mHttpUtil.quickLogin(token) }, quickLoginData, true, index = 33)
+        launch({ httpUtil.quickLogin(token) }, quickLoginData, true, apiIndex = 33)
     }
     /**
      * When omitted, uid is an empty string, not null.
      */
     fun thirdloginVerfication(type:Int, uid: String? = ""){
-        launch({mHttpUtil.thirdLoginVerification(type,uid)},thirdloginData, isShowDiaLog = true)
+        launch({httpUtil.thirdLoginVerification(type,uid)},thirdloginData, isShowLoading = true)
     }
 }
