@@ -417,4 +417,21 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/verifyCode")
     suspend fun verifyCode(@Field("phone") phone: String?, @Field("code") code: String?, @Field("scene") scene: String?): BaseResult<UserInfoBean>
+    @FormUrlEncoded @POST("api/getCourseCatalogue")
+    suspend fun getCourseCatalogue(@Field("goodsId") goodsId: String?): BaseResult<CourseCatalogue>
+
+    @FormUrlEncoded @POST("api/requestWatchLive")
+    suspend fun requestWatchLive(@Field("groupId") groupId: Int?): BaseResult<com.draviza.mall.bean.live.WatchLiveBean>
+
+    @POST("api/queryCourseReScreenList")
+    suspend fun queryCourseReScreenList(): BaseResult<List<String>>
+
+    @FormUrlEncoded @POST("api/queryCourseXyRiqiList")
+    suspend fun queryCourseXyRiqiList(@Field("date") date: String?, @Field("id") id: String?): BaseResult<List<ExamdataBean>>
+
+    @FormUrlEncoded @POST("api/queryCourseRiqiDetailList")
+    suspend fun queryCourseRiqiDetailList(@Field("id") id: String?): BaseResult<List<ExamdataBean>>
+
+    @FormUrlEncoded @POST("api/querySearchList")
+    suspend fun querySearchList(@Field("key") key: String?): BaseResult<List<CourseSearchResultInfo>>
 }

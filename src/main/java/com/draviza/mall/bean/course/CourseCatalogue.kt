@@ -7,7 +7,8 @@ data class CourseCatalogue(
     var title: CourseCatalogue.Title? = null,
     var guide_new: CourseCatalogue.Guide? = null,
     var customer_service: List<StoreImData>? = null,
-    var store_info: CourseStoreInfo? = null
+    var store_info: CourseStoreInfo? = null,
+    var catalogue: List<com.draviza.mall.bean.node.RootNode>? = null
 ) : Serializable {
 
     data class Title(var course_name: String = "") : Serializable

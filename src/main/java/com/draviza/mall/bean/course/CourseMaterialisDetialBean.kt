@@ -7,5 +7,7 @@ data class CourseMaterialisDetialBean(
     var name: String = "",
     var size: String = "",
     var created_at: String = "",
-    var url: String = ""
+    var url: String = "",
+    var type: Int = 0,
+    var resources_url: String = ""
 ) : Serializable

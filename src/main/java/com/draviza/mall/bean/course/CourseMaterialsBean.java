@@ -26,6 +26,10 @@ public class CourseMaterialsBean extends BaseNode implements Serializable {
     private Integer is_buy;
     private Integer is_free;
     private Integer is_audition;
+    private int id;
+    private int file_num;
+    private String room_id = "";
+    private String resources_url = "";
 
     @Override
     public List<BaseNode> getChildNode() {
@@ -90,5 +94,21 @@ public class CourseMaterialsBean extends BaseNode implements Serializable {
 
     public Integer is_audition() {
         return is_audition;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getFile_num() {
+        return file_num;
+    }
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public String getResources_url() {
+        return resources_url;
     }
 }

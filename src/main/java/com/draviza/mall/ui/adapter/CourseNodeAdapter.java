@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CourseNodeAdapter extends BaseNodeAdapter {
     public CourseNodeAdapter() {
-        super(null,1,null);
+        super(null);
         addFullSpanNodeProvider(new CourseRootProvider());
         addNodeProvider(new CourseProvider());
     }

@@ -77,7 +77,7 @@ class CourseScheduleViewModel : BaseViewModel<ActivityCourseBinding>() {
         LogUtils.e("1111", "data:$datastr")
         launch({
             httpUtil.getUserCourse(datastr)
-        }, courseData, isShowDialog = true, needLogin = true)
+        }, courseData, isShowLoading = true)
         // Every course reload also refreshes the near-course tip.
         getNear()
     }
@@ -170,12 +170,12 @@ class CourseScheduleViewModel : BaseViewModel<ActivityCourseBinding>() {
     fun appointmentCourse(courseId: String, sectionId: String) {
         launch({
             httpUtil.appointmentCourse(courseId, sectionId)
-        }, appointmentData, needLogin = true, isShowDialog = true)
+        }, appointmentData, isShowLoading = true)
     }
 
     fun cancelAppointment(courseId: String, sectionId: String) {
         launch({
             httpUtil.cancelAppointment(courseId, sectionId)
-        }, cancelDAta, needLogin = true, isShowDialog = true)
+        }, cancelDAta, isShowLoading = true)
     }
 }

@@ -197,7 +197,7 @@ public final class CourseCatalogueActivity extends BaseMultiActivity<CourseCatal
         }
         String goodsId = courseCatalogueActivity.getVm().getGoodsId();
         if (goodsId != null) {
-            CourseMaterialsActivity.companion.start(courseCatalogueActivity, goodsId);
+            CourseMaterialsActivity.start(courseCatalogueActivity, goodsId);
         }
     }
 

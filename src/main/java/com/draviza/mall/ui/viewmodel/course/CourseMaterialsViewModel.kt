@@ -25,14 +25,14 @@ class CourseMaterialsViewModel : BaseViewModel<ActivityCourseMaterialsBinding>()
      * 加载目录
      */
     fun loadMaterials(goodsId: String) {
-        launch({ getHttpUtil().j1(goodsId) }, materialsData, false, true)
+        launch({ httpUtil.j1(goodsId) }, materialsData, false, true)
     }
 
     /**
      * 加载详情
      */
     fun loadDetail(type: Int, id: Int) {
-        launch({ getHttpUtil().a2(type, id) }, detailData, false, true)
+        launch({ httpUtil.a2(type, id) }, detailData, false, true)
     }
 
     override fun onBindActivity(activity: Activity, owner: LifecycleOwner) {
@@ -92,7 +92,7 @@ class CourseMaterialsViewModel : BaseViewModel<ActivityCourseMaterialsBinding>()
                 materialsBeans.addAll(rootNodes[i++].section)
                 // i was already incremented above, so i - 1 is the node just read. Its section is
                 // copied into a fresh list and set as its children.
-                rootNodes[i - 1].childNode = materialsBeans
+                rootNodes[i - 1].setChildNode(materialsBeans)
                 baseNodes.add(rootNodes[i - 1])
             } while (i < rootNodeSize)
         }

@@ -74,7 +74,7 @@ class CourseSearchListViewModel : BaseViewModel<ActivityCourseSearchListBinding>
         if (!TextUtils.isEmpty(vb.courseEt.text.toString())) {
             map["goods_name"] = vb.courseEt.text.toString()
         }
-        launch({ httpUtil.g1(map) }, courseData, showDialog = true)
+        launch({ httpUtil.g1(map) }, courseData, isShowLoading = true)
     }
 
     fun learnRecord(pos: Int, goodsId: String, sectionId: String) {
