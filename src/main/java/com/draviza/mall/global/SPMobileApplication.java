@@ -34,11 +34,7 @@ public class SPMobileApplication extends Application {
         EventBusHelper.Companion.setContext(this);
         EventBusHelper.Companion.setApplication(this);
         MySharedPreferences.init(this);
-<<<<<<< HEAD
-        com.draviza.mall.utils.UmengUtils.Companion.getInstance().init(this);
-=======
         UmengUtils.getInstance().init(this);
->>>>>>> account
     }
 
     public boolean isLogined() {
