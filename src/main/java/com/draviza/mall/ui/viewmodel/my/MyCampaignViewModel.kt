@@ -24,16 +24,13 @@ class MyCampaignViewModel : BaseViewModel<ActivityMyCampaignBinding>() {
     }
 
     fun getList() {
-        launch(request = { httpUtil.J1(listCursor, pageSize) }, data = campaigns, isLoading = false, true)
+        launch({ httpUtil.J1(listCursor, pageSize) }, campaigns, false, true)
     }
 
     /**
      * The result lands in inviteResult, whose observer does the refresh.
      */
     fun inviteReceive(invite_code: String) {
-        launch(request = { httpUtil.e0(invite_code) },
-            data = inviteResult,
-            isLoading = true,
-            true)
+        launch({ httpUtil.e0(invite_code) }, inviteResult, true, true)
     }
 }

@@ -13,7 +13,7 @@ class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
     val likeResult = MutableLiveData<Any>()
 
     fun getLikeData() {
-        launch(request = { httpUtil.I0(page, pageSize)}, data = likeList)
+        launch({ httpUtil.I0(page, pageSize)}, likeList)
     }
 
     /**
@@ -23,8 +23,6 @@ class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
     fun dynamicLike(position: Int,id: Int,status: Int,){
         this.likePosition = position
         this.likeId = id
-        launch(isLoading = true,
-            request = { httpUtil.P(id, status) },
-            data = likeResult)
+        launch({ httpUtil.P(id, status) }, likeResult, true)
     }
 }
