@@ -32,6 +32,32 @@ final class MineRoutes {
             remove(c, "browse_records", o -> uid.equals(s(o, "user_id")) && (c.num("type") != 1 || ids.contains(s(o, "id"))));
             return null;
         });
+        // Notification switches of the logged-in user; status "1" on, "0" off.
+        server.route("getMessageSettings", c -> {
+            String uid = uid(c);
+            return rows(c, "message_settings", o -> uid.equals(s(o, "user_id")));
+        });
+        server.route("updateMessageSetting", c -> {
+            String uid = uid(c);
+            List<JsonObject> row = rows(c, "message_settings", o -> uid.equals(s(o, "user_id")) && s(o, "id").equals(c.str("id")));
+            if (row.isEmpty() || !("0".equals(c.str("status")) || "1".equals(c.str("status")))) throw new MallServer.Fail(34, "设置失败");
+            row.get(0).addProperty("status", c.str("status"));
+            return null;
+        });
+        // Reports of a post or a user, once per reporter and target.
+        server.route("submitReport", c -> {
+            String uid = uid(c);
+            String target = c.str("dynamicId").isEmpty() ? "user:" + c.str("userId") : "dynamic:" + c.str("dynamicId");
+            if (target.endsWith(":")) throw new MallServer.Fail(400, "举报对象不存在");
+            if (!rows(c, "reports", o -> uid.equals(s(o, "user_id")) && target.equals(s(o, "target"))).isEmpty()) throw new MallServer.Fail(400, "您已举报过，请等待处理");
+            JsonObject r = new JsonObject();
+            r.addProperty("user_id", uid);
+            r.addProperty("target", target);
+            r.addProperty("reason_id", c.num("reasonId"));
+            r.addProperty("content", c.str("content"));
+            c.store.table("reports").add(r);
+            return null;
+        });
     }
 
     static String uid(MallServer.Call c) throws MallServer.Fail {

@@ -232,6 +232,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getLikeCommentList")
     suspend fun getLikeCommentList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<LikeCommentBean>
 
+    @POST("api/getMessageSettings")
+    suspend fun getMessageSettings(): BaseResult<MutableList<MessageSettingBean?>>
+
     @POST("api/getNearCourse")
     suspend fun getNearCourse(): BaseResult<CourseNearTipBean>
 
@@ -397,6 +400,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/submitRefund")
     suspend fun submitRefund(@Field("storeId") storeId: String?, @Field("orderSn") orderSn: String?, @Field("stageId") stageId: Int?, @Field("type") type: Int, @Field("refundType") refundType: Int, @Field("refundMoney") refundMoney: String?, @Field("refundReason") refundReason: String?, @Field("refundDesc") refundDesc: String?, @Field("body") body: ImageRequest): BaseResult<Any>
 
+    @FormUrlEncoded @POST("api/submitReport")
+    suspend fun submitReport(@Field("dynamicId") dynamicId: String?, @Field("userId") userId: String?, @Field("reasonId") reasonId: Int, @Field("content") content: String?): BaseResult<Any>
+
     @FormUrlEncoded @POST("api/subscribeRemind")
     suspend fun subscribeRemind(@Field("businessId") businessId: String?, @Field("goodsId") goodsId: String?, @Field("status") status: Int): BaseResult<Any>
 
@@ -411,6 +417,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/updateDynamicShareNum")
     suspend fun updateDynamicShareNum(@Field("dynamicId") dynamicId: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/updateMessageSetting")
+    suspend fun updateMessageSetting(@Field("id") id: Int, @Field("status") status: String?): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/userInfo")
     suspend fun userInfo(@Field("userId") userId: String?): BaseResult<UserInfoBean>

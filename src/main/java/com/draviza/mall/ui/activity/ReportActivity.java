@@ -122,6 +122,9 @@ public final class ReportActivity extends BaseActivity<ReportViewModel, Activity
     @Override
     public void initView() {
         final ReportAdapter reportAdapter = new ReportAdapter();
+        ((ActivityReportBinding) getVb()).titleView.setTitleContent("举报");
+        ((ActivityReportBinding) getVb()).titleView.setTextRightContent("提交");
+        ((ActivityReportBinding) getVb()).titleView.setTextRightVisibility(0);
         ((ActivityReportBinding) getVb()).listView.setLayoutManager(new GridLayoutManager(getMContext(), 4));
         ((ActivityReportBinding) getVb()).listView.setAdapter(reportAdapter);
         ArrayList arrayList = new ArrayList();

@@ -36,7 +36,7 @@ public final class GeneralFragment extends BaseFragment<BaseViewModel<FragmentGe
                 // previous size.
                 try {
                     DataCleanManagerUtils.clearAllCache(fragment.getHostActivity());
-                    fragment.getVb().tvCache.setText(DataCleanManagerUtils.getTotalCacheSize(fragment.getHostActivity()));
+                    fragment.getViewBinding().tvCache.setText(DataCleanManagerUtils.getTotalCacheSize(fragment.getHostActivity()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -47,14 +47,14 @@ public final class GeneralFragment extends BaseFragment<BaseViewModel<FragmentGe
 
     @Override
     public void initListener() {
-        getVb().rlClear.setOnClickListener(it->confirmClearCache(GeneralFragment.this, it));
+        getViewBinding().rlClear.setOnClickListener(it->confirmClearCache(GeneralFragment.this, it));
     }
 
     @Override
     public void initView() {
         // If measuring the cache throws, the label keeps whatever text the layout gave it.
         try {
-            getVb().tvCache.setText(DataCleanManagerUtils.getTotalCacheSize(getHostActivity()));
+            getViewBinding().tvCache.setText(DataCleanManagerUtils.getTotalCacheSize(getHostActivity()));
         } catch (Exception e) {
             e.printStackTrace();
 
