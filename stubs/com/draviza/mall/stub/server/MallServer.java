@@ -86,6 +86,11 @@ public class MallServer {
         routes.put(name, handler);
     }
 
+    /** The handler a call has so far, or null (an area that answers part of another's call). */
+    Handler handler(String name) {
+        return routes.get(name);
+    }
+
     /** Starts on loopback; port 0 takes a free one. */
     public MallServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
