@@ -117,30 +117,6 @@ final class AccountRoutes {
             }
             return list;
         });
-        server.route("messageSettings", c -> {
-            String userId = c.user().get("user_id").getAsString();
-            JsonArray list = new JsonArray();
-            for (JsonElement e : c.store.table("message_types")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                JsonObject s = setting(c, userId, o.get("id").getAsString());
-                o.addProperty("status", s == null ? "1" : s.get("status").getAsString());
-                list.add(o);
-            }
-            return list;
-        });
-        server.route("updateMessageSetting", c -> {
-            String userId = c.user().get("user_id").getAsString();
-            if (c.store.find("message_types", "id", c.str("id")) == null) throw new MallServer.Fail(404, "没有这项通知");
-            JsonObject s = setting(c, userId, c.str("id"));
-            if (s == null) {
-                s = new JsonObject();
-                s.addProperty("user_id", userId);
-                s.addProperty("id", c.str("id"));
-                c.store.table("message_settings").add(s);
-            }
-            s.addProperty("status", c.str("status"));
-            return new JsonObject();
-        });
         server.route("userInfo", c -> {
             JsonObject me = c.user();
             String id = c.str("userId");
@@ -221,13 +197,5 @@ final class AccountRoutes {
         o.addProperty("type", type);
         o.addProperty("openid", openId);
         c.store.table("oauth").add(o);
-    }
-
-    private static JsonObject setting(MallServer.Call c, String userId, String id) {
-        for (JsonElement e : c.store.table("message_settings")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(userId) && o.get("id").getAsString().equals(id)) return o;
-        }
-        return null;
     }
 }
