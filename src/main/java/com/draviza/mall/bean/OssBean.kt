@@ -3,6 +3,7 @@ package com.draviza.mall.bean
 import java.io.Serializable
 
 data class OssBean(
+    var endpoint: String = "",
     var credentials: OssBean.Credentials = OssBean.Credentials()
 ) : Serializable {
 

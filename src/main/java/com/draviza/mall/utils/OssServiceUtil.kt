@@ -42,9 +42,9 @@ class OssServiceUtil {
 
 
     /**
-     * 初始化OSS
+     * 初始化OSS; endpoint: the one the server's STS answer names (OssBean.endpoint), if any
      */
-    fun initOss(context: Context, accessKeyId: String, accessKeySecret: String, securityToken: String) {
+    fun initOss(context: Context, accessKeyId: String, accessKeySecret: String, securityToken: String, endpoint: String = "") {
         credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
 
         conf = ClientConfiguration()
@@ -54,7 +54,7 @@ class OssServiceUtil {
         conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
 
         // initOss must run before any upload because mOss is lateinit and is only assigned here.
-        mOss = OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+        mOss = OSSClient(context, endpoint.ifEmpty { "https://oss-cn-beijing.aliyuncs.com" }, credentialProvider, conf)
     }
 
     fun updateMultImages(
