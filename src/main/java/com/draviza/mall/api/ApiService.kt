@@ -31,6 +31,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/a2")
     suspend fun a2(@Field("type") type: Int, @Field("id") id: Int): BaseResult<List<CourseMaterialisDetialBean>>
 
+    @FormUrlEncoded @POST("api/addToCart")
+    suspend fun addToCart(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int): BaseResult<Any>
+
     @FormUrlEncoded @POST("api/addComment")
     suspend fun addComment(@Field("content") content: String?, @Field("imgPath") imgPath: String?, @Field("phone") phone: String?): BaseResult<Any>
 
@@ -247,6 +250,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getOrderListApi")
     suspend fun getOrderListApi(@Field("orderType") orderType: String?, @Field("filterTime") filterTime: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<OrderBean>
 
+    @FormUrlEncoded @POST("api/getLogistics")
+    suspend fun getLogistics(@Field("orderId") orderId: String?): BaseResult<LogisticsBean>
+
     @POST("api/getOss")
     suspend fun getOss(): BaseResult<OssBean>
 
@@ -331,6 +337,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/orderDetail_pay")
     suspend fun orderDetail_pay(@FieldMap params: HashMap<String, String>): BaseResult<SubmitOrderBean>
 
+    @FormUrlEncoded @POST("api/orderDetail")
+    suspend fun orderDetail(@Field("orderId") orderId: String?): BaseResult<OrderDatabean>
+
     @FormUrlEncoded @POST("api/orderList")
     suspend fun orderList(@Field("orderType") orderType: String?, @Field("year") year: String?, @Field("limit") limit: Int, @Field("page") page: Int): BaseResult<OrderBean>
 
@@ -387,6 +396,12 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/smsLogin")
     suspend fun smsLogin(@Field("phone") phone: String?, @Field("code") code: String?): BaseResult<UserInfoBean>
+
+    @FormUrlEncoded @POST("api/searchOrder")
+    suspend fun searchOrder(@Field("keyword") keyword: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<OrderBean>
+
+    @FormUrlEncoded @POST("api/submitEvaluate")
+    suspend fun submitEvaluate(@Field("orderId") orderId: String?, @Field("orderSn") orderSn: String?, @Field("storeId") storeId: String?, @Field("content") content: String?, @Field("imgs") imgs: String?): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/submitCartOrder")
     suspend fun submitCartOrder(@Field("cartIds") cartIds: String?, @Field("addressId") addressId: String?, @Field("couponId") couponId: String?): BaseResult<SubmitOrderBean>

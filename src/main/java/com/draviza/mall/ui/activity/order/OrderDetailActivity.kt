@@ -68,7 +68,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
     val orderPaymentAdapter = OrderWaitingPaymentAdapter()
 
     init {
-        setNeedDesignBar(true)
+        needDesignBar = true
     }
 
     override fun initData() {
@@ -164,7 +164,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
             // tvBuy in bindOrder.
             if (text == "去支付") {
                 if (vm.getOrderData() != null) {
-                    OrderPayActivity.launch(this, vm.getOrderData()?.order_sn.toString(), 2)
+                    OrderPayActivity.start(this, vm.getOrderData()?.order_sn.toString(), 2)
                 }
             } else if (text == "确认收货") {
                 if (vm.getOrderData() != null && vm.getOrderData()?.order_goods!!.size > 0) {
@@ -184,7 +184,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
         }
         vb.btnLeave.setOnClickListener {
             if (vm.getOrderData() != null) {
-                OrderPayActivity.launch(this, vm.getOrderData()?.order_sn.toString(), 2)
+                OrderPayActivity.start(this, vm.getOrderData()?.order_sn.toString(), 2)
             }
         }
 
@@ -427,7 +427,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
                         binding.root.setImageResource(R.color.btn_red_color)
                         ImageUtils.setImage(
                             bean.order_goods[0].memberImg?.get(index),
-                            binding.root, defaultResource = R.drawable.ic_header_defaut
+                            binding.root, placeholder = R.drawable.ic_header_defaut
                         )
                         vb.flexParent.addView(binding.root)
                     }
@@ -640,7 +640,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
         binding.tvNumber.text = "x${it.goods_num}"
         binding.tvPrice.text = StringUtil.getGoodsPrice(it.goods_price)
         val image = it.original_img
-        ImageUtils.setImage(image, binding.ivGoods, defaultResource = R.drawable.icon_place_big)
+        ImageUtils.setImage(image, binding.ivGoods, placeholder = R.drawable.icon_place_big)
         setLabelWithIcon(binding.tvName, "  " + it.goods_name, it.is_tuitionclass())
 
         binding.root.setOnClickListener { _ ->

@@ -98,7 +98,7 @@ public final class OrderListActivity extends BaseActivity<BaseViewModel<Activity
     }
 
     private static final void onMessageClick(OrderListActivity orderListActivity, View view) {
-        CustomServiceMessageActivity.starter.start(orderListActivity.getMContext());
+        CustomServiceMessageActivity.start(orderListActivity.getMContext());
     }
 
     /**
@@ -156,7 +156,7 @@ public final class OrderListActivity extends BaseActivity<BaseViewModel<Activity
             arrayList.add(new TabEntity(str));
         }
         List<Fragment> list = this.fragmentList;
-        OrderListFragment.Companion factory = OrderListFragment.factory;
+        OrderListFragment.Factory factory = OrderListFragment.Factory;
         // Status codes handed to each fragment, in the same order as the titles: "0" is the "all"
         // tab, then pending payment, pending completion, finished, cancelled, refund.
         list.add(factory.newInstance("0"));

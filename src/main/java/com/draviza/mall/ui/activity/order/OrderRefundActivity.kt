@@ -58,7 +58,7 @@ class OrderRefundActivity :
     BaseActivity<OrderRefundViewModel, ActivityOrderRefundBinding>(),
     OrderEvaluatemageAdapter.OnAddPicClickListener {
     init {
-        setNeedDesignBar(true)
+        needDesignBar = true
     }
 
     var selectMenuIndex: Int = 0
@@ -161,12 +161,12 @@ class OrderRefundActivity :
             // The type is read back from the label shown in tvRefund; text matching neither label
             // leaves refundType as it was, so the zero check below catches only a type never set.
             if (vb.tvRefund.text.toString() == "退款") {
-                vm.refundType = 1
+                vm.refund_type = 1
             } else if (vb.tvRefund.text.toString() == "退货退款") {
-                vm.refundType = 2
+                vm.refund_type = 2
             }
             //判断售后类型
-            if (vm.refundType == 0) {
+            if (vm.refund_type == 0) {
                 ToastUtil.showToast("请选择售后类型")
                 return@OnClickListener
             }
@@ -179,7 +179,7 @@ class OrderRefundActivity :
             // refund is submitted here with an empty image list.
             if (grideAdapter.imagePaths.size > 0) {
                 vm.imgPaths = grideAdapter.imagePaths
-                vm.oss()
+                vm.getoss()
             } else {
                 //提交
                 vm.putRefund(vm1?.store?.store_id, vm1?.order_sn, vm1?.stage_id,
@@ -224,7 +224,7 @@ class OrderRefundActivity :
         vb.tvRefund.setOnClickListener {
             val items = arrayOf("退款", "退货退款")
             BottomMenu.show(items).setTitle("售后类型").setOnMenuItemClickListener(object :
-                OnMenuItemSelectListener<BottomMenu?> {
+                OnMenuItemSelectListener<BottomMenu?>() {
                 override fun onOneItemSelect(dialog: BottomMenu?, text: CharSequence, which: Int, isChecked: Boolean) {
                     // The choice is only recorded here; the label is updated when the confirm
                     // action runs.
@@ -247,7 +247,7 @@ class OrderRefundActivity :
                 "少件")
             BottomMenu.show(items)
                     .setTitle("退款原因")
-                    .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?> {
+                    .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?>() {
                         override fun onOneItemSelect(
                             dialog: BottomMenu?,
                             text: CharSequence,
@@ -285,11 +285,11 @@ class OrderRefundActivity :
             .keyboardEnable(true)
             .setOnKeyboardListener { boolean: Boolean, i: Int -> vb.flBottomParent.visibility = if (boolean) View.GONE else View.VISIBLE }
             .init()
-        grideAdapter.addPicListener=this
+        grideAdapter.setAddPicListener(this)
         grideAdapter.setItemSize(SysUtils.dp2Px(mContext, 72f),
             SysUtils.dp2Px(mContext, 72f),
             R.drawable.icon_refund_add)
-        grideAdapter.maxSelectCount = maxSelectNum
+        grideAdapter.setMaxSelectCount(maxSelectNum)
         val manager = FullyGridLayoutManager(this@OrderRefundActivity,
             3,
             GridLayoutManager.VERTICAL,
@@ -327,7 +327,7 @@ class OrderRefundActivity :
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
             .imageEngine(GlideEngine.createGlideEngine())
-            .setPictureUIStyle(AlbumSelectStyleUtil.ofSelectTotalStyle())
+            .setPictureUIStyle(AlbumSelectStyleUtil.INSTANCE.ofSelectTotalStyle())
             .isWeChatStyle(true)
             .setCameraImageFormat(".jpg")
             .selectionMode(PictureConfig.MULTIPLE)

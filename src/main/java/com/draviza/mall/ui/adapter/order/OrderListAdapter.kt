@@ -65,7 +65,7 @@ class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
         }
         else if (binding.btnGreyOne.text == "评价") {
             showOrderlistAdapter.btnOneType = 0
-            OrderEvaluateActivity.start(showOrderlistAdapter.context, bean.order_id, bean.order_sn, bean.store_id)
+            OrderEvaluateActivity.launch(showOrderlistAdapter.context, bean.order_id, bean.order_sn, bean.store_id)
         }
         else if (binding.btnGreyOne.text == "已经退款") {
             showOrderlistAdapter.btnOneType = 3
@@ -79,7 +79,7 @@ class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
         // 按按钮文字区分操作
         if (binding.btnGreyTwo.text == "查看物流") {
             showOrderlistAdapter.btnTwoType = 0
-            OrderLogisticsActivity.start(showOrderlistAdapter.context, bean.order_id)
+            OrderLogisticsActivity.starter.start(showOrderlistAdapter.context, bean.order_id)
         }
         else if (binding.btnGreyTwo.text == "取消订单") {
             // Without a listener the confirm dialog is not shown at all. The order is cancelled
@@ -119,7 +119,7 @@ class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
     }
 
     override fun convert(holder: BaseBindingHolder ,item: OrderDatabean) {
-        val binding = holder.binding<ItemOrderBinding>()
+        val binding = holder.binding as ItemOrderBinding
         // 取第一个商品展示
         if(item.order_goods != null && item.order_goods.size > 0) {
             val good = item.order_goods[0]
@@ -128,7 +128,7 @@ class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
             binding.tvStoreName.text = item.store.store_name
             binding.tvMajor.text = good.spec_key_name
             binding.tvGoodsPrice.text = StringUtil.getGoodsPrice(good.goods_price)
-            ImageUtils.setImage(good.original_img,binding.imgCover, drawableId = R.drawable.icon_place_big)
+            ImageUtils.setImage(good.original_img,binding.imgCover, placeholder = R.drawable.icon_place_big)
             binding.tvGoodsName.setTitleWithIcon("  ${good.goods_name}",good.is_tuitionclass)
             // Views are recycled, so every button is hidden here first and each branch below makes
             // visible only what it needs. Without this reset, buttons from a previously bound row

@@ -41,9 +41,9 @@ class OrderWaitingPaymentAdapter : BaseBindingAdapter<StagePaymentBeanItem, Item
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseBindingAdapter.BaseBindingHolder, item: StagePaymentBeanItem) {
+    override fun convert(holder: BaseBindingAdapter.BaseBindingHolder, item: StagePaymentBeanItem) {
         getItemPosition(item)
-        holder.getBinding<ItemOrderWaitingPaymentBinding>().apply {
+        (holder.binding as ItemOrderWaitingPaymentBinding).apply {
             val pos = getItemPosition(item)
             // Holders are recycled, so the content from the previously bound item must be cleared
             // first. Without this, each rebind would stack another content view in the same row.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.draviza.mall.listener.OnOrderActionListener
+import com.draviza.mall.listener.OrderBtnClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draviza.mall.R
 import com.draviza.mall.base.fragment.BaseFragment
@@ -51,7 +51,7 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
     private fun createPaymentHintView(): View {
         // The recycler view is passed only as parent for layout params; attachToParent is false,
         // so the view is not added to it here.
-        val recyclerView: ViewGroup = getViewBinding().recyclerView
+        val recyclerView: ViewGroup = viewBinding.recyclerView
         // Inflate the binding through its generated static inflate method
         val itemViewBinding = ItemOrderPendingPaymentBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -61,7 +61,7 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
         // inside it is rendered.
         itemViewBinding.tvDes.text = Html.fromHtml(getString(R.string.order_payment_hint, 1))
         itemViewBinding.root.setOnClickListener {
-            OrderStagePaymentActivity.start(hostActivity)
+            OrderStagePaymentActivity.launch(hostActivity)
         }
         return itemViewBinding.root
     }
@@ -72,8 +72,8 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
         if (msg.code === EventCode.ORDER_SELECT_INFO) {
             // An empty year is ignored; otherwise the year is stored before the reload so the
             // request uses it.
-            if (msg.msg.isNotEmpty()) {
-                viewModel.setSelectYear(msg.msg)
+            if (!msg.msg.isNullOrEmpty()) {
+                viewModel.selectYear = msg.msg
                 viewModel.getListInfo()
             }
         } else if (msg.code === EventCode.REFRESH_ORDER) {
@@ -87,12 +87,12 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             // A missing argument becomes the text "null" here, because toString() is called on a
             // nullable String.
             val tabtype = args.getString("tabType").toString()
-            viewModel.setOrderType(tabtype)
+            viewModel.orderType = tabtype
             if (tabtype.equals("WAITPAY")) {
             }
         }
-        getViewBinding().refreshLayout.autoRefresh()
-        val recyclerView: ViewGroup = getViewBinding().recyclerView
+        viewBinding.refreshLayout.autoRefresh()
+        val recyclerView: ViewGroup = viewBinding.recyclerView
         // Inflate the footer binding through its generated static inflate method
         val footerBinding = ItemFooterBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -104,21 +104,21 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
     }
 
     override fun initView() {
-        getViewBinding().recyclerView.layoutManager = LinearLayoutManager(activity)
-        getViewBinding().recyclerView.adapter = orderListAdapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        viewBinding.recyclerView.adapter = orderListAdapter
         var testDataList = mutableListOf<String>()
         for (i in 0..9) {
             testDataList.add(i.toString())
         }
-        getViewBinding().refreshLayout.setEnableLoadMore(true)
-        getViewBinding().refreshLayout.setEnableRefresh(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setEnableRefresh(true)
         orderListAdapter.setEmptyView(R.layout.item_order_search_empt)
     }
 
     override fun initListener() {
         // Pull-to-refresh calls getListInfo(true); loading more calls it with no argument, as the
         // event-driven reloads do.
-        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) { // 刷新
                 viewModel.getListInfo(true)
             }
@@ -132,19 +132,19 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             //订单详情
             OrderDetailActivity.start(hostActivity, orderListAdapter.getItem(position).order_id)
         }
-        orderListAdapter.setOnOrderActionListener(object : OnOrderActionListener {
-            override fun onCancel(item: OrderDatabean) {
+        orderListAdapter.setOrderBtnClickListener(object : OrderBtnClickListener {
+            override fun cancelOrder(item: OrderDatabean) {
                 viewModel.cancelOrder(item.order_id)
             }
-            override fun onDelete(item: OrderDatabean) {
+            override fun deleteOrder(item: OrderDatabean) {
                 viewModel.deleteOrder(item.order_id)
             }
 
-            override fun onRemind(item: OrderDatabean) {
+            override fun remindShipping(item: OrderDatabean) {
                 viewModel.remindOrder(item.order_id)
             }
 
-            override fun onConfirm(item: OrderDatabean) {
+            override fun confirmReceipt(item: OrderDatabean) {
                 viewModel.sureOrder(item.order_id)
             }
         })
@@ -153,7 +153,7 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             val itemData = orderListAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_store_name -> {  // 点击商店名称，跳转到商店详情
-                    StoreDetialActivity.launch(hostActivity, itemData.store_id)
+                    StoreDetialActivity.start(hostActivity, itemData.store_id, 0)
                 }
 
                 // The action follows the button's current label: "撤销退款" cancels the pending

@@ -31,9 +31,9 @@ class OrderSearchFragment :
         // History is stored as one comma-separated string; when it is empty the whole history
         // block is hidden.
         if (TextUtils.isEmpty(SPUtils.getSearchOrderHistoryList())) {
-            getViewBinding().historyLayout.visibility = View.GONE
+            viewBinding.historyLayout.visibility = View.GONE
         } else {
-            getViewBinding().historyLayout.visibility = View.VISIBLE
+            viewBinding.historyLayout.visibility = View.VISIBLE
             var localList: MutableList<String> =
                 SPUtils.getSearchOrderHistoryList().split(",").toMutableList()
             historyAdapter.setList(localList)
@@ -47,21 +47,21 @@ class OrderSearchFragment :
         layoutManager.flexDirection = FlexDirection.ROW //设置主轴方向
         layoutManager.alignItems = AlignItems.STRETCH // 设置侧轴上子元素的排列方式
 
-        getViewBinding().historyListView.layoutManager = layoutManager  // 设置自定义的 LayoutManager
+        viewBinding.historyListView.layoutManager = layoutManager  // 设置自定义的 LayoutManager
 
-        getViewBinding().historyListView.adapter = historyAdapter
-        getViewBinding().findtitleTv.visibility = View.GONE
-        getViewBinding().findListView.visibility = View.GONE
+        viewBinding.historyListView.adapter = historyAdapter
+        viewBinding.findtitleTv.visibility = View.GONE
+        viewBinding.findListView.visibility = View.GONE
     }
 
     override fun initListener() {
-        getViewBinding().closeIv.setOnClickListener {
+        viewBinding.closeIv.setOnClickListener {
             hostActivity.finish()
         }
         // Tapping a history entry fills the input with it and searches right away.
         historyAdapter.setOnItemClickListener { adapter, view, position ->
             val itemData = historyAdapter.getItem(position)
-            getViewBinding().searchEt.setText(itemData)
+            viewBinding.searchEt.setText(itemData)
             performSearch(view)
         }
         historyAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -75,43 +75,43 @@ class OrderSearchFragment :
             }
         }
 
-        getViewBinding().historyDelectIv.setOnClickListener {
+        viewBinding.historyDelectIv.setOnClickListener {
             // Delete mode changes how every row is drawn, so the whole list is rebound.
             historyAdapter.setDeleteMode(true)
             historyAdapter.notifyDataSetChanged()
-            getViewBinding().historyDelectIv.visibility = View.GONE
-            getViewBinding().historyClearLayout.visibility = View.VISIBLE
+            viewBinding.historyDelectIv.visibility = View.GONE
+            viewBinding.historyClearLayout.visibility = View.VISIBLE
         }
 
-        getViewBinding().historyDelectAllTv.setOnClickListener {
+        viewBinding.historyDelectAllTv.setOnClickListener {
             // Clearing hides the block and wipes stored history; the delete icon is shown again
             // for the normal state.
-            getViewBinding().historyLayout.visibility = View.GONE
-            getViewBinding().historyDelectIv.visibility = View.VISIBLE
+            viewBinding.historyLayout.visibility = View.GONE
+            viewBinding.historyDelectIv.visibility = View.VISIBLE
             SPUtils.clearOrderHistorySearch()
         }
 
-        getViewBinding().screenBtn.setOnClickListener {
+        viewBinding.screenBtn.setOnClickListener {
             performSearch(it)
         }
-        getViewBinding().searchEt.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
+        viewBinding.searchEt.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
-                performSearch(getViewBinding().searchEt)
+                performSearch(viewBinding.searchEt)
             }
             // Returning true marks every editor action as handled, not only search.
             true
         })
-        getViewBinding().historyFinishTv.setOnClickListener {
-            getViewBinding().historyClearLayout.visibility = View.GONE
-            getViewBinding().historyDelectIv.visibility = View.VISIBLE
+        viewBinding.historyFinishTv.setOnClickListener {
+            viewBinding.historyClearLayout.visibility = View.GONE
+            viewBinding.historyDelectIv.visibility = View.VISIBLE
             historyAdapter.setDeleteMode(false)
             historyAdapter.notifyDataSetChanged()
         }
     }
 
     fun performSearch(view: View) {
-        var ketString = getViewBinding().searchEt.text.toString().trim()
-        ketString = getViewBinding().searchEt.text.toString().trim()
+        var ketString = viewBinding.searchEt.text.toString().trim()
+        ketString = viewBinding.searchEt.text.toString().trim()
         // Blank or whitespace-only input does nothing; otherwise the trimmed key is saved to
         // history before navigating with it as "searchKey".
         if (TextUtils.isEmpty(ketString)) return

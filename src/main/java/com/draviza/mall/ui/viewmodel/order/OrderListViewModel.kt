@@ -49,8 +49,8 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
                     page = page
                 )
             },
-            resultState = data,
-            isShowDialog = true
+            liveData = data,
+            isShowLoading = true
         )
     }
 
@@ -67,8 +67,8 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
             block = {
                 httpUtil.cancelOrder(orderid)
             },
-            resultState = canceldata,
-            isShowDialog = true
+            liveData = canceldata,
+            isShowLoading = true
         )
     }
 
@@ -77,8 +77,8 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
             block = {
                 httpUtil.sureOrder(orderid)
             },
-            resultState = confirmdata,
-            isShowDialog = true
+            liveData = confirmdata,
+            isShowLoading = true
         )
     }
 
@@ -88,7 +88,7 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
     fun remindOrder(orderid: String) {
         launch({
             httpUtil.remindOrder(orderid)
-        }, reminddata, isShowDialog = true)
+        }, reminddata, isShowLoading = true)
     }
 
     fun deleteOrder(orderid: String) {
@@ -104,7 +104,7 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
     fun cancelOrderRefund(orderSn: String) {
         launch({
             httpUtil.cancelOrderRefund(orderSn)
-        }, cancelOrderRefundData, showParam = true)
+        }, cancelOrderRefundData, isShowError = true)
     }
 
     /**
@@ -146,7 +146,7 @@ class OrderListViewModel : BaseViewModel<FragmentOrderListBinding>() {
                 viewModel.datas.addAll(bean.data)
                 // The adapter always receives the whole accumulated list, not just the page that
                 // arrived.
-                fragment.orderListAdapter.setList(viewModel.datas)
+                fragment.getOrderListAdapter().setList(viewModel.datas)
             }
         }
 

@@ -68,7 +68,8 @@ class OrderRefundViewModel : BaseViewModel<ActivityOrderRefundBinding>() {
                     activity,
                     it.credentials.accessKeyId,
                     it.credentials.accessKeySecret,
-                    it.credentials.securityToken
+                    it.credentials.securityToken,
+                    it.endpoint
                 )
 
             }.updateMultImages(owner, imgPaths, 1, object : OssResultListener {
@@ -102,7 +103,7 @@ class OrderRefundViewModel : BaseViewModel<ActivityOrderRefundBinding>() {
 
 
     fun getData(orderSn: String?) {
-        launch({ httpUtil.getOrderDetail(orderSn) }, refundData, isShowLoadView = true)
+        launch({ httpUtil.getOrderDetail(orderSn) }, refundData, isShowLoading = true)
     }
 
 
