@@ -41,5 +41,8 @@ class OrderStagePaymentActivity : BaseActivity<BaseViewModel<ActivityOrderStageP
     }
 
     override fun initData() {
+        val data = androidx.lifecycle.MutableLiveData<com.draviza.mall.bean.order.OrderBean>()
+        data.observe(this) { orderListAdapter.setList(it.data) }
+        vm.launch({ vm.httpUtil.getOrderListApi("STAGE", "", vm.pageSize, 1) }, data)
     }
 }

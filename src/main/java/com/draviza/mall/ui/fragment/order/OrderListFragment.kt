@@ -89,6 +89,7 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
             val tabtype = args.getString("tabType").toString()
             viewModel.orderType = tabtype
             if (tabtype.equals("WAITPAY")) {
+                orderListAdapter.setHeaderView(createPaymentHintView())
             }
         }
         viewBinding.refreshLayout.autoRefresh()
