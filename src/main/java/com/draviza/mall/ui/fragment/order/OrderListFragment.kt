@@ -121,11 +121,11 @@ class OrderListFragment : BaseFragment<OrderListViewModel, FragmentOrderListBind
         // event-driven reloads do.
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) { // 刷新
-                viewModel.getListInfo(true)
+                viewModel.getListInfo()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) { // 加载更多
-                viewModel.getListInfo()
+                viewModel.getListInfo(true)
             }
         })
 

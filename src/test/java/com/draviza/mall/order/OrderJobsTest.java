@@ -1,0 +1,134 @@
+package com.draviza.mall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.order.OrderDetailActivity;
+import com.draviza.mall.ui.activity.order.OrderListActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs after a purchase (F1-F14), from the screens a user starts at, against the stand-in server. */
+public class OrderJobsTest extends MallTest {
+
+    @Before
+    public void user() {
+        signIn("token-user-1");
+    }
+
+    static JsonObject order(String id) {
+        for (JsonElement e : server.store.table("orders")) if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    static Activity detail(String orderId) {
+        Activity a = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("ORDER_ID", orderId)).setup().get();
+        waitFor(() -> findText(a, "SN" + orderId) != null);
+        return a;
+    }
+
+    @Test
+    public void f3_viewOrderDetail() {
+        Activity a = detail("103");
+        assertNotNull(findText(a, "政治真题集"));
+        assertNotNull(findText(a, "学院路1号"));
+        assertNotNull(findText(a, "待收货"));
+    }
+
+    @Test
+    public void f4_cancelUnpaidOrder() {
+        Activity a = detail("101");
+        tapText(a, "取消订单");
+        waitFor(() -> order("101").get("order_status").getAsInt() == 3);
+        waitFor(() -> findText(a, "已取消") != null);
+    }
+
+    @Test
+    public void f5_deleteCancelledOrder() {
+        Activity a = detail("105");
+        tapText(a, "删除订单");
+        waitFor(() -> order("105") == null);
+        waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void f6_remindSellerToShip() {
+        Activity a = detail("102");
+        tapText(a, "提醒发货");
+        waitFor(() -> order("102").has("remind"));
+        assertEquals(1, order("102").get("remind").getAsInt());
+    }
+
+    @Test
+    public void f7_confirmReceipt() {
+        Activity a = detail("103");
+        tapText(a, "确认收货");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> order("103").get("order_status").getAsInt() == 2);
+        waitFor(() -> findText(a, "待评价") != null);
+    }
+
+    @Test
+    public void f9_cancelRefund() {
+        Activity a = detail("106");
+        assertNotNull(findText(a, "等待平台处理"));
+        tap(a, R.id.btn_refund);
+        waitFor(() -> order("106").get("is_return").getAsInt() == 0);
+        assertNull(order("106").get("return_apply_for"));
+    }
+
+    @Test
+    public void f12_buyAgain() {
+        Activity a = detail("102");
+        tap(a, R.id.btn_join_shop);
+        waitFor(() -> server.store.table("cart").size() == 1);
+        JsonObject row = server.store.table("cart").get(0).getAsJsonObject();
+        assertEquals("12", row.get("goods_id").getAsString());
+        assertEquals(2, row.get("goods_num").getAsInt());
+        assertEquals("1", row.get("user_id").getAsString());
+    }
+
+    @Test
+    public void f13_chatWithStore() {
+        Activity a = detail("101");
+        tap(a, R.id.btn_service);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.draviza.mall.tuikit.chat.ChatActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rule_unpaidOrderCannotBeConfirmed() {
+        Activity a = detail("101");
+        assertNull(findText(a, "确认收货"));
+        // the server refuses it too, whatever the screen shows
+        order("101").addProperty("order_status", 1);
+        order("101").addProperty("shipping_status", 0);
+        ((OrderDetailActivity) a).getVm().confirmReceipt("101");
+        waitFor(() -> "订单尚未发货，不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order("101").get("order_status").getAsInt());
+    }
+
+    @Test
+    public void rule_cancelOnlyWhileUnpaid() {
+        Activity a = detail("102");
+        assertNull(findText(a, "取消订单"));
+        ((OrderDetailActivity) a).getVm().cancelOrder("102");
+        waitFor(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order("102").get("order_status").getAsInt());
+    }
+}
