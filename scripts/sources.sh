@@ -6,6 +6,8 @@ set -euo pipefail
 base=$1; out=$2; left=${3:-}
 dest=$out/src-in
 rm -rf "$dest"; mkdir -p "$out"
+# classes of left-out files must not linger from an earlier build: drop the own packages' classes
+for d in $(cd "$base/src/main/java" && find . -mindepth 2 -maxdepth 2 -type d); do rm -rf "$out/classes/$d"; done
 cp -al "$base/src/main/java" "$dest"
 n=0
 for f in $left; do

@@ -102,7 +102,7 @@ class OrderRefundViewModel : BaseViewModel<ActivityOrderRefundBinding>() {
 
 
     fun getData(orderSn: String?) {
-        launch({ httpUtil.getOrderDetail(orderSn) }, refundData, isShowLoadView = true)
+        launch({ httpUtil.getOrderDetail(orderSn) }, refundData, isShowLoading = true)
     }
 
 
