@@ -26,6 +26,7 @@ for scope in main test; do
     mkdir -p "$d"; unzip -q -o "$aars/$scope/$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*' >/dev/null 2>&1 || true
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$dest" >/dev/null 2>&1 || true  # Kotlin finds top-level functions (viewModelScope) through these
     done
     [ $scope = main ] || continue
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

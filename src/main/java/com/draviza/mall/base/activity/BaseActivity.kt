@@ -116,6 +116,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
     open fun handleEvent(messageEvent: EventMessage) {
         when (messageEvent.code) {
             EventCode.FINISH -> finish()
+            else -> {}
         }
     }
 

@@ -88,8 +88,8 @@ abstract class BaseDialogFragment<VM: BaseViewModel<VB>,VB: ViewBinding>: Dialog
                 LoadingUtil.hideLoading()
         }
         viewModel.errorData.observe(viewLifecycleOwner){
-            if (it.isError){
-                ToastUtil.showToast(it.message)
+            if (it.isShowToast){
+                ToastUtil.showToast(it.msg)
             }
             // Called for every posted result, including ones where isError is false.
             onErrorResult(it)

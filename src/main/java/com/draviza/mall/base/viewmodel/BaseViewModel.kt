@@ -36,6 +36,7 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
     val httpUtil: ApiService by lazy { HttpManager.getInstance().getApiService() }
 
     var isShowLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val loading get() = isShowLoading
     var errorData: MutableLiveData<ErrorResult> = MutableLiveData()
 
 
@@ -156,5 +157,6 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
     }
 
     val size = 20
+    val pageSize get() = size
     var page = 1
 }
