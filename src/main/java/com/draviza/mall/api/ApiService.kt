@@ -114,6 +114,10 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/deleteCart")
     suspend fun deleteCart(@Field("ids") ids: String?): BaseResult<Any>
+    /** A shipping address of the user. */
+    @FormUrlEncoded @POST("api/deleteAddress")
+    suspend fun deleteAddress(@Field("id") id: String?): BaseResult<Any>
+
 
     @FormUrlEncoded @POST("api/deleteDynamic")
     suspend fun deleteDynamic(@Field("dynamicId") dynamicId: Int): BaseResult<Any>
@@ -165,6 +169,10 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/g1")
     suspend fun g1(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
+
+    /** The user's shipping addresses, a page at a time. */
+    @FormUrlEncoded @POST("api/getAddressList")
+    suspend fun getAddressList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<AddressBean>>
 
     @POST("api/getAllMajorList")
     suspend fun getAllMajorList(): BaseResult<SearchSchoolDataBean>
@@ -252,6 +260,10 @@ interface ApiService {
 
     @POST("api/getPayMethod")
     suspend fun getPayMethod(): BaseResult<List<PaymentTypeBean>>
+    /** Reports the pay SDK's outcome (pay_status 1 = paid) for master_order_sn | order_sn; answers the order's pay status. */
+    @FormUrlEncoded @POST("api/getPayStatus")
+    suspend fun getPayStatus(@FieldMap params: HashMap<String, String>): BaseResult<OrderPayResultBean>
+
 
     @FormUrlEncoded @POST("api/getRecommendList")
     suspend fun getRecommendList(@Field("count") count: Int): BaseResult<MutableList<OrderRecommendBean>>
@@ -360,6 +372,10 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/reportViewDuration")
     suspend fun reportViewDuration(@Field("sectionId") sectionId: String?, @Field("viewDuration") viewDuration: Int): BaseResult<Any>
+
+    /** Adds (no id) or edits a shipping address; is_default 1 makes it the default. */
+    @FormUrlEncoded @POST("api/saveAddress")
+    suspend fun saveAddress(@Field("id") id: String?, @Field("name") name: String, @Field("mobile") mobile: String, @Field("area_path") areaPath: String, @Field("address") address: String, @Field("is_default") isDefault: Int): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/saveInterests")
     suspend fun saveInterests(@Field("ids") ids: String?): BaseResult<Any>

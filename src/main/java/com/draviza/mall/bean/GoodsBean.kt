@@ -17,6 +17,8 @@ data class GoodsBean(
     var store_id: String = "",
     var store_name: String = "",
     var goods_num: Int = 0,
+    var item_id: Int = 0,
+    var spec_key_name: String = "",
     var check: Boolean = false,
     var is_limit: Int = 0,
     var limit_num: Int = 0,

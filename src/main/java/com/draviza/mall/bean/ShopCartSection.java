@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 /** A row of a sectioned list: a header or an item, with the bean it shows. */
 public class ShopCartSection implements SectionEntity {
     private final boolean isHeader;
-    private final Object beanData;
+    private Object beanData;
 
     public ShopCartSection(boolean isHeader, Object beanData) {
         this.isHeader = isHeader;
@@ -19,5 +19,9 @@ public class ShopCartSection implements SectionEntity {
 
     public Object getBeanData() {
         return beanData;
+    }
+
+    public void setBeanData(Object beanData) {
+        this.beanData = beanData;
     }
 }

@@ -8,5 +8,11 @@ data class CartBean(
     var goods_price: String = "",
     var original_img: String = "",
     var spec_key_name: String = "",
-    var is_tuitionclass: Int = 0
+    var is_tuitionclass: Int = 0,
+    var goods_id: String = "",
+    var item_id: Int = 0,
+    var prom_type: Int = 0,
+    var prom_id: Int = 0,
+    var pay_type: Int = 0,
+    var stage_payment: List<StagePaymentBeanItem> = emptyList()
 ) : Serializable

@@ -16,6 +16,7 @@ import com.draviza.mall.databinding.ActivityReceivingAddressBinding;
 import com.draviza.mall.ui.adapter.ReceivingAddressAdapter;
 import com.draviza.mall.ui.viewmodel.ReceiveAddressViewModel;
 import com.draviza.mall.widget.dialog.DialogHelper;
+import com.draviza.mall.listener.ConfirmClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -38,11 +39,6 @@ public final class AddressListActivity
 
     @NotNull
     private ReceivingAddressAdapter adapter = new ReceivingAddressAdapter();
-
-    @NotNull
-    public final ReceivingAddressAdapter getAdapter() {
-        return this.adapter;
-    }
 
     public final void setAdapter(@NotNull ReceivingAddressAdapter adapter) {
         this.adapter = adapter;
@@ -143,6 +139,26 @@ public final class AddressListActivity
     }
 
     public AddressListActivity() {
+    }
+
+    /** "确定" deletes the address at the long-pressed position. */
+    static final class DeleteConfirmCallback implements ConfirmClickListener {
+        private final AddressListActivity activity;
+        private final int position;
+
+        DeleteConfirmCallback(AddressListActivity activity, int position) {
+            this.activity = activity;
+            this.position = position;
+        }
+
+        @Override
+        public void leftClick() {
+        }
+
+        @Override
+        public void rightClick() {
+            activity.getVm().deleteAddress(activity.getAdapter().getItem(position).getId());
+        }
     }
 
     static {

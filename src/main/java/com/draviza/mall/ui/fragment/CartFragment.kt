@@ -96,7 +96,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
         )
 
         //购物车
-        UmengUtils.getInstance().cartOpen()
+        UmengUtils.instance.cartOpen()
     }
 
 
@@ -152,9 +152,9 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
                 )
                 // The long press is consumed only on goods rows. Header rows return false and pass
                 // it on.
-                return@h true
+                return@setOnItemLongClickListener true
             } else {
-                return@h false
+                return@setOnItemLongClickListener false
             }
         }
 
@@ -182,14 +182,14 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
                 if (beanData.is_limit == 2) {//限购的
                     if (goodsNum >= beanData.limit_num) {
                         ToastUtil.showToast("限购商品不能增加了哦～")
-                        return@g
+                        return@setOnItemChildClickListener
                     }
                 }
                 // The count may rise only while it is below store_count. With store_count 5, the
                 // count stops at 5.
                 if (goodsNum >= beanData.store_count) {
                     ToastUtil.showToast("商品不能增加了哦～")
-                    return@g
+                    return@setOnItemChildClickListener
                 }
                 goodsNum++
                 beanData.goods_num = goodsNum
@@ -290,7 +290,7 @@ class CartFragment : BaseListFragment<CartViewModel, FragmentCartBinding, String
 
 
         viewBinding.tvBuy.setOnClickListener {//点击下单的时候
-            UmengUtils.getInstance().cartBuy()
+            UmengUtils.instance.cartBuy()
             val builder = StringBuilder()
             var count = 0
             viewModel.sectionData.forEach {

@@ -43,7 +43,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
     var selectPosition: Int = 0
     var oldNum: Int = 0
 
-    var allCheck: Boolean = false
+    var isAllCheck: Boolean = false
 
     var skuSelectPosition: Int = 0
 
@@ -95,7 +95,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
         }
         launch({
             httpUtil.getCartList(entity)
-        }, cartListData, inputCheck = inputCheck, whichRequest = 99)
+        }, cartListData, isShowLoading = inputCheck, apiIndex = 99)
 
     }
 
@@ -111,7 +111,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
         this.oldNum=oldNum
         launch({
             httpUtil.changeCartNum(cartBody)
-        }, cartChangeData, inputCheck = true, isShowMessage=true, whichRequest = 12)
+        }, cartChangeData, isShowLoading = true, isShowError = true, apiIndex = 12)
 
     }
 
@@ -119,7 +119,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
 
         launch({
             httpUtil.deleteCart(ids)
-        }, deleteCartData, inputCheck = true)
+        }, deleteCartData, isShowLoading = true)
 
     }
 
@@ -128,19 +128,19 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
         this.skuSelectPosition = skuSelectPosition
         launch({
             httpUtil.getCartSkuData(goodsId)
-        }, cartSkuData, inputCheck = true, isShowMessage = true)
+        }, cartSkuData, isShowLoading = true, isShowError = true)
     }
 
     fun getCoupon(couponId:String){
         launch({
             httpUtil.receiveCoupon(couponId)
-        }, getCoupondata, inputCheck = true, isShowMessage = true)
+        }, getCoupondata, isShowLoading = true, isShowError = true)
     }
 
     fun getCouponList(storeId: String?){
         launch({
             httpUtil.getCouponList(storeId)
-        }, couponData, inputCheck = true)
+        }, couponData, isShowLoading = true)
     }
 
     fun getRecommendDataRequest(){
@@ -152,7 +152,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
     fun updateCartSkuData(goodsId:String,goodsNum:Int,itemId:Int, oldItemId:Int){
         launch({
             httpUtil.updateCartSku(goodsId,goodsNum,itemId, oldItemId)
-        }, updateSkuData, inputCheck = true, isShowMessage = true)
+        }, updateSkuData, isShowLoading = true, isShowError = true)
     }
 
 
@@ -163,13 +163,13 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
         launch({
             val userId = SPUtils.getUserId()
             httpUtil.collectGoods(userId,goodsId,"add")
-        }, addCollectionData, inputCheck = true)
+        }, addCollectionData, isShowLoading = true)
     }
 
     fun buyCart(){
         launch({
             httpUtil.buyCart()
-        }, buyCartData, inputCheck = true, isShowMessage = true)
+        }, buyCartData, isShowLoading = true, isShowError = true)
     }
 
 

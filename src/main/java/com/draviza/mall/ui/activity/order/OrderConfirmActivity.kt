@@ -323,7 +323,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
     override fun initClick() {
         vb.tvBuy.setOnClickListener {
             // 订单提交
-            UmengUtils.getInstance().orderSubmit()
+            UmengUtils.instance.orderSubmit()
             // The buy-now path submits the selected addressId. The cart path reads the address
             // from the order data instead.
             if (enterPos == 0) {
@@ -355,7 +355,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
         }
 
         vb.rlAddressParent.setOnClickListener {
-            AddressListActivity.startWithRequestCode(mContext, REQUEST_ADDRESS_CODE)
+            AddressListActivity.startForResult(this, REQUEST_ADDRESS_CODE)
         }
 
         //点击优惠券选择状态框
@@ -365,7 +365,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
                 // calculation, so the dialog opens with nothing checked.
                 var checkedPos = -1
                 for ((index, couponCenterDataBean) in orderInfoBean!!.coupons.withIndex()) {
-                    if (orderInfoBean!!.calculation.coupon_id == couponCenterDataBean.id) {
+                    if (orderInfoBean!!.calculation.coupon_id == couponCenterDataBean.id.toString()) {
                         checkedPos = index
                         break
                     }

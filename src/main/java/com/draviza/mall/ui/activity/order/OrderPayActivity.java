@@ -227,7 +227,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
         if (id != null) {
             Integer type = orderPayActivity.getOrderType();
             if (type != null) {
-                orderPayActivity.getVm().submitPay(id, type.intValue());
+                orderPayActivity.getVm().pay(id, type.intValue());
             }
         }
     }
@@ -329,7 +329,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                 OrderPayViewModel vm = getVm();
                 Integer type = getOrderType();
                 Intrinsics.checkNotNull(type);
-                vm.loadPayAmount(stringExtra, type.intValue());
+                vm.getPayAmount(stringExtra, type.intValue());
             }
         }
         ((OrderPayViewModel) getVm()).getPaymentTypeData().observe(this, list -> onPaymentTypesChanged(this, list));
@@ -341,7 +341,7 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
         ImmersionBar.with(this).statusBarColor("#f8f8f8").init();
         ((ActivityOrderPayBinding) getVb()).listPayment.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityOrderPayBinding) getVb()).listPayment.setAdapter(this.orderPayTypeAdapter);
-        getVm().loadPaymentTypes();
+        getVm().getpayType();
     }
 
     @Override
@@ -444,9 +444,8 @@ public final class OrderPayActivity extends BaseActivity<OrderPayViewModel, Acti
                     finish();
                 }
             }
-            LogUtils utils = LogUtils.INSTANCE;
-            utils.e("1111", Intrinsics.stringPlus("err:", errCode + ' ' + errStr));
-            utils.e("1111", Intrinsics.stringPlus("url:", uriString));
+            LogUtils.e("1111", Intrinsics.stringPlus("err:", errCode + ' ' + errStr));
+            LogUtils.e("1111", Intrinsics.stringPlus("url:", uriString));
         }
     }
 

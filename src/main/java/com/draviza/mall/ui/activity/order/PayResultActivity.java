@@ -71,7 +71,7 @@ public final class PayResultActivity extends BaseActivity<PayResultViewModel, Ac
         // With a null order number the button does nothing. Because back is disabled, the leave
         // button is then the only way out.
         if (str != null) {
-            OrderPayActivity.Companion.start(payResultActivity.getMContext(), str, payResultActivity.getOrderType());
+            OrderPayActivity.start(payResultActivity.getMContext(), str, payResultActivity.getOrderType());
             payResultActivity.finish();
         }
     }

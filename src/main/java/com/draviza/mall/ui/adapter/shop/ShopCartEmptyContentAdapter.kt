@@ -27,7 +27,7 @@ class ShopCartEmptyContentAdapter : BaseBindingAdapter<OrderRecommendBean,ItemSh
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: BaseBindingHolder, item: OrderRecommendBean) {
+    override fun convert(holder: BaseBindingHolder, item: OrderRecommendBean) {
         (holder.binding as ItemShopCartEmptyContentBinding).apply {
             // Margins follow the item's position, so they are set again on every bind; the cast
             // throws unless the root is laid out by a GridLayoutManager.

@@ -125,7 +125,7 @@ class OrderConfirmViewModel : BaseViewModel<ActivityOrderConfirmBinding>() {
             if (activity is OrderConfirmActivity) {
                 // Only the cart path posts JOIN_SHOP_CART, and it does so before opening payment
                 // and finishing.
-                EventBusHelper.post(EventMessage<Int>(EventCode.JOIN_SHOP_CART))
+                EventBusHelper.post(EventMessage(EventCode.JOIN_SHOP_CART))
                 it.master_order_sn?.let { it1 -> OrderPayActivity.start(activity, it1, 1) }
                 activity.finish()
             }

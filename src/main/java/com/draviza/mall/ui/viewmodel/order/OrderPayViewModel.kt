@@ -94,7 +94,7 @@ class OrderPayViewModel : BaseViewModel<ActivityOrderPayBinding>() {
         } else {
             params["order_sn"] = orderid
         }
-        launch({ httpUtil.orderDetail_pay(params) }, payOrderAmountData, autoToast = true, showDialog = true)
+        launch({ httpUtil.orderDetail_pay(params) }, payOrderAmountData, isShowError = true, isShowLoading = true)
     }
 
     fun pay(orderid: String, type: Int) {
@@ -108,6 +108,6 @@ class OrderPayViewModel : BaseViewModel<ActivityOrderPayBinding>() {
         // The server builds appPayRequest for this pay_code, so it must match the branch the
         // payata observer takes.
         params["pay_code"] = payCode
-        launch({ httpUtil.payOrder(params) }, payata, autoToast = true, showDialog = true)
+        launch({ httpUtil.payOrder(params) }, payata, isShowError = true, isShowLoading = true)
     }
 }
