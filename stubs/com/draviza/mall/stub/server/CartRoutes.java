@@ -151,6 +151,7 @@ final class CartRoutes {
                 a = new JsonObject();
                 a.addProperty("id", String.valueOf(c.store.newId()));
                 a.addProperty("user_id", u.get("user_id").getAsString());
+                a.addProperty("is_default", 0);
                 c.store.table("addresses").add(a);
             } else {
                 a = mineAddress(c, u, c.str("id"));

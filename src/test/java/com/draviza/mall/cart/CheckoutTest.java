@@ -1,0 +1,115 @@
+package com.draviza.mall.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.draviza.mall.R;
+import com.google.gson.JsonObject;
+import com.unionpay.UPPayAssistEx;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs E9, E11, E12: confirm the order made from the cart, pay it, see the result. */
+public class CheckoutTest extends CartTestBase {
+    @Before
+    public void login() {
+        signIn("token-user-1");
+    }
+
+    @After
+    public void payStandIns() {
+        UPPayAssistEx.setPayResult("cancel");
+        UnifyPayPlugin.setPayResult("1000", "支付已取消");
+    }
+
+    /** Cart -> 去结算 -> confirm screen -> submit: the next screen (the cashier) is returned. */
+    private Intent submitFromCart() throws Exception {
+        Activity cart = openCart("保温杯");
+        tap(cart, R.id.tv_buy);
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Activity confirm = open("activity.order.OrderConfirmActivity", shadowOf(cart).getNextStartedActivity());
+        assertNotNull(findText(confirm, "张三  13800000001"));
+        tap(confirm, R.id.tv_buy);
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        return shadowOf(confirm).getNextStartedActivity();
+    }
+
+    private static JsonObject order() {
+        return server.store.table("orders").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void e9_submitTurnsCheckedRowsIntoAnOrder() throws Exception {
+        Intent pay = submitFromCart();
+        assertEquals(PKG + "activity.order.OrderPayActivity", pay.getComponent().getClassName());
+        assertEquals(1, server.store.table("orders").size());
+        JsonObject o = order();
+        assertEquals(pay.getStringExtra("ORDER_ID"), o.get("master_order_sn").getAsString());
+        assertEquals("99.00", o.get("order_amount").getAsString());
+        assertEquals("张三", o.get("consignee").getAsString());
+        assertEquals(0, o.get("pay_status").getAsInt());
+        assertNull(cartRow(1));
+        assertNotNull(cartRow(2));
+    }
+
+    @Test
+    public void e11_cancelledPaymentLeavesOrderUnpaid() throws Exception {
+        Activity cashier = open("activity.order.OrderPayActivity", submitFromCart());
+        waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
+        tap(cashier, R.id.btn_pay);
+        waitFor(() -> " 您已取消了本次支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order().get("pay_status").getAsInt());
+        assertNull(shadowOf(cashier).peekNextStartedActivity());
+    }
+
+    @Test
+    public void e11_e12_paidPaymentShowsSuccessAndMarksOrderPaid() throws Exception {
+        Activity cashier = open("activity.order.OrderPayActivity", submitFromCart());
+        waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
+        UPPayAssistEx.setPayResult("success");
+        tap(cashier, R.id.btn_pay);
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent result = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(1, result.getIntExtra("PAY_STATUS", 0));
+        assertEquals(0, order().get("pay_status").getAsInt());
+        Activity page = open("activity.order.PayResultActivity", result);
+        waitFor(() -> order().get("pay_status").getAsInt() == 1);
+        assertNotNull(findText(page, "支付成功"));
+        assertEquals(1, order().get("order_status").getAsInt());
+    }
+
+    @Test
+    public void e12_failedPaymentOffersPayAgain() throws Exception {
+        Intent pay = submitFromCart();
+        Activity cashier = open("activity.order.OrderPayActivity", pay);
+        waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
+        UPPayAssistEx.setPayResult("fail");
+        tap(cashier, R.id.btn_pay);
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Activity page = open("activity.order.PayResultActivity", shadowOf(cashier).getNextStartedActivity());
+        waitFor(() -> findText(page, "支付失败") != null);
+        assertEquals(0, order().get("pay_status").getAsInt());
+        tap(page, R.id.btn_pay_again);
+        Intent again = shadowOf(page).getNextStartedActivity();
+        assertEquals(PKG + "activity.order.OrderPayActivity", again.getComponent().getClassName());
+        assertEquals(pay.getStringExtra("ORDER_ID"), again.getStringExtra("ORDER_ID"));
+    }
+
+    @Test
+    public void reportedPaidWithoutAPaymentStaysUnpaid() throws Exception {
+        Intent pay = submitFromCart();
+        Intent claim = new Intent().putExtra("PAY_STATUS", 1).putExtra("ORDER_SN", pay.getStringExtra("ORDER_ID")).putExtra("ORDER_TYPE", 1);
+        Activity page = open("activity.order.PayResultActivity", claim);
+        waitFor(() -> findText(page, "支付失败") != null);
+        assertEquals(0, order().get("pay_status").getAsInt());
+    }
+}
