@@ -114,9 +114,10 @@ public class CartTest extends CartTestBase {
         FragmentActivity a = openCart("德维旗舰店");
         tapIn(row(a.getWindow().getDecorView(), "德维旗舰店"), R.id.tv_coupon);
         waitFor(() -> findText(dialog(), "满50元可用") != null);
-        tapView(dialog().findViewById(R.id.tv_get));
+        View coupons = dialog();
+        tapView(coupons.findViewById(R.id.tv_get));
         waitFor(() -> server.store.table("user_coupons").size() == 1);
-        tapView(dialog().findViewById(R.id.tv_get));
+        tapView(coupons.findViewById(R.id.tv_get));
         waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }
 
