@@ -9,7 +9,7 @@ object GsonUtil {
 
     @JvmStatic fun toJson(any: Any?): String = gson.toJson(any)
 
-    @JvmStatic fun <T> fromJson(json: String?, clazz: Class<T>): T? = gson.fromJson(json, clazz)
+    @JvmStatic fun <T> fromJson(json: String?, clazz: Class<T>): T = gson.fromJson(json, clazz)
 
     /** A JSON array as a list of [clazz]; empty for no text. */
     @JvmStatic fun <T> jsonToList(json: String?, clazz: Class<T>): MutableList<T> {

@@ -19,5 +19,6 @@ data class FriendCircleDataBean(
     var created_at: String = "",
     var alumni_circle_tag: String = "",
     var position: String = "",
+    var wxSharingUrl: String = "",
     var user_info: UserInfo = UserInfo()
 ) : Serializable

@@ -8,5 +8,7 @@ data class UserInfo(
     var remark_name: String = "",
     var head_pic: String = "",
     var card_show_identity: String = "",
-    var friend_status: Int = 0
+    var friend_status: Int = 0,
+    var rel: Int = 0,
+    val card_info: CardInfo? = null
 ) : Serializable

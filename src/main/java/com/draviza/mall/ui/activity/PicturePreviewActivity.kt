@@ -104,8 +104,8 @@ class PicturePreviewActivity : BaseActivity<BaseViewModel<ActivityProductPerview
         for (i in 0 until  lunbos.size ) {
             val inflater = LayoutInflater.from(mContext)
             val view = inflater.inflate(R.layout.view_guide_two3, null)
-            val longView = view.findViewById<SubsamplingScaleImageView>(R.id.longImg)
-            val ivCenter = view.findViewById<PhotoView>(R.id.iv_center)
+            val longView = view.findViewById<SubsamplingScaleImageView>(R.id.longImg)!!
+            val ivCenter = view.findViewById<PhotoView>(R.id.iv_center)!!
             // One flag applies to every page. All pages are inflated and their loads started up
             // front.
             if (eqLongImg){

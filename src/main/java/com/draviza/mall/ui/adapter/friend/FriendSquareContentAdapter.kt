@@ -63,7 +63,7 @@ class FriendSquareContentAdapter(var showLine: Boolean = true, var showDelete : 
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: FriendCircleDataBean) {
-        holder.binding.apply {
+        (holder.binding as ItemSquareContentBinding).apply {
 
             // The first item in the list uses a different background from the rest.
             if(getItemPosition(item) == 0){
