@@ -10,6 +10,7 @@ final class FriendRoutes {
     }
 
     static void register(MallServer server) {
+        registerFeed(server);
         // Upload credentials for the OSS endpoint (this server stores PUT /<bucket>/<key>).
         server.route("getOss", c -> {
             c.user();
@@ -69,6 +70,103 @@ final class FriendRoutes {
             }
             return n;
         });
+    }
+
+    static void registerFeed(MallServer server) {
+        // The square: posts shown there (sync 1), newest first or most liked first ("hot"), 20 a page.
+        server.route("getDynamicList", c -> {
+            String uid = viewer(c);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("sync").getAsInt() == 1) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
+            JsonArray page = new JsonArray();
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < rows.size() && i < from + 20; i++) page.add(shown(c, rows.get(i), uid));
+            JsonObject out = new JsonObject();
+            out.add("data", page);
+            return out;
+        });
+        server.route("getSquareCard", c -> {
+            JsonObject card = new JsonObject();
+            card.add("hot", new JsonArray());
+            card.add("follow", new JsonArray());
+            return card;
+        });
+        server.route("getDynamicDetails", c -> shown(c, post(c, c.str("dynamicId")), viewer(c)));
+        // Like (status 1) or unlike (0) a post; the likers are kept per post.
+        MallServer.Handler like = c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonArray likes = post(c, c.str("id")).getAsJsonArray("likes");
+            likes.remove(new com.google.gson.JsonPrimitive(uid));
+            if (c.num("status") == 1) likes.add(uid);
+            return null;
+        };
+        server.route("dynamicLike", like);
+        server.route("P", like);
+        server.route("deleteDynamic", c -> {
+            JsonObject row = post(c, c.str("dynamicId"));
+            if (!row.get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) throw new MallServer.Fail(400, "只能删除自己的动态");
+            c.store.table("dynamics").remove(row);
+            return null;
+        });
+        server.route("sendDynamic", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.str("content").isEmpty() && c.str("images").isEmpty() && c.str("linkIds").isEmpty()) throw new MallServer.Fail(400, "请输入动态内容");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", c.store.newId());
+            row.addProperty("user_id", uid);
+            row.addProperty("dynamic_type", c.num("dynamicType"));
+            row.addProperty("dynamic_text", c.str("content"));
+            JsonArray imgs = new JsonArray();
+            for (String u : c.str("images").split(",")) if (!u.isEmpty()) imgs.add(u);
+            row.add("dynamic_content", imgs);
+            row.addProperty("theme_id", c.str("themeId"));
+            row.addProperty("circle_id", c.str("circleId"));
+            row.addProperty("position", c.str("position"));
+            row.addProperty("sync", c.str("circleId").isEmpty() ? 1 : c.num("sync"));
+            row.addProperty("created_at", "刚刚");
+            row.add("likes", new JsonArray());
+            c.store.table("dynamics").add(row);
+            return row.get("id");
+        });
+        server.route("getSchoolCircles", c -> mine(c, "circles"));
+    }
+
+    private static String viewer(MallServer.Call c) {
+        JsonObject u = c.store.userByToken(c.token);
+        return u == null ? "" : u.get("user_id").getAsString();
+    }
+
+    private static JsonObject post(MallServer.Call c, String id) throws MallServer.Fail {
+        JsonObject row = c.store.find("dynamics", "id", id);
+        if (row == null) throw new MallServer.Fail(400, "动态不存在");
+        return row;
+    }
+
+    /** A post as the app reads it: author card, like count and whether the viewer liked it. */
+    private static JsonObject shown(MallServer.Call c, JsonObject row, String uid) {
+        JsonObject out = row.deepCopy();
+        JsonArray likes = row.getAsJsonArray("likes");
+        out.addProperty("praises", likes.size());
+        out.addProperty("praises_status", likes.contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
+        JsonArray names = new JsonArray();
+        for (JsonElement l : likes) names.add(info(c, l.getAsString()));
+        JsonObject list = new JsonObject();
+        list.addProperty("total", likes.size());
+        list.add("data", names);
+        out.add("praises_list", list);
+        out.add("user_info", info(c, row.get("user_id").getAsString()));
+        out.remove("likes");
+        return out;
+    }
+
+    private static JsonObject info(MallServer.Call c, String uid) {
+        JsonObject u = c.store.find("users", "user_id", uid);
+        JsonObject i = new JsonObject();
+        i.addProperty("user_id", uid);
+        i.addProperty("nick_name", u == null ? "" : u.get("nick_name").getAsString());
+        i.addProperty("head_pic", u == null ? "" : u.get("head_pic").getAsString());
+        return i;
     }
 
     /** The rows of a table that belong to the logged-in user. */

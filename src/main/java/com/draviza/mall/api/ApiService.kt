@@ -447,6 +447,14 @@ interface ApiService {
     @FormUrlEncoded @POST("api/sendCode")
     suspend fun sendCode(@Field("phone") phone: String?): BaseResult<Any>
 
+    /** Posts a dynamic: images and linkIds comma-joined; themeId "0" none; sync 1 also shows it in the square. */
+    @FormUrlEncoded @POST("api/sendDynamic")
+    suspend fun sendDynamic(@Field("dynamicType") dynamicType: Int, @Field("content") content: String?, @Field("images") images: String?, @Field("linkIds") linkIds: String?, @Field("themeId") themeId: String?, @Field("circleId") circleId: String?, @Field("position") position: String?, @Field("sourceType") sourceType: Int, @Field("sync") sync: Int): BaseResult<Any>
+
+    /** My alumni circles (one per school of my education records); certify: 1 passed, 2 in review, 0/3/4 not. */
+    @POST("api/getSchoolCircles")
+    suspend fun getSchoolCircles(): BaseResult<MutableList<SchoolFriendCircleBean>>
+
     @FormUrlEncoded @POST("api/sendComment")
     suspend fun sendComment(@Field("topicId") topicId: String?, @Field("parentId") parentId: Int, @Field("targetId") targetId: Int, @Field("replyUserId") replyUserId: Int, @Field("topicType") topicType: String?, @Field("comment") comment: String?): BaseResult<Any>
 

@@ -48,7 +48,7 @@ import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
-class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynamicBinding>(),DynamicGridImageAdapter.onAddPicClickListener{
+class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynamicBinding>(),DynamicGridImageAdapter.OnAddPicClickListener{
 
     var schoolCircle: SchoolFriendCircleBean?=null
     var themeInfo:ThemeInfo?=null
@@ -107,7 +107,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
         }
         ImmersionBar.with(this).statusBarColor("#f8f8f8").init()
         grideAdapter.setOnAddPicClickListener(this)
-        grideAdapter.selectMax=maxSelectNum
+        grideAdapter.setSelectMax(maxSelectNum)
         val manager = FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         vb.postListView.layoutManager = manager
         vb.postListView.adapter = grideAdapter
@@ -320,7 +320,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
         vb.idCircle.setOnClickListener {
             // The circle picker opens only when no circle came with the intent.
             if(schoolCircle==null&&isShowSchoolCircle){
-                FriendCircleListActivity.startForResult(this,REQUEST_CIRCLE_CODE)
+                FriendCircleListActivity.launchForResult(this,REQUEST_CIRCLE_CODE,true)
             }
 
         }
@@ -346,7 +346,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
             if(themeInfo!=null){
                 return@setOnClickListener
             }
-            TopicSearchActivity.start(this,REQUEST_TOPIC_CODE)
+            TopicSearchActivity.startForResult(this,REQUEST_TOPIC_CODE)
         }
 
         vb.ivImg.setOnClickListener {
@@ -384,7 +384,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
 
     @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CHANGE_WIFI_STATE)
     fun openNearLocation(){
-        NearLocationActivity.startForResult(this,REQUEST_LOCATION_CODE)
+        NearLocationActivity.start(this,REQUEST_LOCATION_CODE)
     }
 
     @NeedsPermission(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -563,7 +563,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
                 }
 
             }else if(requestCode==REQUEST_LOCATION_CODE){
-              var nearAddress=  data?.getParcelableExtra<NearAddressBean>("LOCATION_INFO")
+              var nearAddress=  data?.getSerializableExtra("LOCATION_INFO") as NearAddressBean?
                 nearAddress?.run {
                     vm.setLocationName(name)
                     vm.setCountryName(country)

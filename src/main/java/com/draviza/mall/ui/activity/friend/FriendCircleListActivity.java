@@ -150,15 +150,13 @@ public final class FriendCircleListActivity extends BaseActivity<FriendCircleLis
                         // Real-name status is checked first, so a user without it always goes to
                         // real-name authentication, even for a certify-3 circle.
                         if (!isRealName) {
-                            RealNameAuthenticationActivity.Companion.start$default(RealNameAuthenticationActivity.companion,
-                                    activity.getMContext(), null, 2, null);
+                            RealNameAuthenticationActivity.Companion.start(activity.getMContext(), "");
                         } else if (circle.getCertify() == 3) {
                             // Certify 3 opens the certification records; 0 and 4 open education
                             // attestation for this circle.
                             UserCertificationRecordActivity.Companion.start(activity.getMContext());
                         } else {
-                            EducationAttestationActivity.Companion.start$default(EducationAttestationActivity.launcher,
-                                    activity.getMContext(), circle.getId(), null, 4, null);
+                            EducationAttestationActivity.start(activity.getMContext(), circle.getId());
                         }
                     }
                 });

@@ -40,7 +40,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
     var themeInfo: ThemeInfo? = null
 
     init {
-        isNeedDesignBar = true
+        needDesignBar = true
     }
 
     companion object {
@@ -64,7 +64,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                 ToastUtil.showToast("话题数据为空")
                 return@setOnClickListener
             }
-            DynamicSendActivity.start(mContext, 5, themeInfo = themeInfo)
+            DynamicSendActivity.start(mContext, 5, theme = themeInfo)
         }
         //关注
         vb.btnAttention.setOnClickListener {
@@ -104,9 +104,9 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             // Items with audit_status -2 ignore card and like clicks.
             if (item.audit_status == -2){
 
-                return@c
+                return@setOnItemClickListener
             }
-            TopicContentDetailsActivity.open(mContext, item.id)
+            TopicContentDetailsActivity.start(mContext, item.id)
             UmengUtils.getInstance().topicDetialContentCard()
         }
         //点赞
@@ -116,7 +116,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                     val item = contentAdapter.getItem(position)
                     if (item.audit_status == -2){
 
-                        return@g
+                        return@setOnItemChildClickListener
                     }
 
                     // Only a status of 0 sends a like (1); any other status sends 0.
@@ -222,7 +222,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             }
 
             contentAdapter.setData(vm.likePosition, item)
-            contentAdapter.setThemeId(themeId!!)
+            contentAdapter.updateThemeId(themeId!!)
 
             EventBusHelper.post(EventMessage(EventCode.DYNAMIC_LIKE, arg1 = vm.likeId))
         }
@@ -242,7 +242,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
 
         if (msg.code == EventCode.DYNAMIC_LIKE) {
             // 其他页面点赞数据同步
-            if (isFront()) return
+            if (isFront) return
             val id = msg.arg1
             val datas = vm.detailsData.value?.dynamic_list
             datas?.let {
@@ -262,13 +262,13 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
                         itemData.praises -= 1
                     }
                     contentAdapter.setData(index, itemData)
-                    contentAdapter.setThemeId(themeId!!)
+                    contentAdapter.updateThemeId(themeId!!)
                     break
                 }
             }
         } else if (msg.code == EventCode.DELETE_DYNAMIC) {
             // 删除数据同步
-            if (isFront()) return
+            if (isFront) return
             val id = msg.arg1
             val datas = vm.detailsData.value?.dynamic_list
             datas?.let {

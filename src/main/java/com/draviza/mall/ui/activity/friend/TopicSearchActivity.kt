@@ -77,7 +77,7 @@ class TopicSearchActivity : BaseActivity<TopicSearchViewModel, ActivityTopicSear
             override fun afterTextChanged(s: Editable?) {
                 // The key is stored on every edit, but the list only reloads when the text becomes
                 // empty or search is pressed.
-                vm.setSearchKey(vb.searchEt.text.toString().trim())
+                vm.themeName = vb.searchEt.text.toString().trim()
                 if (vb.searchEt.text.toString().trim().isNotEmpty()) {
                     vb.searchClearIv.visibility = View.VISIBLE
                 } else {

@@ -67,7 +67,7 @@ class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
                 //没有搜索结果
                 if (activity.code==4){
                     activity.adapter.setHeaderView(
-                        activity.createHeaderView(themeName = themeName)
+                        activity.createHeaderView(theme = themeName)
                     )
                     vb.recyclerView.scrollToPosition(0)
                     return@observe
@@ -112,14 +112,14 @@ class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
         }
         launch(
             block = { httpUtil.getTopicList(params) },
-            result = dataList
+            liveData = dataList
         )
     }
 
     fun createTheme(theme: String) {
         launch(
             block = { httpUtil.createTheme(theme) },
-            result = addNewData
+            liveData = addNewData
         )
     }
 
@@ -131,8 +131,8 @@ class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
     fun followTheme(themeId: String?, status: Int) {
         launch(
             block = { httpUtil.followTheme(themeId, status) },
-            result = followData,
-            showLoading = true
+            liveData = followData,
+            isShowLoading = true
         )
     }
 
