@@ -39,7 +39,7 @@ public abstract class SPBaseFragment extends Fragment {
     public abstract void lazyInit(View view, Bundle savedInstanceState);
 
     /** Hook for subclasses to refresh what they show; nothing by default. */
-    public void notifyData() {
+    protected void notifyData() {
     }
 
     public void toLoginPage() {

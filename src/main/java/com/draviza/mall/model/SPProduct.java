@@ -7,6 +7,7 @@ public class SPProduct implements Serializable {
     private String goodsName = "";
     private String goodsPrice = "";
     private String specKeyName = "";
+    private String goodsNum = "";
     private String recId = "";
     private String orderID = "";
     private int isComment;
@@ -23,6 +24,10 @@ public class SPProduct implements Serializable {
 
     public String getGoodsPrice() {
         return goodsPrice;
+    }
+
+    public String getGoodsNum() {
+        return goodsNum;
     }
 
     public String getSpecKeyName() {

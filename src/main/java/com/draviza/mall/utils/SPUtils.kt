@@ -159,4 +159,10 @@ object SPUtils {
     @JvmStatic fun getLocationCity(): LocationCity? = obj("location_city", LocationCity::class.java)
     @JvmStatic fun setLocationCity(city: LocationCity?) = put("location_city", GsonUtil.toJson(city))
     @JvmStatic fun getSelectHistoryCityList() = list("city_history", object : TypeToken<MutableList<City>>() {}) ?: ArrayList()
+    /** A QR code of [text] as a black-on-white bitmap of the given size. */
+    @JvmStatic fun createQRImage(text: String, width: Int, height: Int): android.graphics.Bitmap {
+        val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height)
+        val px = IntArray(width * height) { if (m.get(it % width, it / width)) -0x1000000 else -1 }
+        return android.graphics.Bitmap.createBitmap(px, width, height, android.graphics.Bitmap.Config.ARGB_8888)
+    }
 }
