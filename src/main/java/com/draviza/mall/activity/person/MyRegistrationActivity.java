@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.draviza.mall.R;
 import com.draviza.mall.activity.common.SPBaseActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.adapter.MyRegistrationAdapter;
 import com.draviza.mall.http.base.SPFailuredListener;
 import com.draviza.mall.http.base.SPSuccessListener;
@@ -74,10 +74,10 @@ public class MyRegistrationActivity extends SPBaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intent intent = new Intent(MyRegistrationActivity.this, SPProductDetailActivity.class);
+                Intent intent = new Intent(MyRegistrationActivity.this, ProductDetailsActivity.class);
                 // position indexes data directly. The goods id is sent as a String under the
                 // "goodsID" extra.
-                intent.putExtra("goodsID", String.valueOf(data.get(position).getGoods_id()));
+                intent.putExtra("GOODS_ID", String.valueOf(data.get(position).getGoods_id()));
                 startActivity(intent);
             }
         });

@@ -3,11 +3,21 @@ package com.draviza.mall.model.shop;
 import java.io.Serializable;
 
 public class SPRegistration implements Serializable {
+    private int id;
+    private String goods_id = "";
     private Goods goods;
     private Store store;
     private String username = "";
     private long addtime;
     private String usermobile = "";
+
+    public int getId() {
+        return id;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
 
     public Goods getGoods() {
         return goods;
