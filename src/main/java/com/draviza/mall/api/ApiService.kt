@@ -131,6 +131,16 @@ interface ApiService {
     @FormUrlEncoded @POST("api/deleteFriend")
     suspend fun deleteFriend(@Field("imId") imId: String?): BaseResult<Any>
 
+    // Chat area: the other side of a chat, a shop's goods and my orders with it to send as cards
+    @FormUrlEncoded @POST("api/chatUserInfo")
+    suspend fun chatUserInfo(@Field("imId") imId: String?): BaseResult<MutableList<com.draviza.mall.bean.friend.AddFriendDetailsData>>
+
+    @FormUrlEncoded @POST("api/chatGoodsList")
+    suspend fun chatGoodsList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.StoreGoodsBean>>
+
+    @FormUrlEncoded @POST("api/chatOrderList")
+    suspend fun chatOrderList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.order.OrderDatabean>>
+
     @FormUrlEncoded @POST("api/deleteGroup")
     suspend fun deleteGroup(@Field("groupId") groupId: String?): BaseResult<Any>
 

@@ -10,6 +10,7 @@ public class OrderGood implements Serializable {
     public String goods_name = "";
     public String original_img = "";
     public String goods_price = "";
+    public String final_price = "";
     public String spec_key_name = "";
     public int goods_num;
     public int is_tuitionclass;

@@ -156,13 +156,13 @@ class ChatActivity : BaseActivity<ChatViewModel,ChatActivityBinding>() {
             vm.loadGoodsList(mContext,object :LoadListener{
                 override fun onLoadMore() {
                     // Load more asks for the next page, while refresh starts again from page 1.
-                    vm.setPage(vm.getPage()+1)
+                    vm.page++
                     vm.requestGoodsList()
                 }
 
                 override fun onRefresh() {
 
-                    vm.setPage(1)
+                    vm.page = 1
                     vm.requestGoodsList()
                 }
 
@@ -172,12 +172,12 @@ class ChatActivity : BaseActivity<ChatViewModel,ChatActivityBinding>() {
             vm.setParam(msg.msg)
             vm.loadOrderList(mContext,object :LoadListener{
                 override fun onLoadMore() {
-                    vm.setPage(vm.getPage()+1)
+                    vm.page++
                     vm.requestOrderList()
                 }
 
                 override fun onRefresh() {
-                    vm.setPage(1)
+                    vm.page = 1
                     vm.requestOrderList()
                 }
 

@@ -144,14 +144,14 @@ public class ChatFragment extends BaseFragment {
             public void selectGoods(String id) {
                 // 加载选择商品的列表
 
-                EventBusHelper.INSTANCE.post(new EventMessage<String>(EventCode.CHAT_LOAD_GOODS_LIST, id));
+                EventBusHelper.INSTANCE.post(new EventMessage(EventCode.CHAT_LOAD_GOODS_LIST, id));
 
             }
 
             @Override
             public void selectOrder(String id) {
                 // 加载订单列表
-                EventBusHelper.INSTANCE.post(new EventMessage<String>(EventCode.CHAT_LOAD_ORDER_LIST, id));
+                EventBusHelper.INSTANCE.post(new EventMessage(EventCode.CHAT_LOAD_ORDER_LIST, id));
 
             }
 

@@ -49,6 +49,14 @@ public class ContactItemBean implements Serializable, Parcelable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getRemark() {
         return remark;
     }

@@ -141,7 +141,7 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
         // Only position 0 opens the search screen. It receives the list's current group data.
         if (i2 == 0) {
             // mask 4: the third argument takes its default value
-            SearchFriendActivity.Companion.start$default(SearchFriendActivity.launcher, this$0.getMContext(), (ArrayList) ((ActivityStartGroupChatBinding) this$0.getVb()).groupCreateMemberList.getGroupData(), 0, 4, null);
+            SearchFriendActivity.launch(this$0.getMContext(), (ArrayList) ((ActivityStartGroupChatBinding) this$0.getVb()).groupCreateMemberList.getGroupData(), 2002);
         }
     }
 

@@ -21,7 +21,7 @@ class GroupMemberListActivity : BaseMultiActivity<BaseViewModel<ActivityGroupMem
             groupInfo = getSerializableExtra("GROUP_INFO") as GroupInfo?
             groupInfo?.run {
                 // If memberDetails is null, the title shows "null" as the count.
-                v.titleBar.setTitleContent("群成员（${memberDetails?.size}）")
+                baseBinding.titleBar.setTitleContent("群成员（${memberDetails?.size}）")
             }
         }
 
@@ -29,7 +29,7 @@ class GroupMemberListActivity : BaseMultiActivity<BaseViewModel<ActivityGroupMem
             // finish() does not return from initView, so the graph below is still set up.
             finish()
         }
-        v.titleBar.setLeftOnClick {
+        baseBinding.titleBar.setLeftOnClick {
             finish()
         }
         val navController = this.findNavController(R.id.group_container)

@@ -80,7 +80,7 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
                 @Override
                 public void rightClick() {
                     // Opens real-name authentication with the default for its second argument
-                    RealNameAuthenticationActivity.Launcher.start$default(RealNameAuthenticationActivity.launcher, groupSettingActivity.getMContext(), null, 2, null);
+                    RealNameAuthenticationActivity.Companion.start(groupSettingActivity.getMContext(), null);
                 }
             });
             return;
@@ -109,17 +109,17 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
         // Only the adapter's add and delete cells react. Taps on ordinary member cells do nothing.
         int memberType = groupSettingActivity.getMemberAdapter().getItem(position).getMemberType();
         if (memberType == groupSettingActivity.getMemberAdapter().getAddType()) {
-            GroupInviteFriendsActivity.Launcher launcher = GroupInviteFriendsActivity.launcher;
+            GroupInviteFriendsActivity.Companion launcher = GroupInviteFriendsActivity.launcher;
             GroupInfo groupInfo = groupSettingActivity.getVm().getGroupInfo();
             GroupInfo groupInfo1 = groupSettingActivity.getVm().getGroupInfo();
             // The current member list is handed over as an ArrayList so the next screen starts
             // from the same members. A null group passes null for both the id and the list.
             launcher.startInvite(groupSettingActivity.getMContext(), groupInfo == null ? null : groupInfo.getId(), (ArrayList) (groupInfo1 != null ? groupInfo1.getMemberDetails() : null));
         } else if (memberType == groupSettingActivity.getMemberAdapter().getDelType()) {
-            GroupInviteFriendsActivity.Launcher launcher2 = GroupInviteFriendsActivity.launcher;
+            GroupInviteFriendsActivity.Companion launcher2 = GroupInviteFriendsActivity.launcher;
             GroupInfo groupInfo = groupSettingActivity.getVm().getGroupInfo();
             GroupInfo groupInfo1 = groupSettingActivity.getVm().getGroupInfo();
-            launcher2.startDeleteFriend(groupSettingActivity.getMContext(), groupInfo == null ? null : groupInfo.getId(), (ArrayList) (groupInfo1 != null ? groupInfo1.getMemberDetails() : null));
+            launcher2.startDelete(groupSettingActivity.getMContext(), groupInfo == null ? null : groupInfo.getId(), (ArrayList) (groupInfo1 != null ? groupInfo1.getMemberDetails() : null));
         }
     }
     private static final void onExitClick(final GroupSettingActivity groupSettingActivity, View view) {
@@ -162,7 +162,7 @@ public final class GroupSettingActivity extends  BaseMultiActivity<GroupSettingV
             return;
         }
         if (groupSettingActivity.getVb().tvSetGroupAnnountcement.getVisibility() == 0) {
-            GroupNoticeActivity.launcher.start(groupSettingActivity, groupSettingActivity.getVm().getGroupInfo());
+            SetGroupNoticeActivity.Companion.launch(groupSettingActivity, TextUtils.isEmpty(groupSettingActivity.getVm().getGroupInfo().getNotice()) ? "" : groupSettingActivity.getVm().getGroupInfo().getNotice(), groupSettingActivity.getVm().getGroupInfo());
         }
     }
     public final void showGroupInfo(@Nullable GroupInfo groupInfo) {

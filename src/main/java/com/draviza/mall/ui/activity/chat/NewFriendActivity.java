@@ -39,25 +39,25 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
         SmartRefreshLayout smartRefreshLayout = enableLoadMore();
         if (smartRefreshLayout != null) {
             smartRefreshLayout.setOnRefreshListener(it -> {
-                NewFriendViewModel.loadFriendList$default(getVm(), false, 1, null);
+                getVm().getData(false);
             });
         }
 
         smartRefreshLayout = enableRefresh();
         if (smartRefreshLayout != null) {
             smartRefreshLayout.setOnLoadMoreListener(it -> {
-                getVm().loadFriendList(true);
+                getVm().getData(true);
             });
         }
 
         NewFriendAdapter friendAdapter = this.listAdapter;
         friendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddFriendDetailsData data = listAdapter.getItem(position);
-            PersonalDataActivity.Companion.start(getMContext(), 1, data.getUser_id());
+            PersonalDataActivity.start(getMContext(), 1, data.getUser_id());
         });
         friendAdapter.setOnItemClickListener((adapter, view, position) -> {
             AddFriendDetailsData data = listAdapter.getItem(position);
-            PersonalDataActivity.Companion.start(getMContext(), 1, data.getUser_id());
+            PersonalDataActivity.start(getMContext(), 1, data.getUser_id());
         });
     }
 
@@ -82,13 +82,13 @@ public final class NewFriendActivity extends BaseListActivity<NewFriendViewModel
 
     @Override
     public void initViewModel() {
-        ((NewFriendViewModel)getVm()).getFriendListData().observe(this, (AddFriendBean bean) -> {
-            BaseListActivity.setListData$default(this, bean.getData(), 0, false, 6, null);
+        ((NewFriendViewModel)getVm()).getNewFriendData().observe(this, (AddFriendBean bean) -> {
+            BaseListActivity.loadDataDefault(this, bean.getData(), 0, false, 6, null);
         });
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         MultiStateContainer multiContainer = ((ContactNewFriendActivityBinding)getVb()).multiContainer;
         Intrinsics.checkNotNullExpressionValue(multiContainer, "vb.multiContainer");
         // the empty state view needs no extra setup

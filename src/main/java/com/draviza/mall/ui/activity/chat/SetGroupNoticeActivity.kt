@@ -40,7 +40,7 @@ class SetGroupNoticeActivity : BaseActivity<BaseViewModel<ActivitySetGroupNotice
             override fun onSuccess() {
                 // The text is read again here, when the callback runs, and broadcast as
                 // CHANGE_GROUP_NOTICE so other screens can refresh.
-                val message = EventMessage<String>(EventCode.CHANGE_GROUP_NOTICE, vb.etContent.getText().toString())
+                val message = EventMessage(EventCode.CHANGE_GROUP_NOTICE, vb.etContent.getText().toString())
                 EventBusHelper.sendEvent(message)
                 ToastUtil.showToast("修改群公告成功")
                 finish()

@@ -13,11 +13,11 @@ import com.draviza.mall.utils.StringUtil
 class ChatGoodsListAdapter() : BaseBindingAdapter<StoreGoodsBean, DialogChatGoodsItemBinding>() {
 
     @SuppressLint("SetTextI18n")
-    override fun convertItem(
+    override fun convert(
         holder: BaseBindingHolder,
         item: StoreGoodsBean
     ) {
-        holder.binding.run {
+        (holder.binding as DialogChatGoodsItemBinding).run {
             tvPrice.text = StringUtil.getGoodsPrice(item.shop_price)
             tvName.text = item.goods_name
             ImageUtils.setImage(item.original_img, ivGoods)

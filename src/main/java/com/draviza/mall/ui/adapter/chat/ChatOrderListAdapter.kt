@@ -11,13 +11,13 @@ import com.draviza.mall.utils.StringUtil
 class ChatOrderListAdapter() : BaseBindingAdapter<OrderDatabean, DialogChatOrderItemBinding>() {
 
     @SuppressLint("SetTextI18n")
-    override fun convertItem(
+    override fun convert(
         holder: BaseBindingHolder,
         item: OrderDatabean
     ) {
         // Price, name and image come from the first goods; order number, time and status are set
         // for every order, even one with no goods.
-        holder.binding.run {
+        (holder.binding as DialogChatOrderItemBinding).run {
             // The first goods of the order stands for the whole order
             if (item.order_goods.size > 0) {
                 tvPrice.text = StringUtil.getGoodsPrice(item.order_goods[0].final_price)

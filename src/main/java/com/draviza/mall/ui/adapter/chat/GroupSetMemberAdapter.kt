@@ -13,6 +13,8 @@ class GroupSetMemberAdapter : BaseBindingAdapter<GroupMemberInfo, ItemGroupSetMe
      */
     val ADD_TYPE = -100
     val DEL_TYPE = -101
+    val addType get() = ADD_TYPE
+    val delType get() = DEL_TYPE
     var isOwner = false
 
     /**
@@ -36,11 +38,11 @@ class GroupSetMemberAdapter : BaseBindingAdapter<GroupMemberInfo, ItemGroupSetMe
         setList(newData)
     }
 
-    override fun convertItem(
+    override fun convert(
         holder: BaseBindingHolder,
         item: GroupMemberInfo
     ) {
-        holder.binding.run {
+        (holder.binding as ItemGroupSetMemberBinding).run {
             val position = holder.bindingAdapterPosition
             if (item.memberType == ADD_TYPE) {
                 ImageUtils.setLocalImage(R.drawable.ic_group_add,imgMember)

@@ -13,11 +13,11 @@ class NewFriendAdapter() : BaseBindingAdapter<AddFriendDetailsData, ContactNewFr
     init {
         addChildClickViewIds(R.id.button)
     }
-    override fun convertItem(
+    override fun convert(
         holder: BaseBindingHolder,
         item: AddFriendDetailsData
     ) {
-        holder.binding.run {
+        (holder.binding as ContactNewFriendItemBinding).run {
             ImageUtils.setImage(item.tag_Profile_IM_Image, ivHead)
             tvName.text = item.tag_Profile_IM_Nick
             // Reset on every bind, because a recycled row may have been hidden by the else branch

@@ -30,7 +30,7 @@ class GroupMemberListFragment :
         viewBinding.recyclerView.adapter = memberAdapter
     }
 
-    override fun handleEventMessage(msg: EventMessage<*>) {
+    override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_FRIEND_GROUP) {
             try {
@@ -81,12 +81,12 @@ class GroupMemberListFragment :
                 GroupInviteFriendsActivity.startInvite(hostActivity, groupInfo?.id, groupInfo?.memberDetails as ArrayList<GroupMemberInfo>?)
             } else if (type == memberAdapter.delType) {
                 //删除按钮
-                GroupInviteFriendsActivity.startDeleteFriend(hostActivity, groupInfo?.id, groupInfo?.memberDetails as ArrayList<GroupMemberInfo>?)
+                GroupInviteFriendsActivity.startDelete(hostActivity, groupInfo?.id, groupInfo?.memberDetails as ArrayList<GroupMemberInfo>?)
             }
         }
     }
 
-    override fun initObserver() {}
+    override fun loadData2() {}
 
     companion object Factory {
         fun newInstance(context: Context, groupInfo: GroupInfo): GroupMemberListFragment {

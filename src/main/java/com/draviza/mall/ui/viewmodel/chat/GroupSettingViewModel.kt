@@ -68,12 +68,12 @@ class GroupSettingViewModel : BaseViewModel<ActivityGroupInfomationBinding>() {
             return
         }
         launch(
-            request = {
+            block = {
                 httpUtil.getUserCertification(
                     SPUtils.getUserId()
                 )
             },
-            state = userCertificationData
+            liveData = userCertificationData
         )
 
     }
@@ -131,7 +131,7 @@ class GroupSettingViewModel : BaseViewModel<ActivityGroupInfomationBinding>() {
         launch(
             { httpUtil.deleteGroup(groupId) }, // 结果数据
             deleteGroupData, // 状态容器
-            showToastMsg = true,
+            isShowError = true,
         )
     }
 
