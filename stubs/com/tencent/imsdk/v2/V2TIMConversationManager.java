@@ -17,6 +17,10 @@ public class V2TIMConversationManager {
     static final V2TIMConversationManager INSTANCE = new V2TIMConversationManager();
     private static final Map<String, Map<String, V2TIMConversation>> CONVERSATIONS = new HashMap<>();
 
+    static void clear() {
+        CONVERSATIONS.clear();
+    }
+
     /** The logged-in user's conversations, the latest message first, all in one page. */
     public void getConversationList(V2TIMValueCallback<List<V2TIMConversation>> callback) {
         post(() -> {

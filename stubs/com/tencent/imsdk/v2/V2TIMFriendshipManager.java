@@ -27,6 +27,11 @@ public class V2TIMFriendshipManager {
     private static final Map<String, Map<String, V2TIMFriendApplication>> APPLICATIONS = new HashMap<>();
     private V2TIMFriendshipListener listener;
 
+    static void clear() {
+        FRIENDS.clear();
+        APPLICATIONS.clear();
+    }
+
     public void setFriendListener(V2TIMFriendshipListener listener) {
         this.listener = listener;
     }

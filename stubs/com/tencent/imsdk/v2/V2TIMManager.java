@@ -29,6 +29,17 @@ public class V2TIMManager {
         return INSTANCE;
     }
 
+    /** Test hook: forgets every user, login, friendship, group, message and conversation (listeners stay). */
+    public static void reset() {
+        USERS.clear();
+        loginUser = null;
+        groupSeq = 0;
+        V2TIMGroupManager.GROUPS.clear();
+        V2TIMFriendshipManager.clear();
+        V2TIMMessageManager.clear();
+        V2TIMConversationManager.clear();
+    }
+
     public static V2TIMFriendshipManager getFriendshipManager() {
         return V2TIMFriendshipManager.INSTANCE;
     }

@@ -20,6 +20,10 @@ public class V2TIMMessageManager {
     private static final List<V2TIMAdvancedMsgListener> LISTENERS = new ArrayList<>();
     private static long seq;
 
+    static void clear() {
+        HISTORY.clear();
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         return new V2TIMMessage(new V2TIMTextElem(text), null);
     }

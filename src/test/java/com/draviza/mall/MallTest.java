@@ -37,6 +37,7 @@ public abstract class MallTest {
         } else {
             server.reset();
         }
+        com.tencent.imsdk.v2.V2TIMManager.reset();
     }
 
     /** Logs in as a seeded user (mallseed/account.json) without going through the login screen. */
