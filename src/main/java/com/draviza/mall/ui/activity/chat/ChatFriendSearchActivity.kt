@@ -25,7 +25,7 @@ class ChatFriendSearchActivity : BaseActivity<ShareSearchFriendViewModel, Activi
      * This list instance is shared with the adapter, and loadData clears and refills it in place.
      */
     val listData = mutableListOf<ShopCartSection>()
-    val listAdapter = ShareFriendSearchAdapter(listData = listData)
+    val listAdapter = ShareFriendSearchAdapter(listData)
 
 
     override fun initClick() {
@@ -80,8 +80,8 @@ class ChatFriendSearchActivity : BaseActivity<ShareSearchFriendViewModel, Activi
      * Filtering reads vm.friendList and vm.groupList as they are at each edit.
      */
     override fun initData() {
-        vm.loadFriends()
-        vm.loadGroups()
+        vm.loadFriendList()
+        vm.loadGroupList()
     }
 
     override fun initView() {
@@ -99,9 +99,9 @@ class ChatFriendSearchActivity : BaseActivity<ShareSearchFriendViewModel, Activi
         val groupList = mutableListOf<ContactItemBean>()
         // The keyword is trimmed, so input of only spaces counts as empty and yields no rows.
         val keyword = vb.cpSearchBox.text.toString().trim().toString()
-        listAdapter.setKeyword(keyword)
+        listAdapter.setSearchKey(keyword)
         if (!TextUtils.isEmpty(keyword)) {
-            vm.friendList.forEach {
+            vm.getFriendList().forEach {
                 // This is a case-sensitive substring match. Friends match on nickname and groups
                 // on remark.
                 if (it.getNickname().contains(keyword)) friendList.add(it)
@@ -115,7 +115,7 @@ class ChatFriendSearchActivity : BaseActivity<ShareSearchFriendViewModel, Activi
                 }
             }
 
-            vm.groupList.forEach {
+            vm.getGroupList().forEach {
                 if (it.getRemark().contains(keyword)) groupList.add(it)
             }
             if (groupList.size > 0) {
@@ -130,7 +130,7 @@ class ChatFriendSearchActivity : BaseActivity<ShareSearchFriendViewModel, Activi
             // The list returns to the top so the first match is visible after each new result set.
             vb.recyclerView.scrollToPosition(0)
         } else {
-            listAdapter.setEmptyList(mutableListOf())
+            listAdapter.setNewInstance(mutableListOf())
         }
     }
 
