@@ -6,11 +6,13 @@ import android.content.Intent;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.chat.GroupInviteFriendsActivity;
 import com.draviza.mall.ui.activity.chat.SetGroupNameActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,9 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J8: the owner renames a group; an empty name is refused. */
+/** J8: the owner renames a group; an empty name is refused. J9: the owner removes a member. */
 public class GroupJobsTest extends MallTest {
     private final List<String> names = new ArrayList<>();
 
@@ -69,5 +72,27 @@ public class GroupJobsTest extends MallTest {
         tap(screen, R.id.btn_sure);
         waitFor(screen::isFinishing);
         assertEquals("考研互助群", groupName());
+    }
+
+    @Test
+    public void ownerRemovesMember() {
+        signIn("token-user-1");
+        Im.befriend("1", "小德", "2", "小维");
+        String id = Im.group("小德、小维", "2");
+        ArrayList<GroupMemberInfo> members = new ArrayList<>();
+        for (String m : Im.members(id)) {
+            GroupMemberInfo info = new GroupMemberInfo();
+            info.setAccount(m);
+            members.add(info);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInviteFriendsActivity.class)
+                .putExtra("groupId", id).putParcelableArrayListExtra("listData", members).putExtra("isDeleteFriend", true);
+        GroupInviteFriendsActivity screen = Robolectric.buildActivity(GroupInviteFriendsActivity.class, intent).setup().get();
+        waitFor(() -> findText(screen, "小维") != null);
+
+        tapText(screen, "小维");
+        tapText(screen, "完成(1)");
+        waitFor(screen::isFinishing);
+        assertEquals(Arrays.asList("1"), Im.members(id));
     }
 }
