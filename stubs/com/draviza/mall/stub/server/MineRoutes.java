@@ -68,6 +68,18 @@ final class MineRoutes {
             row.get(0).addProperty("status", c.str("status"));
             return null;
         });
+        // Feedback of the logged-in user: text, optional contact phone and the uploaded photos' URLs (comma list).
+        server.route("addComment", c -> {
+            String uid = uid(c);
+            if (c.str("content").trim().isEmpty()) throw new MallServer.Fail(400, "内容不能为空");
+            JsonObject r = new JsonObject();
+            r.addProperty("user_id", uid);
+            r.addProperty("content", c.str("content"));
+            r.addProperty("img_path", c.str("imgPath"));
+            r.addProperty("phone", c.str("phone"));
+            c.store.table("feedbacks").add(r);
+            return null;
+        });
         // Reports of a post or a user, once per reporter and target.
         server.route("submitReport", c -> {
             String uid = uid(c);

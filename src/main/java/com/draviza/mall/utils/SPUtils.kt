@@ -52,6 +52,7 @@ object SPUtils {
 
     @JvmStatic fun logout() {
         sp.edit().remove("login").remove("token").remove("user").remove("user_id").apply()
+        EventBusHelper.post(com.draviza.mall.bean.event.EventMessage(com.draviza.mall.bean.event.EventCode.LOGIN_OUT))
     }
 
     @JvmStatic fun setToken(token: String?) = put("token", token)

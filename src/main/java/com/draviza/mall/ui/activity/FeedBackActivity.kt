@@ -47,8 +47,8 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
     override fun onBackPressed() {
         // The confirm dialog appears only when there is typed text or at least one image. Choosing
         // the left button keeps the user on this screen.
-        if (getVb().etContent.text.toString().length > 0 || grideAdapter.list.size > 0) {
-            DialogHelper.showConfirmDialog(getMContext(), "您反馈的内容未提交，确定离开吗？", "取消", "确定",
+        if (vb.etContent.text.toString().length > 0 || grideAdapter.imagePaths.size > 0) {
+            DialogHelper.showConfirmDialog(mContext, "您反馈的内容未提交，确定离开吗？", "取消", "确定",
                 object : ConfirmClickListener {
                     override fun leftClick() {
 
@@ -67,14 +67,14 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
         grideAdapter.setAddPicListener(this)
         grideAdapter.setMaxSelectCount(maxSelectNum)
         val gridLayoutManager = FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false)
-        getVb().picGrid.apply {
+        vb.picGrid.apply {
             layoutManager = gridLayoutManager
             adapter = grideAdapter
         }
 
         // This 500 limit must match the counter text built in afterTextChanged.
-        getVb().etContent.filters = arrayOf(InputFilter.LengthFilter(500))
-        getVb().etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
+        vb.etContent.filters = arrayOf(InputFilter.LengthFilter(500))
+        vb.etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
     }
 
     override fun initData() {
@@ -82,7 +82,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
     }
 
     override fun initClick() {
-        getVb().picGrid.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        vb.picGrid.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -105,7 +105,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
                 }
             }
         })
-        getVb().etContent.addTextChangedListener(object : TextWatcher {
+        vb.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -116,12 +116,12 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
             }
 
             override fun afterTextChanged(s: Editable) {
-                getVb().tvNumber.text = "${s.length}/500"
+                vb.tvNumber.text = "${s.length}/500"
 
             }
 
         })
-        getVb().titleView.setTextRightOnClick {
+        vb.titleView.setTextRightOnClick {
             submit(it)
         }
     }
@@ -133,17 +133,17 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
     private fun submit(view: View) {
         // Images alone cannot be submitted; text is required. Whitespace-only text still passes
         // this check.
-        if (getVb().etContent.text.toString().isEmpty()) {
+        if (vb.etContent.text.toString().isEmpty()) {
             ToastUtil.showToast("内容不能为空")
             return
         }
         // The image paths must be set before loadOss runs. Text-only feedback skips the upload
         // step and submits directly.
-        if (grideAdapter.list.size > 0) {
-            getVm().setImgPaths(grideAdapter.list)
-            getVm().loadOss()
+        if (grideAdapter.imagePaths.size > 0) {
+            vm.imgPaths = grideAdapter.imagePaths
+            vm.loadOss()
         } else {
-            getVm().submitComment(getVb().etContent.text.toString())
+            vm.submitComment(vb.etContent.text.toString())
         }
     }
 

@@ -24,10 +24,10 @@ class FeedBackViewModel : BaseViewModel<ActivityFeedBackBinding>() {
      */
     fun loadOss() {
         launch<OssBean>(
-            { getHttpUtil().getOss() },
+            { httpUtil.getOss() },
             ossData,
-            showLoading = true,
-            showFailedMsg = true
+            isShowLoading = true,
+            isShowError = true
         )
     }
 
@@ -49,7 +49,7 @@ class FeedBackViewModel : BaseViewModel<ActivityFeedBackBinding>() {
          */
         @JvmStatic
         private fun uploadImages(owner: Activity, viewLifecycleOwner: LifecycleOwner, vm: FeedBackViewModel, it: OssBean){
-            val oss = OssServiceUtil.getInstance()
+            val oss = OssServiceUtil.instance
             oss.initOss(
                 owner, it.credentials.accessKeyId,
                 it.credentials.accessKeySecret, it.credentials.securityToken
@@ -103,9 +103,9 @@ class FeedBackViewModel : BaseViewModel<ActivityFeedBackBinding>() {
         // A success result goes to updateData, whose observer shows a toast and finishes the
         // activity.
         launch<Any>(
-            { getHttpUtil().addComment(content,imgPath,vb.etPhone.text.toString()) },
+            { httpUtil.addComment(content,imgPath,vb.etPhone.text.toString()) },
             updateData,
-            showFailedMsg = true
+            isShowError = true
         )
     }
 }
