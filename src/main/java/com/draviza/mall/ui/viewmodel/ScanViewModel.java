@@ -50,7 +50,7 @@ public final class ScanViewModel extends BaseViewModel<ActivityScanItBinding> {
                         String userId = SPUtils.getUserId();
                         // Mode is 1 when the scanned user differs from the logged-in user, and 0
                         // when scanning one's own code.
-                        PersonalDataActivity.Companion.start(activity, !TextUtils.equals(userId, bean.getUser_id()) ? 1 : 0, bean.getUser_id());
+                        PersonalDataActivity.Companion.launch(activity, !TextUtils.equals(userId, bean.getUser_id()) ? 1 : 0, bean.getUser_id());
                     }
                 } else {
                     ToastUtil.INSTANCE.showToast(content);

@@ -1,0 +1,35 @@
+package com.draviza.mall.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.bean.UserInfoBean;
+import com.draviza.mall.ui.activity.my.MyScanActivity;
+import com.draviza.mall.utils.SPUtils;
+import com.huawei.hms.hmsscankit.ScanUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** H11: my QR card shows a code that names me. */
+public class ScanTest extends MallTest {
+
+    @Test
+    public void myCardCodeNamesMe() {
+        signIn("token-user-1");
+        UserInfoBean me = new UserInfoBean();
+        me.setUser_id("1");
+        me.setNick_name("小明");
+        SPUtils.setUser(me);
+        MyScanActivity a = Robolectric.buildActivity(MyScanActivity.class).setup().get();
+        assertNotNull(findText(a, "小明"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_scan)).getDrawable()).getBitmap();
+        assertEquals("{\"type\":\"addFriend\",\"user_id\":\"1\"}", ScanUtil.decodeWithBitmap(a, code, null)[0].getOriginalValue());
+    }
+}
