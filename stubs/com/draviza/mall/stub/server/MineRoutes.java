@@ -80,6 +80,29 @@ final class MineRoutes {
             c.store.table("feedbacks").add(r);
             return null;
         });
+        // Invite campaigns of the logged-in user, newest first, pageSize after the cursor (an id; 0 = from the top).
+        // button_status: -1 ended, 0 more invites needed, 1 reward ready, 2 received.
+        server.route("J1", c -> {
+            String uid = uid(c);
+            List<JsonObject> rows = rows(c, "campaigns", o -> uid.equals(s(o, "user_id")) && (c.num("cursor") == 0 || i(o, "id") < c.num("cursor")));
+            rows.sort((a, b) -> i(b, "id") - i(a, "id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject o : rows.subList(0, Math.min(rows.size(), c.num("pageSize") > 0 ? c.num("pageSize") : 10))) {
+                JsonObject k = o.deepCopy();
+                k.addProperty("button_status", campaignStatus(o));
+                out.add(k);
+            }
+            return out;
+        });
+        server.route("e0", c -> {
+            String uid = uid(c);
+            List<JsonObject> row = rows(c, "campaigns", o -> uid.equals(s(o, "user_id")) && s(o, "invite_code").equals(c.str("inviteCode")));
+            if (row.isEmpty()) throw new MallServer.Fail(400, "活动不存在");
+            int st = campaignStatus(row.get(0));
+            if (st != 1) throw new MallServer.Fail(400, st == -1 ? "活动已结束" : st == 2 ? "奖励已领取" : "邀请人数不足");
+            row.get(0).addProperty("received", 1);
+            return null;
+        });
         // Reports of a post or a user, once per reporter and target.
         server.route("submitReport", c -> {
             String uid = uid(c);
@@ -94,6 +117,12 @@ final class MineRoutes {
             c.store.table("reports").add(r);
             return null;
         });
+    }
+
+    static int campaignStatus(JsonObject o) {
+        if (i(o, "received") == 1) return 2;
+        if (s(o, "expire_time").compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0) return -1;
+        return i(o, "has_invite_count") >= i(o, "satisfy_invite_count") ? 1 : 0;
     }
 
     static String uid(MallServer.Call c) throws MallServer.Fail {

@@ -3,6 +3,7 @@ package com.draviza.mall.bean
 import java.io.Serializable
 
 data class MyCampaignBean(
+    var id: Int = 0,
     var button_status: Int = 0,
     var expire_time: String = "",
     var has_invite_count: Int = 0,
