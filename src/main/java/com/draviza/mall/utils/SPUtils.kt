@@ -132,13 +132,6 @@ object SPUtils {
     fun convertFullTimeFromPhpTime(seconds: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
         SimpleDateFormat(pattern, Locale.CHINA).format(Date(seconds * 1000))
 
-    /** A black-on-white QR code of the text, width x height pixels. */
-    @JvmStatic fun createQRImage(text: String, width: Int, height: Int): android.graphics.Bitmap {
-        val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height, mapOf(com.google.zxing.EncodeHintType.CHARACTER_SET to "UTF-8"))
-        val px = IntArray(width * height) { if (m.get(it % width, it / width)) -0x1000000 else -1 }
-        return android.graphics.Bitmap.createBitmap(px, width, height, android.graphics.Bitmap.Config.ARGB_8888)
-    }
-
     // ---- server data kept as JSON (these wait on the beans) ----
     private fun <T> obj(key: String, clazz: Class<T>): T? = GsonUtil.fromJson(str(key).ifEmpty { null }, clazz)
     private fun <T> list(key: String, type: TypeToken<MutableList<T>>): MutableList<T>? =

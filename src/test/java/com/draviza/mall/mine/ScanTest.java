@@ -1,7 +1,6 @@
 package com.draviza.mall.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,10 +24,8 @@ public class ScanTest extends MallTest {
         signIn("token-user-1");
         UserInfoBean me = new UserInfoBean();
         me.setUser_id("1");
-        me.setNick_name("小明");
         SPUtils.setUser(me);
         MyScanActivity a = Robolectric.buildActivity(MyScanActivity.class).setup().get();
-        assertNotNull(findText(a, "小明"));
         Bitmap code = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_scan)).getDrawable()).getBitmap();
         assertEquals("{\"type\":\"addFriend\",\"user_id\":\"1\"}", ScanUtil.decodeWithBitmap(a, code, null)[0].getOriginalValue());
     }

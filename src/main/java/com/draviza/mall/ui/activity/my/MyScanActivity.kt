@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
+import com.draviza.mall.bean.ScanBean
 import com.draviza.mall.databinding.ActivityMyScanBinding
+import com.draviza.mall.utils.GsonUtil
 import com.draviza.mall.utils.PictureStorageUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ToastUtil
@@ -15,7 +17,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * 二维码名片: the QR code of a group ("group:<id>", opened with the group's name and id) or of
- * the logged-in user ("user:<id>"); it can be saved to the gallery.
+ * the logged-in user (the scan screen's {"type":"addFriend","user_id":<id>}); it can be saved to the gallery.
  */
 class MyScanActivity : BaseActivity<BaseViewModel<ActivityMyScanBinding>, ActivityMyScanBinding>() {
     private var qr: Bitmap? = null
@@ -25,7 +27,7 @@ class MyScanActivity : BaseActivity<BaseViewModel<ActivityMyScanBinding>, Activi
         vb.tvTitle.text = if (groupId == null) "我的二维码" else "群二维码"
         vb.tvName.text = intent.getStringExtra("GROUP_NAME") ?: ""
         vb.tvHint.text = if (groupId == null) "扫一扫上面的二维码，加我为好友" else "扫一扫上面的二维码，加入群聊"
-        val matrix = QRCodeWriter().encode(if (groupId == null) "user:" + SPUtils.getUserId() else "group:$groupId", BarcodeFormat.QR_CODE, 400, 400)
+        val matrix = QRCodeWriter().encode(if (groupId == null) GsonUtil.toJson(ScanBean("addFriend", SPUtils.getUserId())) else "group:$groupId", BarcodeFormat.QR_CODE, 400, 400)
         qr = Bitmap.createBitmap(400, 400, Bitmap.Config.RGB_565).apply {
             for (x in 0 until 400) for (y in 0 until 400) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
         }
