@@ -75,8 +75,7 @@ public final class ShareFriendActivity
                 @Override
                 public void rightClick() {
                     // Mask 2: the second argument takes its default value
-                    RealNameAuthenticationActivity.Launcher.start$default(RealNameAuthenticationActivity.Companion,
-                            activity.getMContext(), null, 2, null);
+                    RealNameAuthenticationActivity.Companion.start(activity.getMContext(), "");
                 }
             });
         } else if (value.getEducation() != 1) {
