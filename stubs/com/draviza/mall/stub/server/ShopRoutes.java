@@ -75,7 +75,9 @@ final class ShopRoutes {
             out.add("data", data);
             return out;
         });
-        server.route("searchGoods", c -> page(c, rows(c, "goods", g -> s(g, "goods_name").contains(c.str("keyword"))
+        // The word matches a goods name or its category's name (a category opens its goods by name).
+        server.route("searchGoods", c -> page(c, rows(c, "goods", g -> (s(g, "goods_name").contains(c.str("keyword"))
+                || !rows(c, "categories", k -> k.get("id").getAsInt() == g.get("cat_id").getAsInt() && s(k, "mobile_name").equals(c.str("keyword"))).isEmpty())
                 && (c.num("catId") == 0 || g.get("cat_id").getAsInt() == c.num("catId"))
                 && (c.str("storeId").isEmpty() || s(g, "store_id").equals(c.str("storeId"))))));
         server.route("getSearchFind", c -> c.store.table("search_find"));

@@ -2,4 +2,4 @@ package com.draviza.mall.bean
 
 import java.io.Serializable
 
-class SearchFindBean : Serializable
+class SearchFindBean(var search_name: String = "") : Serializable

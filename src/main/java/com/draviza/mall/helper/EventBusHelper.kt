@@ -125,9 +125,7 @@ class EventBusHelper {
             // target screen not in the build yet
         }
 
-        private fun openCategory(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openCategory(context: Context) = open(context, com.draviza.mall.ui.activity.CategoryActivity::class.java)
 
         private fun openSeckill(context: Context) {
             open(context, com.draviza.mall.ui.activity.seckill.SeckillListActivity::class.java)
@@ -137,9 +135,7 @@ class EventBusHelper {
             open(context, com.draviza.mall.ui.activity.CouponCenterActivity::class.java)
         }
 
-        private fun openSearch(context: Context) {
-            // target screen not in the build yet
-        }
+        private fun openSearch(context: Context) = open(context, com.draviza.mall.ui.activity.SearchActivity::class.java)
 
         private fun openWeb(context: Context, url: String, title: String?) = WebCommentActivity.start(context, url, title)
 

@@ -73,7 +73,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
                     UmengUtils.Companion.getInstance().classifyTwo();
                     Category category = contentAdapter.getItem(position);
                     // The remaining search arguments keep their default values
-                    SearchResultListActivity.Companion.launchWithDefaults(SearchResultListActivity.companion, this, category.getMobile_name(), null, null, 12, null);
+                    SearchResultListActivity.start(this, category.getMobile_name());
                 }
 
         );
@@ -104,7 +104,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
 
         // Category 1 is loaded with the view model's default arguments
         if(category.getId()==1){
-            CategoryViewModel.loadRightCategoriesWithDefaults(getVm(), category.getId(), 0, 0, 6, null);
+            getVm().loadRightCategories(category.getId());
         }else{
             getVm().loadRightCategories(category.getId(),0,0);
         }
@@ -150,7 +150,7 @@ public final class CategoryActivity extends BaseMultiActivity<CategoryViewModel,
         // The banner shows only when adv, its content and a non-empty banner URL are all present.
         // Otherwise it is GONE and takes no space.
         if (null != adv && !TextUtils.isEmpty(adv.getContent() == null ? null : adv.getContent().getBannerUrl())) {
-            Glide.with(((ActivityCategoryBinding) this.getVb()).adImg).load(adv.getContent() == null ? null : adv.getContent().getBannerUrl()).x0(R.drawable.icon_place_big).into(((ActivityCategoryBinding) this.getVb()).adImg);
+            Glide.with(((ActivityCategoryBinding) this.getVb()).adImg).load(adv.getContent() == null ? null : adv.getContent().getBannerUrl()).placeholder(R.drawable.icon_place_big).into(((ActivityCategoryBinding) this.getVb()).adImg);
             ((ActivityCategoryBinding) this.getVb()).adImg.setVisibility(View.VISIBLE);
         } else {
             ((ActivityCategoryBinding) this.getVb()).adImg.setVisibility(View.GONE);

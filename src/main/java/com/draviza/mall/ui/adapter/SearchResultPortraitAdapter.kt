@@ -25,6 +25,7 @@ class SearchResultPortraitAdapter :
     }
 
     override fun convert(holder: BaseBindingHolder, item: GoodsBean) {
+        holder.binding as ItemSearchPortraitBinding
         ImageUtils.setImage(item.original_img,holder.binding.productCoverImg,placeholder = R.drawable.icon_place_big)
         holder.binding.productNameTv.setText(item.goods_name)
         holder.binding.productSaleNumberTv.setText(item.describe)
