@@ -148,9 +148,27 @@ final class ShopRoutes {
             JsonObject st = c.store.find("stores", "store_id", c.str("storeId"));
             if (st == null) throw new MallServer.Fail(404, "店铺不存在");
             JsonObject u = c.store.userByToken(c.token), out = st.deepCopy();
-            out.addProperty("store_collect", rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id"))).size() + st.get("store_collect").getAsInt());
-            out.addProperty("isCollect", u != null && !rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id")) && s(f, "user_id").equals(s(u, "user_id"))).isEmpty() ? 1 : 0);
+            // Follows are the rows the "follow" call (course area) writes: {user_id, id}.
+            out.addProperty("store_collect", rows(c, "follows", f -> s(f, "id").equals(s(st, "store_id"))).size() + st.get("store_collect").getAsInt());
+            out.addProperty("isCollect", u != null && !rows(c, "follows", f -> s(f, "id").equals(s(st, "store_id")) && s(f, "user_id").equals(s(u, "user_id"))).isEmpty() ? 1 : 0);
             return out;
+        });
+        // A store's home: its live room, fans group and banners as seeded on the store, its goods as the flow.
+        server.route("getStoreHomeInfo", c -> {
+            JsonObject st = c.store.find("stores", "store_id", c.str("storeId"));
+            if (st == null) throw new MallServer.Fail(404, "店铺不存在");
+            JsonObject out = st.deepCopy();
+            out.addProperty("store_avatar", s(st, "store_logo"));
+            JsonArray flow = new JsonArray();
+            rows(c, "goods", g -> s(g, "store_id").equals(s(st, "store_id"))).forEach(flow::add);
+            out.add("flow", flow);
+            return out;
+        });
+        // A store's goods whose name or store category name holds the word, a page at a time.
+        server.route("getStoreGoods", c -> {
+            String w = c.str("keyword");
+            return page(c, rows(c, "goods", g -> s(g, "store_id").equals(c.str("storeId")) && (s(g, "goods_name").contains(w)
+                    || !rows(c, "store_categories", k -> s(k, "name").equals(w) && s(k, "id").equals(s(g, "store_cat_id"))).isEmpty())));
         });
         server.route("getStoreCategories", c -> rows(c, "store_categories", r -> s(r, "store_id").equals(c.str("storeId"))));
     }

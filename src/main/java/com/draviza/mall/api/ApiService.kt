@@ -348,6 +348,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getStoreCategories")
     suspend fun getStoreCategories(@Field("storeId") storeId: String?): BaseResult<MutableList<Category>>
 
+    @FormUrlEncoded @POST("api/getStoreGoods")
+    suspend fun getStoreGoods(@Field("storeId") storeId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<StoreGoodsBean>>
+
     @FormUrlEncoded @POST("api/getTopicDetails")
     suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>
 

@@ -40,7 +40,7 @@ class EventBusHelper {
         /** True for a second tap within half a second of the last one (the tap is then ignored). */
         @JvmStatic fun isFastClick(any: Any?): Boolean {
             val now = SystemClock.elapsedRealtime()
-            if (now - lastClick < GUARD_MS) return true
+            if (now >= lastClick && now - lastClick < GUARD_MS) return true
             lastClick = now
             return false
         }
@@ -48,7 +48,7 @@ class EventBusHelper {
         /** True when a screen was started less than half a second ago (a double start). */
         @JvmStatic fun isFastActivity(context: Context?): Boolean {
             val now = SystemClock.elapsedRealtime()
-            if (now - lastStart < GUARD_MS) return true
+            if (now >= lastStart && now - lastStart < GUARD_MS) return true
             lastStart = now
             return false
         }

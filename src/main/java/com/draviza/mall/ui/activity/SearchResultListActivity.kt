@@ -10,8 +10,8 @@ import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.GoodsBean
 import com.draviza.mall.databinding.ActivitySearchResultBinding
+import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity
-//TMP import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.ui.adapter.SearchResultPortraitAdapter
 
 /** Goods found by a search word or a category, a page at a time; a row opens the goods, its shop link the store. */
@@ -43,7 +43,7 @@ class SearchResultListActivity : BaseActivity<BaseViewModel<ActivitySearchResult
         vb.searchEt.setOnClickListener { SearchActivity.start(this); finish() }
         adapter.setOnItemClickListener { _, _, position -> ProductDetailsActivity.start(this, adapter.getItem(position).goods_id) }
         adapter.setOnItemChildClickListener { _, view, position ->
-            //TMP if (view.id == R.id.enter_shop_tv) StoreDetialActivity.launch(this, adapter.getItem(position).store_id)
+            if (view.id == R.id.enter_shop_tv) EventBusHelper.jump("store", adapter.getItem(position).store_id, this)
         }
         vb.refreshLayout.setOnRefreshListener { load(1) }
         vb.refreshLayout.setOnLoadMoreListener { load(vm.page + 1) }

@@ -14,7 +14,7 @@ import com.draviza.mall.utils.StringUtil
 
 class StoreDetialPortraitAdapter : BaseBindingAdapter<StoreGoodsBean, ItemStorePortraitBinding>() {
     override fun convert(holder: BaseBindingHolder, item: StoreGoodsBean) {
-        val mBinding = holder.binding
+        val mBinding = holder.binding as ItemStorePortraitBinding
         ImageUtils.setImage(item.original_img, mBinding.productCoverImg)
         mBinding.productNameTv.text = item.goods_name
         if (TextUtils.isEmpty(item.describe)) {

@@ -39,7 +39,7 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
     }
 
     init {
-        setNeedDesignBar(true)
+        needDesignBar = true
     }
 
     private var selectPosition = 0
@@ -72,13 +72,13 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
 
     //搜索
     private fun onSearchClick(view: View) {
-        StoreSearchActivity.launch(this@StoreDetialActivity, vm.D(), "")
+        StoreSearchActivity.launch(this@StoreDetialActivity, vm.storeId, "")
     }
 
     //分享
     private fun onShareClick(view: View) {
         ShareDialog.ShareBuilder(mContext)
-            .setStoreShare(vm.A().value)
+            .setStoreShare(vm.storeInfo.value)
             .createDialog().show()
     }
 
@@ -88,7 +88,7 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
         // As with the service button, the analytics event is sent before the isFastClick check
         // returns.
         if (EventBusHelper.isFastClick(this)) return
-        vm.y()
+        vm.toggleFollow()
 
     }
 
@@ -96,16 +96,16 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
     override fun initData() {
         // A missing ENTER_POSITION falls back to tab 0.
         intent?.let {
-            vm.L(it.getStringExtra("STORE_ID"))
+            vm.storeId = it.getStringExtra("STORE_ID")
             enterPosition = it.getIntExtra("ENTER_POSITION", 0)
         }
         // The list order is the tab index used by showFragment, updateTabState and onClick: 0
         // home, 1 all goods, 2 category. The list is built after vm.L, so each fragment gets
-        // vm.D() as it stands once the intent is read.
+        // vm.storeId as it stands once the intent is read.
         fragments = mutableListOf(
-            StoreHomeFragment.newInstance(vm.D()),
-            StoreAllGoodsFragment.newInstance(vm.D()),
-            StoreCategoryFragment.newInstance(vm.D())
+            StoreHomeFragment.Companion.newInstance(vm.storeId),
+            StoreAllGoodsFragment.newInstance(vm.storeId),
+            StoreCategoryFragment.Companion.newInstance(vm.storeId)
         )
         showFragment(enterPosition)
     }
@@ -169,7 +169,7 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
             vb.storeLogo, vb.tvStoreName, vb.llStoreType -> {
                 //店铺简介
                 StoreInfoActivity.launch(
-                    this@StoreDetialActivity, vm.D()
+                    this@StoreDetialActivity, vm.storeId
                 )
                 UmengUtils.getInstance().storeInfo()
             }
@@ -192,7 +192,7 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
         super.onResume()
         // This runs on every resume, including after returning from StoreInfoActivity, not only on
         // first creation.
-        vm.B()
+        vm.loadStoreInfo()
     }
 
     @SuppressLint("SetTextI18n")
@@ -205,8 +205,8 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
             vb.tvFollow.text = getString(R.string.follow)
             ImageUtils.setLocalImage(R.drawable.ic_store_follow, vb.imgFllow)
         }
-        vm.K(bean.isCollect)
-        ImageUtils.setImage(bean.store_logo, vb.storeLogo, placeHolder = R.drawable.icon_place_big)
+        vm.isCollect = bean.isCollect
+        ImageUtils.setImage(bean.store_logo, vb.storeLogo, placeholder = R.drawable.icon_place_big)
         vb.tvStoreName.text = bean.store_name
         if (bean.is_own_shop == 1) {
             vb.btnSelfSupport.visibility = View.VISIBLE

@@ -33,17 +33,17 @@ class StoreInfoActivity : BaseMultiActivity<StoreInfoViewModel, ActivityStoreinf
 
     private fun onFollowClick(it: View) {
         if (EventBusHelper.isFastClick(this)) return
-        vm.y()
+        vm.toggleFollow()
     }
 
 
     override fun initData() {
         // The !! throws if the STORE_ID extra is missing or null, even though launch accepts a
         // null storeId. Callers must pass a non-null id.
-        intent?.let { vm.L(it.getStringExtra("STORE_ID")!!) }
+        intent?.let { vm.storeId = it.getStringExtra("STORE_ID")!! }
         // This runs once per creation, after vm.L has received the id, unlike StoreDetialActivity,
-        // which calls vm.B() on every resume.
-        vm.B()
+        // which calls vm.loadStoreInfo() on every resume.
+        vm.loadStoreInfo()
     }
 
     override fun initView() {
@@ -60,7 +60,7 @@ class StoreInfoActivity : BaseMultiActivity<StoreInfoViewModel, ActivityStoreinf
 
     @SuppressLint("SetTextI18n")
     fun bindStoreInfo(bean: StoreDetailInfoBean) {
-        ImageUtils.setImage(bean.store_logo, vb.imgShopLogo, placeHolder = R.drawable.icon_place_big)
+        ImageUtils.setImage(bean.store_logo, vb.imgShopLogo, placeholder = R.drawable.icon_place_big)
         vb.tvStoreName.text = bean.store_name
         // The collect count is filled into a format string resource rather than concatenated.
         vb.tvStoreOptions.text = getString(R.string.group_collection_number, bean.store_collect)
@@ -70,7 +70,7 @@ class StoreInfoActivity : BaseMultiActivity<StoreInfoViewModel, ActivityStoreinf
             vb.btnStoreTag.visibility = View.GONE
         }
         vb.ratbarStore.rating = bean.storeStar
-        vm.K(bean.isCollect)
+        vm.isCollect = bean.isCollect
         // As on the store detail screen, only isCollect == 1 counts as followed.
         if (bean.isCollect == 1)
             vb.btnStoreFollow.text = getString(R.string.hava_follow)

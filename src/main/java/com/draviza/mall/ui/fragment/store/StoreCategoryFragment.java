@@ -41,7 +41,7 @@ public final class StoreCategoryFragment extends BaseFragment<StoreCategoryViewM
 
         // Creates the fragment with the store id passed as an argument.
         @NotNull
-        public final StoreCategoryFragment newInstance(@Nullable String storeId) {
+        public static StoreCategoryFragment newInstance(@Nullable String storeId) {
             StoreCategoryFragment storeCategoryFragment = new StoreCategoryFragment();
             Bundle bundle = new Bundle();
             bundle.putString("storeId", storeId);

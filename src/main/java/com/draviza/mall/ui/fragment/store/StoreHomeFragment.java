@@ -39,7 +39,7 @@ public final class StoreHomeFragment extends BaseFragment<StoreHomeViewModel, Fr
 
         // Creates the fragment with the store id passed as an argument.
         @NotNull
-        public final StoreHomeFragment newInstance(@Nullable String storeId) {
+        public static StoreHomeFragment newInstance(@Nullable String storeId) {
             Bundle bundle = new Bundle();
             bundle.putString("STORE_ID", storeId);
             StoreHomeFragment storeHomeFragment = new StoreHomeFragment();
@@ -68,7 +68,7 @@ public final class StoreHomeFragment extends BaseFragment<StoreHomeViewModel, Fr
             StoreHomeViewModel viewModel = getViewModel();
             String storeId = arguments.getString("STORE_ID");
             Intrinsics.checkNotNull(storeId);
-            viewModel.setStoreId(storeId);
+            viewModel.setStoreid(storeId);
             getViewModel().getHomeInfo();
         }
     }

@@ -145,7 +145,7 @@ class StoreHomeViewModel : BaseViewModel<FragmentStoreHomeBinding>() {
                 // A live room opens only when both the room id and the anchor user id are present;
                 // otherwise it is reported as not started.
                 if (!TextUtils.isEmpty(live.room_id) && !TextUtils.isEmpty(live.live_user_id)) {
-                    LiveWatchActivity.launchActivity(viewGroup.context, live.room_id, live.live_user_id)
+                    LiveWatchActivity.start(viewGroup.context, live.room_id, live.live_user_id)
                     UmengUtils.getInstance().storeIndexLive()
                 } else {
                     ToastUtil.showToast("直播尚未开始～")
@@ -158,7 +158,7 @@ class StoreHomeViewModel : BaseViewModel<FragmentStoreHomeBinding>() {
             // and unknown values; reordering the branches would change which click opens a replay.
             live.live_status != 1 -> {
                 if (!TextUtils.isEmpty(live.replay_url)) {
-                    VideoActivity.launch(viewGroup.context, live.replay_url)
+                    VideoActivity.start(viewGroup.context, live.replay_url)
                 } else {
                     ToastUtil.showToast("回放生成中～")
                 }

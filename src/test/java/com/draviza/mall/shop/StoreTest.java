@@ -1,0 +1,116 @@
+package com.draviza.mall.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.VideoActivity;
+import com.draviza.mall.ui.activity.live.LiveWatchActivity;
+import com.draviza.mall.ui.activity.store.StoreDetialActivity;
+import com.draviza.mall.ui.activity.store.StoreInfoActivity;
+import com.draviza.mall.ui.activity.store.StoreSearchActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** D6-D10: a store's home, all goods, categories, follow, profile, search in the store, its live room or replay. */
+public class StoreTest extends MallTest {
+
+    private static Activity store(String storeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetialActivity.class).putExtra("STORE_ID", storeId);
+        Activity a = Robolectric.buildActivity(StoreDetialActivity.class, intent).setup().get();
+        waitFor(() -> findText(a, "人关注") != null);
+        return a;
+    }
+
+    /** A user's pause: taps closer than half a second apart are dropped as double taps. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aStoreShowsItsHomeGoodsAndCategories() {
+        Activity a = store("1");
+        assertNotNull(findText(a, "德维书店"));
+        waitFor(() -> findText(a, "考研数学复习全书") != null);
+        tap(a, R.id.tv_all_goods);
+        waitFor(() -> findText(a, "英语单词卡片") != null);
+        tap(a, R.id.tv_category);
+        waitFor(() -> findText(a, "考研资料") != null);
+        tapText(a, "考研资料");
+        Activity s = next(a, StoreSearchActivity.class);
+        waitFor(() -> findText(s, "考研英语真题") != null);
+        assertNull(findText(s, "中性笔套装"));
+    }
+
+    @Test
+    public void followingAStoreCountsAndShows() {
+        signIn("token-user-1");
+        Activity a = store("1");
+        assertNotNull(findText(a, "3人关注"));
+        pause();
+        tap(a, R.id.ll_follow);
+        waitFor(() -> findText(a, "4人关注") != null);
+        assertNotNull(findText(a, "已关注"));
+        JsonObject f = server.store.table("follows").get(0).getAsJsonObject();
+        assertEquals("1", f.get("id").getAsString());
+        pause();
+        tap(a, R.id.ll_follow);
+        waitFor(() -> server.store.table("follows").size() == 0);
+    }
+
+    @Test
+    public void theProfileShowsScoresAndFollows() {
+        signIn("token-user-2");
+        Activity a = store("2");
+        tap(a, R.id.tv_store_name);
+        Activity info = next(a, StoreInfoActivity.class);
+        waitFor(() -> findText(info, "启明教育科技") != null);
+        pause();
+        tap(info, R.id.btn_store_follow);
+        waitFor(() -> findText(info, "已关注") != null);
+        assertEquals("2", server.store.table("follows").get(0).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    @Test
+    public void searchWithinTheStore() {
+        Activity a = store("1");
+        tap(a, R.id.rl_top_search);
+        Activity s = next(a, StoreSearchActivity.class);
+        type(s, R.id.search_et, "数学");
+        tap(s, R.id.search_btn);
+        waitFor(() -> findText(s, "考研数学复习全书") != null);
+        assertNull(findText(s, "考研英语真题"));
+    }
+
+    @Test
+    public void theLiveRoomOrItsReplayOpens() {
+        Activity a = store("1");
+        waitFor(() -> findText(a, "考研英语直播") != null);
+        pause();
+        tapText(a, "考研英语直播");
+        assertEquals(LiveWatchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Activity b = store("2");
+        waitFor(() -> findText(b, "四级冲刺回放") != null);
+        pause();
+        tapText(b, "四级冲刺回放");
+        assertEquals(VideoActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+}
