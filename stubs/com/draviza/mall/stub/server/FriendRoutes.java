@@ -130,6 +130,73 @@ final class FriendRoutes {
             return row.get("id");
         });
         server.route("getSchoolCircles", c -> mine(c, "circles"));
+        // Comments of a post (parent 0), oldest first, 20 a page, each with its replies beneath.
+        server.route("getCommentList", c -> {
+            String uid = viewer(c);
+            JsonArray page = new JsonArray();
+            java.util.List<JsonObject> top = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("comments")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("topic_id").getAsString().equals(c.str("topicId")) && r.get("parent_id").getAsInt() == 0) top.add(r);
+            }
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < top.size() && i < from + 20; i++) {
+                JsonObject r = top.get(i), out = r.deepCopy();
+                JsonArray likes = r.getAsJsonArray("likes");
+                out.addProperty("praises", likes.size());
+                out.addProperty("praises_status", likes.contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
+                out.addProperty("nice_name", info(c, r.get("user_id").getAsString()).get("nick_name").getAsString());
+                out.addProperty("head_pic", info(c, r.get("user_id").getAsString()).get("head_pic").getAsString());
+                JsonArray replies = new JsonArray();
+                for (JsonElement e : c.store.table("comments")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (s.get("parent_id").getAsInt() != r.get("id").getAsInt()) continue;
+                    JsonObject rep = new JsonObject();
+                    rep.addProperty("id", s.get("id").getAsString());
+                    rep.addProperty("reviewer_id", s.get("user_id").getAsString());
+                    rep.addProperty("reviewer_name", info(c, s.get("user_id").getAsString()).get("nick_name").getAsString());
+                    if (s.get("target_id").getAsInt() != 0) {
+                        rep.addProperty("recipient_id", s.get("reply_user_id").getAsString());
+                        rep.addProperty("recipient_name", info(c, s.get("reply_user_id").getAsString()).get("nick_name").getAsString());
+                    }
+                    rep.addProperty("content", s.get("content").getAsString());
+                    replies.add(rep);
+                }
+                out.add("replies", replies);
+                out.remove("likes");
+                page.add(out);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", page);
+            return out;
+        });
+        // A comment on a post (parent 0) or a reply under a comment (parentId; targetId the reply answered).
+        server.route("sendComment", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.str("comment").trim().isEmpty()) throw new MallServer.Fail(400, "请输入评论内容");
+            post(c, c.str("topicId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", c.store.newId());
+            row.addProperty("topic_id", c.str("topicId"));
+            row.addProperty("parent_id", c.num("parentId"));
+            row.addProperty("target_id", c.num("targetId"));
+            row.addProperty("reply_user_id", c.num("replyUserId"));
+            row.addProperty("user_id", uid);
+            row.addProperty("content", c.str("comment"));
+            row.addProperty("created_at", "刚刚");
+            row.add("likes", new JsonArray());
+            c.store.table("comments").add(row);
+            return row.get("id");
+        });
+        server.route("editCommentLike", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonObject row = c.store.find("comments", "id", c.str("commentId"));
+            if (row == null) throw new MallServer.Fail(400, "评论不存在");
+            JsonArray likes = row.getAsJsonArray("likes");
+            likes.remove(new com.google.gson.JsonPrimitive(uid));
+            if (c.num("status") == 1) likes.add(uid);
+            return null;
+        });
     }
 
     private static String viewer(MallServer.Call c) {
@@ -156,6 +223,9 @@ final class FriendRoutes {
         list.add("data", names);
         out.add("praises_list", list);
         out.add("user_info", info(c, row.get("user_id").getAsString()));
+        int comments = 0;
+        for (JsonElement e : c.store.table("comments")) if (e.getAsJsonObject().get("topic_id").getAsString().equals(row.get("id").getAsString())) comments++;
+        out.addProperty("comments", comments);
         out.remove("likes");
         return out;
     }

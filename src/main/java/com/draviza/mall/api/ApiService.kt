@@ -222,6 +222,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getDynamicList")
     suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
 
+    @FormUrlEncoded @POST("api/getUserDynamicList")
+    suspend fun getUserDynamicList(@Field("userId") userId: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
     @FormUrlEncoded @POST("api/getEducationList")
     suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
 

@@ -21,7 +21,7 @@ data class UserInfoBean(
     var birthday: String = "",
     var friend_status: Int = 0,
     var im_account: ImAccount? = null,
-    var my_dynamic: FriendCircleDataBean? = null,
+    val my_dynamic: FriendCircleDataBean? = null,
     var alumni_circle: UserInfoBean.AlumniCircle? = null
 ) : Serializable {
 

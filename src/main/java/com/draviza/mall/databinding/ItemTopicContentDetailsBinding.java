@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.draviza.mall.R;
-import com.draviza.mall.widgets.CommentListView;
+import com.draviza.mall.widget.CommentListView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

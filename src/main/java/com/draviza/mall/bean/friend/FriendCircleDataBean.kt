@@ -20,5 +20,5 @@ data class FriendCircleDataBean(
     var alumni_circle_tag: String = "",
     var position: String = "",
     var wxSharingUrl: String = "",
-    var user_info: UserInfo = UserInfo()
+    val user_info: UserInfo = UserInfo()
 ) : Serializable

@@ -156,7 +156,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
             }
 
             R.id.iv_head, R.id.tv_name, R.id.tv_title -> {
-                PersonalDataActivity.launch(mContext, 1, vm.detailsData.value?.user_id.toString())
+                PersonalDataActivity.start(mContext, 1, vm.detailsData.value?.user_id.toString())
             }
 
             R.id.iv_like, R.id.tv_like -> {
@@ -205,7 +205,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
     }
 
     private fun showComments(bean: CommentBean) {
-        setListData(bean.data, showEmpty = false)
+        loadData(bean.data, vm.page, false)
         // commentNum comes from the details' comments field (set in createHeaderView), not from
         // the size of the loaded list. Loading more pages does not change it.
         commentNumView?.text = "${commentNum}条评论"
@@ -291,7 +291,7 @@ class TopicContentDetailsActivity : BaseListActivity<TopicContentDetailsViewMode
             }
             // 头像
             R.id.iv_head -> {
-                PersonalDataActivity.launch(
+                PersonalDataActivity.start(
                     this@TopicContentDetailsActivity, 1, listAdapter.getItem(position).user_id.toString()
                 )
             }

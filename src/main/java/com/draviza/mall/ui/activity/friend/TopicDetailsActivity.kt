@@ -45,7 +45,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
 
     companion object {
         @JvmStatic
-        fun start(context: Context, themeId: String?) {
+        fun open(context: Context, themeId: String?) {
             if (EventBusHelper.isFastActivity(context)) {
                 return
             }

@@ -112,7 +112,7 @@ class TopicSearchActivity : BaseActivity<TopicSearchViewModel, ActivityTopicSear
                 setResult(Activity.RESULT_OK, data)
                 finish()
             } else {
-                TopicDetailsActivity.start(mContext, adapter.getItem(position).id)
+                TopicDetailsActivity.open(mContext, adapter.getItem(position).id)
             }
         }
         adapter.setOnItemChildClickListener { _, view, position ->

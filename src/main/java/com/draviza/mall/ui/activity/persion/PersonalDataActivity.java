@@ -516,7 +516,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
     }
 
     @NotNull
-    public final String getUserId() {
+    public final String getProfileUserId() {
         return this.userId;
     }
 

@@ -45,10 +45,10 @@ class DynamicSendViewModel : BaseViewModel<FragmentSendDynamicBinding>() {
     fun setCircleName(name: String) { circleName = name }
     fun getLocationName() = locationName
     fun setLocationName(name: String) { locationName = name }
-    fun setCountryName(name: String) { countryName = name }
-    fun setProvinceName(name: String) { provinceName = name }
-    fun setCityName(name: String) { cityName = name }
-    fun setRegionName(name: String) { regionName = name }
+    fun setCountryName(name: String?) { countryName = name ?: "" }
+    fun setProvinceName(name: String?) { provinceName = name ?: "" }
+    fun setCityName(name: String?) { cityName = name ?: "" }
+    fun setRegionName(name: String?) { regionName = name ?: "" }
     fun getLinkIds() = linkIds
     fun setImageList(list: MutableList<String>) { imageList = list }
 

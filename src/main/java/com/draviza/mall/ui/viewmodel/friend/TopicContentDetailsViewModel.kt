@@ -22,7 +22,7 @@ class TopicContentDetailsViewModel : BaseViewModel<ActivityTopicContentDetailsBi
     var userId = 0
     var topicId = 0
 
-    fun editLike(position: Int, commentId: Int, status: Int) {
+    fun likeComment(position: Int, commentId: Int, status: Int) {
         // Saved before the request because listLikeData receives only the server result, so
         // observers read this to know which comment row to update. A second call before the first
         // returns overwrites it.
@@ -30,15 +30,15 @@ class TopicContentDetailsViewModel : BaseViewModel<ActivityTopicContentDetailsBi
         launch({ httpUtil.editCommentLike(commentId, status) }, listLikeData, true)
     }
 
-    fun getCommentList(topic_id: Int) {
+    fun loadCommentList(topic_id: Int) {
         launch({ httpUtil.getCommentList(topic_id, "ACY", 0, page) }, commentList)
     }
 
-    fun getDetailsData(dynamic: Int) {
+    fun loadDetails(dynamic: Int) {
         launch({ httpUtil.getDynamicDetails(dynamic) }, detailsData)
     }
 
-    fun sendComment(
+    fun submitComment(
         topic_id: String,
         parent_id: Int,
         target_id: Int,
@@ -53,11 +53,11 @@ class TopicContentDetailsViewModel : BaseViewModel<ActivityTopicContentDetailsBi
         )
     }
 
-    fun delete(dynamicId: Int) {
+    fun deleteDynamic(dynamicId: Int) {
         launch({ httpUtil.deleteDynamic(dynamicId) }, deleteData, true)
     }
 
-    fun dynamicLike(id : Int?, status: Int) {
+    fun likeDynamic(id : Int?, status: Int) {
         launch({ httpUtil.dynamicLike(id, status) }, likeData, true)
     }
 }

@@ -392,7 +392,7 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
     }
 
     private fun onForwardTopicClicked(parent: FrameLayout, forwardPic: DynamicForwardPicBean?, v: View?) {
-        TopicContentDetailsActivity.launch(parent.context, forwardPic!!.dynamic_id)
+        TopicContentDetailsActivity.start(parent.context, forwardPic!!.dynamic_id)
     }
 
     private fun onStoreContentClicked(parent: FrameLayout, storeBean: DynamicStoreContentBean?, v: View?) {
@@ -633,7 +633,7 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
         if (bean.audit_status == -2) {
             return
         }
-        TopicContentDetailsActivity.launch(activity, bean.id)
+        TopicContentDetailsActivity.start(activity, bean.id)
         UmengUtils.getInstance().schoolcircleContentCard()
     }
 
@@ -643,18 +643,18 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
         if (activity is PersonalDataActivity) {
             if (workExperienceList.isNotEmpty()) {
                 viewModel.vb.recyclerViewWork.setVisibility(View.VISIBLE)
-                if (SPUtils.getUserId() != activity.userId) {
+                if (SPUtils.getUserId() != activity.profileUserId) {
                     viewModel.vb.btnAddWork.setVisibility(View.GONE)
                 } else {
                     viewModel.vb.btnAddWork.setVisibility(View.VISIBLE)
                 }
                 // setEditable receives true when the viewer is not the profile owner.
-                activity.workExperienceAdapter.setEditable(SPUtils.getUserId() != activity.userId)
+                activity.workExperienceAdapter.setEditable(SPUtils.getUserId() != activity.profileUserId)
                 activity.workExperienceAdapter.setList(workExperienceList)
             } else {
                 // With an empty list, the section is hidden from other viewers but kept for the
                 // owner, whose section is not hidden.
-                if (SPUtils.getUserId() != activity.userId) {
+                if (SPUtils.getUserId() != activity.profileUserId) {
                     viewModel.vb.llWorkView.setVisibility(View.GONE)
                 } else {
                     viewModel.vb.llWorkView.setVisibility(View.VISIBLE)
@@ -671,15 +671,15 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
             // an empty list hides the section from others.
             if (educationExperienceList.isNotEmpty()) {
                 viewModel.vb.recyclerViewEducation.setVisibility(View.VISIBLE)
-                if (SPUtils.getUserId() != activity.userId) {
+                if (SPUtils.getUserId() != activity.profileUserId) {
                     viewModel.vb.btnAddEducation.setVisibility(View.GONE)
                 } else {
                     viewModel.vb.btnAddEducation.setVisibility(View.VISIBLE)
                 }
-                activity.educationExperienceAdapter.setEditable(SPUtils.getUserId() != activity.userId)
+                activity.educationExperienceAdapter.setEditable(SPUtils.getUserId() != activity.profileUserId)
                 activity.educationExperienceAdapter.setList(educationExperienceList)
             } else {
-                if (SPUtils.getUserId() != activity.userId) {
+                if (SPUtils.getUserId() != activity.profileUserId) {
                     viewModel.vb.llEducationView.setVisibility(View.GONE)
                 } else {
                     viewModel.vb.llEducationView.setVisibility(View.VISIBLE)

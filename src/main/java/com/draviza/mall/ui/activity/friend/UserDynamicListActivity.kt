@@ -1,0 +1,52 @@
+package com.draviza.mall.ui.activity.friend
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.draviza.mall.base.activity.BaseListActivity
+import com.draviza.mall.base.viewmodel.BaseViewModel
+import com.draviza.mall.bean.friend.FriendCircleBean
+import com.draviza.mall.bean.friend.FriendCircleDataBean
+import com.draviza.mall.databinding.ActivityUserDynamicListBinding
+import com.draviza.mall.ui.adapter.friend.FriendSquareContentAdapter
+
+/** One user's posts, newest first (enterType 0: my own, which I may delete); a tap opens the post. */
+class UserDynamicListActivity : BaseListActivity<BaseViewModel<ActivityUserDynamicListBinding>, ActivityUserDynamicListBinding, FriendCircleDataBean>() {
+    private var userId = ""
+    private val listData = MutableLiveData<FriendCircleBean>()
+    private lateinit var listAdapter: FriendSquareContentAdapter
+
+    override fun initView() {
+        listAdapter = FriendSquareContentAdapter(showDelete = intent.getIntExtra("enterType", 1) == 0)
+        vb.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        vb.recyclerView.adapter = listAdapter
+        bindViews(vb.refreshLayout, multiContainer(), listAdapter)
+    }
+
+    private fun multiContainer() = com.draviza.baselibrary.multi.MultiStateContainer(mContext)
+
+    override fun initData() {
+        userId = intent.getStringExtra("userId") ?: ""
+        load()
+    }
+
+    private fun load() = vm.launch({ vm.httpUtil.getUserDynamicList(userId, vm.page) }, listData)
+
+    override fun initViewModel() {
+        listData.observe(this) { loadData(it.data, vm.page, true) }
+    }
+
+    override fun initClick() {
+        enableRefresh()?.setOnRefreshListener { vm.page = 1; load() }
+        enableLoadMore()?.setOnLoadMoreListener { vm.page++; load() }
+        listAdapter.setOnItemClickListener { _, _, position -> TopicContentDetailsActivity.start(mContext, listAdapter.getItem(position).id) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, enterType: Int, userId: String?) {
+            context.startActivity(Intent(context, UserDynamicListActivity::class.java).putExtra("enterType", enterType).putExtra("userId", userId))
+        }
+    }
+}
