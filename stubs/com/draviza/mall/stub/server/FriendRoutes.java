@@ -86,6 +86,19 @@ final class FriendRoutes {
             out.add("data", page);
             return out;
         });
+        // One user's posts, newest first, 20 a page.
+        server.route("getUserDynamicList", c -> {
+            String uid = viewer(c);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("user_id").getAsString().equals(c.str("userId"))) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            JsonArray page = new JsonArray();
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < rows.size() && i < from + 20; i++) page.add(shown(c, rows.get(i), uid));
+            JsonObject out = new JsonObject();
+            out.add("data", page);
+            return out;
+        });
         server.route("getSquareCard", c -> {
             JsonObject card = new JsonObject();
             card.add("hot", new JsonArray());
