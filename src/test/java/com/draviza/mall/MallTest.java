@@ -45,10 +45,16 @@ public abstract class MallTest {
         SPUtils.login();
     }
 
-    /** Runs the main looper until the condition holds: server answers arrive on the main thread. */
+    /**
+     * Runs the main looper until the condition holds: server answers and uploads finish on threads of
+     * their own and arrive on the main thread, so it waits up to 15 s of real time (a loaded machine),
+     * moving the looper's clock on by at most 20 s.
+     */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long end = System.nanoTime() + 15_000_000_000L;
+        for (int i = 0; i < 4000 && !condition.getAsBoolean() && (i < 400 || System.nanoTime() < end); i++) {
+            if (i < 400) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

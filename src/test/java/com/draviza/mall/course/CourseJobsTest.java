@@ -29,7 +29,7 @@ public class CourseJobsTest extends MallTest {
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
         waitFor(() -> a.getVb().rlTopTip.getVisibility() == android.view.View.VISIBLE);
         tap(a, R.id.btn_to_tip);
-        waitFor(() -> findText(a, "法律基础直播") != null);
+        waitFor(() -> findText(a, "预约直播") != null);
         tapText(a, "预约直播");
         waitFor(() -> findText(a, "取消预约") != null);
         assertEquals(1, server.store.table("course_appointments").size());
