@@ -310,6 +310,7 @@ final class CourseRoutes {
         for (int i = t.size() - 1; i >= 0; i--) {
             JsonObject r = t.get(i).getAsJsonObject();
             if (!str(r, "user_id").equals(str(u, "user_id"))) continue;
+            if (r.has("no_tip")) return null;
             JsonObject s = c.store.find("course_sections", "id", str(r, "section_id"));
             JsonObject o = new JsonObject();
             o.addProperty("goods_id", str(s, "course_id"));

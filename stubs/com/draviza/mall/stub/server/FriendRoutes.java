@@ -10,17 +10,6 @@ final class FriendRoutes {
     }
 
     static void register(MallServer server) {
-        // Upload credentials for the OSS endpoint (this server stores PUT /<bucket>/<key>).
-        server.route("getOss", c -> {
-            c.user();
-            JsonObject cred = new JsonObject();
-            cred.addProperty("accessKeyId", "local");
-            cred.addProperty("accessKeySecret", "local");
-            cred.addProperty("securityToken", "local");
-            JsonObject oss = new JsonObject();
-            oss.add("credentials", cred);
-            return oss;
-        });
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {

@@ -140,7 +140,7 @@ final class OrderRoutes {
             c.store.table("cart").add(row);
             return "ok";
         });
-        // OSS upload credentials: the endpoint is this server, which stores PUT /<bucket>/<key>
+        // OSS upload credentials (the endpoint is the app's base URL setting: this server, which stores PUT /<bucket>/<key>)
         MallServer.Handler oss = c -> {
             c.user();
             JsonObject creds = new JsonObject();
@@ -148,7 +148,6 @@ final class OrderRoutes {
             creds.addProperty("accessKeySecret", "stand-in-secret");
             creds.addProperty("securityToken", "stand-in-token");
             JsonObject b = new JsonObject();
-            b.addProperty("endpoint", server.baseUrl().replaceAll("/$", ""));
             b.add("credentials", creds);
             return b;
         };

@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's start area (start
-// config, the user of the token, version, menus, interests, home page and list, cities, learn
-// record, nearby alumni, store IM accounts, gift bag, dynamic shares).
+// config, version, menus, interests, home page and list, cities, learn
+// record tip, nearby alumni, store IM accounts, gift bag, dynamic shares).
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -13,12 +13,6 @@ final class StartRoutes {
 
     static void register(MallServer server) {
         server.route("appStartConfig", c -> c.store.value("startConfig"));
-        server.route("userInfo", c -> {
-            JsonObject u = c.user().deepCopy();
-            u.remove("password");
-            u.remove("token");
-            return u;
-        });
         // An update is offered when the app's version differs from the current one.
         server.route("checkVersion", c -> {
             JsonObject v = c.store.value("appVersion").getAsJsonObject().deepCopy();
@@ -43,24 +37,11 @@ final class StartRoutes {
                 if (e.getAsJsonObject().get("name").getAsString().contains(c.str("name"))) found.add(e);
             return found;
         });
-        // Without goodsId: the user's last unfinished study (null when none or muted); with it: a study is recorded.
-        server.route("learnRecord", c -> {
-            JsonObject u = c.user();
-            String userId = u.get("user_id").getAsString();
-            JsonObject r = c.store.find("learnRecords", "user_id", userId);
-            if (c.params.containsKey("goodsId")) {
-                if (r == null) c.store.table("learnRecords").add(r = new JsonObject());
-                r.addProperty("user_id", userId);
-                r.addProperty("goods_id", c.str("goodsId"));
-                r.addProperty("section_id", c.str("sectionId"));
-                r.addProperty("no_tip", false);
-                return 1;
-            }
-            return r == null || r.get("no_tip").getAsBoolean() ? null : r;
-        });
+        // The last study's tip (learnRecord, course area) is not shown again until the next study.
         server.route("setNoTipLearnRecord", c -> {
-            JsonObject r = c.store.find("learnRecords", "user_id", c.user().get("user_id").getAsString());
-            if (r != null) r.addProperty("no_tip", true);
+            String userId = c.user().get("user_id").getAsString();
+            for (JsonElement e : c.store.table("course_learn"))
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) e.getAsJsonObject().addProperty("no_tip", true);
             return true;
         });
         // Alumni with a known place within about 50 km, unless the user asked not to be reminded.
