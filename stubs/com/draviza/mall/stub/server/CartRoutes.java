@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's cart area (cart, checkout,
 // addresses, payment). Tables: carts (a user's cart rows), cart_goods / cart_stores (goods and stores;
-// the shop area's goods / stores tables are read first), cart_coupons + user_coupons, addresses,
+// the shop area's goods / stores tables are read first), coupons + coupon_receives (the shop area receives), addresses,
 // regions, collect_goods (favourites), orders (written here, read by the order area).
 package com.draviza.mall.stub.server;
 
@@ -86,23 +86,13 @@ final class CartRoutes {
         server.route("getCouponList", c -> {
             JsonObject u = c.user();
             JsonArray out = new JsonArray();
-            for (JsonElement e : c.store.table("cart_coupons")) {
+            for (JsonElement e : c.store.table("coupons")) {
                 JsonObject k = e.getAsJsonObject().deepCopy();
                 if (!k.get("store_id").getAsString().equals(c.str("storeId"))) continue;
-                k.addProperty("is_get", received(c, u, k.get("id").getAsString()) ? 1 : 0);
+                k.addProperty("is_get", receipt(c, u, k.get("id").getAsString(), false) != null ? 1 : 0);
                 out.add(k);
             }
             return out;
-        });
-        server.route("receiveCoupon", c -> {
-            JsonObject u = c.user();
-            if (c.store.find("cart_coupons", "id", c.str("couponId")) == null) throw new MallServer.Fail(400, "优惠券不存在");
-            if (received(c, u, c.str("couponId"))) throw new MallServer.Fail(400, "您已领取过该优惠券");
-            JsonObject r = new JsonObject();
-            r.addProperty("user_id", u.get("user_id").getAsString());
-            r.addProperty("coupon_id", c.str("couponId"));
-            c.store.table("user_coupons").add(r);
-            return "";
         });
         server.route("getRecommendList", c -> {
             JsonArray out = new JsonArray();
@@ -285,8 +275,9 @@ final class CartRoutes {
         return out;
     }
 
-    private static boolean received(MallServer.Call c, JsonObject u, String couponId) {
-        return find(c.store.table("user_coupons"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId)) != null;
+    /** The user's receipt of a coupon (unused: only one not used yet, status 1 = used), or null. */
+    private static JsonObject receipt(MallServer.Call c, JsonObject u, String couponId, boolean unused) {
+        return find(c.store.table("coupon_receives"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId) && !(unused && "1".equals(str(r, "status", "0"))));
     }
 
     private static BigDecimal price(JsonObject g, JsonObject row) {
@@ -325,7 +316,7 @@ final class CartRoutes {
                 s.addProperty("store_name", info == null ? "" : str(info, "store_name", ""));
                 s.addProperty("store_logo", info == null ? "" : str(info, "store_logo", ""));
                 JsonArray coupons = new JsonArray();
-                for (JsonElement k : c.store.table("cart_coupons")) if (k.getAsJsonObject().get("store_id").getAsString().equals(sid)) coupons.add(k);
+                for (JsonElement k : c.store.table("coupons")) if (k.getAsJsonObject().get("store_id").getAsString().equals(sid)) coupons.add(k);
                 s.add("coupon_list", coupons);
                 s.add("cartList", new JsonArray());
                 stores.put(sid, s);
@@ -380,8 +371,8 @@ final class CartRoutes {
 
     /** The user's received coupon by id, or null; "0" / "" is no coupon. */
     private static JsonObject coupon(MallServer.Call c, JsonObject u, String id) {
-        if (id.isEmpty() || "0".equals(id) || !received(c, u, id)) return null;
-        return c.store.find("cart_coupons", "id", id);
+        if (id.isEmpty() || "0".equals(id) || receipt(c, u, id, true) == null) return null;
+        return c.store.find("coupons", "id", id);
     }
 
     private static JsonObject orderInfo(MallServer.Call c, JsonObject u, List<JsonObject> rows, String couponId) throws MallServer.Fail {
@@ -417,7 +408,7 @@ final class CartRoutes {
         calc.addProperty("shipping_price", "0.00");
         calc.addProperty("order_amount", total.subtract(cut).max(BigDecimal.ZERO).setScale(2).toPlainString());
         JsonArray coupons = new JsonArray();
-        for (JsonElement e : c.store.table("cart_coupons")) if (received(c, u, e.getAsJsonObject().get("id").getAsString())) coupons.add(e);
+        for (JsonElement e : c.store.table("coupons")) if (receipt(c, u, e.getAsJsonObject().get("id").getAsString(), true) != null) coupons.add(e);
         JsonArray addr = new JsonArray();
         addresses(c, u).forEach(addr::add);
         JsonObject o = new JsonObject();
@@ -493,7 +484,8 @@ final class CartRoutes {
             JsonObject target = s != null ? s : goods(c, r.get("goods_id").getAsString());
             target.addProperty("store_count", target.get("store_count").getAsInt() - r.get("goods_num").getAsInt());
         }
-        if (!couponId.isEmpty() && !"0".equals(couponId)) remove(c.store.table("user_coupons"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId));
+        JsonObject used = couponId.isEmpty() || "0".equals(couponId) ? null : receipt(c, u, couponId, true);
+        if (used != null) used.addProperty("status", 1);
         List<JsonObject> made = new ArrayList<>();
         for (JsonElement e : c.store.table("orders")) if (e.getAsJsonObject().get("master_order_sn").getAsString().equals(master)) made.add(e.getAsJsonObject());
         JsonObject o = new JsonObject();

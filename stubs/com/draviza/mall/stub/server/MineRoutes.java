@@ -32,22 +32,17 @@ final class MineRoutes {
             remove(c, "browse_records", o -> uid.equals(s(o, "user_id")) && (c.num("type") != 1 || ids.contains(s(o, "id"))));
             return null;
         });
-        // My coupons by state (0 usable, 1 used, 2 expired: its end time has passed), of a type (0 all), newest
-        // end first. The coupon centre (shop area) answers the same call with state 0 when it is in the server.
-        MallServer.Handler centre = server.handler("getCoupons");
+        // My coupons (the received ones, coupon_receives) by state (0 usable, 1 used, 2 expired: its end time
+        // has passed), of a type (0 all), newest end first.
         server.route("getCoupons", c -> {
-            if (c.num("status") == 0 && centre != null) return centre.handle(c);
             String uid = uid(c);
             long now = System.currentTimeMillis() / 1000;
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject k : rows(c, "my_coupons", o -> uid.equals(s(o, "user_id")))) mine.add(k.deepCopy());
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : rows(c, "coupon_receives", o -> uid.equals(s(o, "user_id")))) {
                 JsonObject k = c.store.find("coupons", "id", s(r, "coupon_id"));
-                if (k != null) mine.add(k.deepCopy());
-            }
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject k : mine) {
-                k.addProperty("status", i(k, "status") == 1 ? 1 : k.get("use_end_time").getAsLong() < now ? 2 : 0);
+                if (k == null) continue;
+                k = k.deepCopy();
+                k.addProperty("status", i(r, "status") == 1 ? 1 : k.get("use_end_time").getAsLong() < now ? 2 : 0);
                 k.addProperty("is_get", 1);
                 if (i(k, "status") == c.num("status") && (c.num("type") == 0 || i(k, "use_type") == c.num("type"))) out.add(k);
             }

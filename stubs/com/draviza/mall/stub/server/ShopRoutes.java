@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's shop area (goods, specs,
 // categories, search, seckill and reminders, coupon centre, areas, stores). Tables in mallseed/shop.json;
-// add-to-cart writes rows of the cart area's table "cart".
+// add-to-cart writes rows of the cart area's table "carts"; a received coupon is a row of coupon_receives.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -117,10 +117,12 @@ final class ShopRoutes {
             out.add("recommend", recommend);
             return out;
         });
-        server.route("getCoupons", c -> {
+        // The coupon centre: coupons not yet expired, of a type (0 all); is_get 1 when the user has received one.
+        server.route("getCouponCenter", c -> {
             JsonObject u = c.store.userByToken(c.token);
             JsonArray data = new JsonArray();
-            for (JsonObject k : page(c, rows(c, "coupons", k -> c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type")))) {
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject k : page(c, rows(c, "coupons", k -> k.get("use_end_time").getAsLong() >= now && (c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type"))))) {
                 JsonObject row = k.deepCopy();
                 boolean got = u != null && !rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(s(k, "id"))).isEmpty();
                 row.addProperty("is_get", got ? 1 : 0);

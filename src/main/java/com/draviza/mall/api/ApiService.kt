@@ -213,6 +213,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getCouponList")
     suspend fun getCouponList(@Field("storeId") storeId: String?): BaseResult<MutableList<CouponCenterDataBean>>
 
+    @FormUrlEncoded @POST("api/getCouponCenter")
+    suspend fun getCouponCenter(@Field("type") type: Int, @Field("sort") sort: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<CouponCenterBean>
+
     @FormUrlEncoded @POST("api/getCoupons")
     suspend fun getCoupons(@Field("type") type: Int, @Field("sort") sort: Int, @Field("status") status: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<CouponCenterBean>
 

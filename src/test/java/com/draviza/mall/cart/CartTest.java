@@ -116,7 +116,7 @@ public class CartTest extends CartTestBase {
         waitFor(() -> findText(dialog(), "满50元可用") != null);
         View coupons = dialog();
         tapView(coupons.findViewById(R.id.tv_get));
-        waitFor(() -> server.store.table("user_coupons").size() == 1);
+        waitFor(() -> server.store.find("coupon_receives", "coupon_id", "701") != null);
         tapView(coupons.findViewById(R.id.tv_get));
         waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }

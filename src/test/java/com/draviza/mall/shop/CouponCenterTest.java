@@ -21,6 +21,11 @@ public class CouponCenterTest extends MallTest {
         return a;
     }
 
+    /** How many times the user has received the coupon. */
+    private static long received(String couponId) {
+        return server.store.table("coupon_receives").asList().stream().filter(r -> couponId.equals(r.getAsJsonObject().get("coupon_id").getAsString())).count();
+    }
+
     @Test
     public void filterByTypeAndReceiveACoupon() {
         Activity a = open();
@@ -28,8 +33,7 @@ public class CouponCenterTest extends MallTest {
         tapText(a, "店铺券");
         waitFor(() -> findText(a, "全场满100减10") == null);
         tapText(a, "立即领取");
-        waitFor(() -> server.store.table("coupon_receives").size() == 1);
-        assertEquals("2", server.store.table("coupon_receives").get(0).getAsJsonObject().get("coupon_id").getAsString());
+        waitFor(() -> received("2") == 1);
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -40,6 +44,6 @@ public class CouponCenterTest extends MallTest {
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         tapText(a, "立即领取");
         waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store.table("coupon_receives").size());
+        assertEquals(1, received("1"));
     }
 }

@@ -32,7 +32,7 @@ class CouponCenterViewModel : BaseViewModel<ActivityCouponCenterBinding>() {
     }
 
     @JvmOverloads
-    fun loadCouponList(isLoading: Boolean = false) = launch({ httpUtil.getCoupons(couponType, sortType, 0, page, pageSize) }, coupons, isLoading)
+    fun loadCouponList(isLoading: Boolean = false) = launch({ httpUtil.getCouponCenter(couponType, sortType, page, pageSize) }, coupons, isLoading)
 
     fun receiveCoupon(couponId: Int) = launch({ httpUtil.receiveCoupon(couponId.toString()) }, received, true)
 }
