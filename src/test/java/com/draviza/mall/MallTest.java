@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
+import java.time.Clock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,11 +49,11 @@ public abstract class MallTest {
     /**
      * Runs the main looper until the condition holds: server answers and uploads finish on threads of
      * their own and arrive on the main thread, so it waits up to 15 s of real time (a loaded machine),
-     * moving the looper's clock on by at most 20 s.
+     * moving the looper's clock on by at most 20 s (real time from the JDK's clock: System's is Robolectric's here).
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
-        for (int i = 0; i < 4000 && !condition.getAsBoolean() && (i < 400 || System.nanoTime() < end); i++) {
+        long end = Clock.systemUTC().millis() + 15_000;
+        for (int i = 0; i < 4000 && !condition.getAsBoolean() && (i < 400 || Clock.systemUTC().millis() < end); i++) {
             if (i < 400) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             else shadowOf(Looper.getMainLooper()).idle();
             try {

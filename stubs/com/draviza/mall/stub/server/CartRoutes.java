@@ -1,6 +1,5 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's cart area (cart, checkout,
-// addresses, payment). Tables: carts (a user's cart rows), cart_goods / cart_stores (goods and stores;
-// the shop area's goods / stores tables are read first), coupons + coupon_receives (the shop area receives), addresses,
+// addresses, payment). Tables: carts (a user's cart rows), the shop area's goods and stores, coupons + coupon_receives (the shop area receives), addresses,
 // regions, collect_goods (favourites), orders (written here, read by the order area).
 package com.draviza.mall.stub.server;
 
@@ -42,7 +41,7 @@ final class CartRoutes {
             int n = cart.get("num").getAsInt();
             JsonObject g = goods(c, row.get("goods_id").getAsString());
             if (n < 1) throw new MallServer.Fail(400, "数量不能小于1");
-            if (g.get("is_limit").getAsInt() == 2 && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
+            if ("2".equals(str(g, "is_limit", "0")) && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
             if (n > stock(g, row)) throw new MallServer.Fail(400, "库存不足");
             row.addProperty("goods_num", n);
             return "";
@@ -96,7 +95,7 @@ final class CartRoutes {
         });
         server.route("getRecommendList", c -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : allGoods(c)) {
+            for (JsonElement e : c.store.table("goods")) {
                 if (out.size() >= Math.max(c.num("count"), 1)) break;
                 JsonObject g = e.getAsJsonObject(), r = new JsonObject();
                 for (String k : new String[]{"goods_id", "goods_name", "original_img", "shop_price"}) r.add(k, g.get(k));
@@ -220,22 +219,14 @@ final class CartRoutes {
         for (int i = table.size() - 1; i >= 0; i--) if (t.test(table.get(i).getAsJsonObject())) table.remove(i);
     }
 
-    private static JsonArray allGoods(MallServer.Call c) {
-        JsonArray all = new JsonArray();
-        all.addAll(c.store.table("goods"));
-        all.addAll(c.store.table("cart_goods"));
-        return all;
-    }
-
     private static JsonObject goods(MallServer.Call c, String id) throws MallServer.Fail {
-        JsonObject g = find(allGoods(c), o -> o.get("goods_id").getAsString().equals(id));
+        JsonObject g = find(c.store.table("goods"), o -> o.get("goods_id").getAsString().equals(id));
         if (g == null) throw new MallServer.Fail(400, "商品不存在");
         return g;
     }
 
     private static JsonObject storeOf(MallServer.Call c, String id) {
-        JsonObject s = c.store.find("stores", "store_id", id);
-        return s != null ? s : c.store.find("cart_stores", "store_id", id);
+        return c.store.find("stores", "store_id", id);
     }
 
     private static String str(JsonObject o, String k, String dflt) {
@@ -255,7 +246,7 @@ final class CartRoutes {
 
     private static int maxNum(JsonObject g, JsonObject row) {
         int max = stock(g, row);
-        return g.get("is_limit").getAsInt() == 2 ? Math.min(max, g.get("limit_num").getAsInt()) : max;
+        return "2".equals(str(g, "is_limit", "0")) ? Math.min(max, g.get("limit_num").getAsInt()) : max;
     }
 
     private static List<JsonObject> rows(MallServer.Call c, JsonObject u) {
@@ -369,10 +360,10 @@ final class CartRoutes {
         throw new MallServer.Fail(400, "地址不存在");
     }
 
-    /** The user's received coupon by id, or null; "0" / "" is no coupon. */
+    /** The user's received coupon by id, not used nor expired, or null; "0" / "" is no coupon. */
     private static JsonObject coupon(MallServer.Call c, JsonObject u, String id) {
-        if (id.isEmpty() || "0".equals(id) || receipt(c, u, id, true) == null) return null;
-        return c.store.find("coupons", "id", id);
+        JsonObject k = id.isEmpty() || "0".equals(id) || receipt(c, u, id, true) == null ? null : c.store.find("coupons", "id", id);
+        return k == null || k.get("use_end_time").getAsLong() < System.currentTimeMillis() / 1000 ? null : k;
     }
 
     private static JsonObject orderInfo(MallServer.Call c, JsonObject u, List<JsonObject> rows, String couponId) throws MallServer.Fail {
@@ -408,7 +399,7 @@ final class CartRoutes {
         calc.addProperty("shipping_price", "0.00");
         calc.addProperty("order_amount", total.subtract(cut).max(BigDecimal.ZERO).setScale(2).toPlainString());
         JsonArray coupons = new JsonArray();
-        for (JsonElement e : c.store.table("coupons")) if (receipt(c, u, e.getAsJsonObject().get("id").getAsString(), true) != null) coupons.add(e);
+        for (JsonElement e : c.store.table("coupons")) if (coupon(c, u, e.getAsJsonObject().get("id").getAsString()) != null) coupons.add(e);
         JsonArray addr = new JsonArray();
         addresses(c, u).forEach(addr::add);
         JsonObject o = new JsonObject();

@@ -116,7 +116,7 @@ final class OrderRoutes {
                         store = o.getAsJsonObject("store");
                     }
             if (good == null) throw new MallServer.Fail(400, "商品不存在");
-            for (JsonElement e : c.store.table("cart")) {
+            for (JsonElement e : c.store.table("carts")) {
                 JsonObject row = e.getAsJsonObject();
                 if (row.get("user_id").getAsString().equals(uid) && row.get("goods_id").getAsString().equals(c.str("goodsId"))
                         && i(row, "item_id") == c.num("itemId")) {
@@ -137,7 +137,7 @@ final class OrderRoutes {
             row.add("store_id", store.get("store_id"));
             row.add("store_name", store.get("store_name"));
             row.addProperty("check", true);
-            c.store.table("cart").add(row);
+            c.store.table("carts").add(row);
             return "ok";
         });
         // OSS upload credentials (the endpoint is the app's base URL setting: this server, which stores PUT /<bucket>/<key>)

@@ -53,7 +53,7 @@ final class ShopRoutes {
             for (JsonElement p : g.getAsJsonArray("spec_goods_price"))
                 if (p.getAsJsonObject().get("item_id").getAsInt() == itemId) stock = p.getAsJsonObject().get("store_count").getAsInt();
             JsonObject row = null;
-            for (JsonObject r : rows(c, "cart", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
+            for (JsonObject r : rows(c, "carts", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
             int total = num + (row == null ? 0 : row.get("goods_num").getAsInt());
             if (total > stock) throw new MallServer.Fail(400, "库存不足");
             if (row == null) {
@@ -63,7 +63,7 @@ final class ShopRoutes {
                 for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price", "market_price", "store_id", "store_name"}) row.add(f, g.get(f));
                 row.addProperty("item_id", itemId);
                 row.addProperty("check", true);
-                c.store.table("cart").add(row);
+                c.store.table("carts").add(row);
             }
             row.addProperty("goods_num", total);
             return row;

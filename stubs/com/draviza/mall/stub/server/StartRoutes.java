@@ -92,7 +92,7 @@ final class StartRoutes {
 
     /** One page of the home feed: goods as shop-content rows (itemType 1); cursor = next page or "". */
     private static JsonObject homeList(MallServer.Call c, int page, int size) {
-        JsonArray goods = c.store.table("homeGoods");
+        JsonArray goods = c.store.table("goods");
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) {
             JsonObject row = new JsonObject();

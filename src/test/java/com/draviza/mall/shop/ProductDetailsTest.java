@@ -14,12 +14,10 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** D1-D3: a goods page, its spec dialog, add to cart, buy now; the spec's stock is kept. */
 public class ProductDetailsTest extends MallTest {
@@ -49,14 +47,15 @@ public class ProductDetailsTest extends MallTest {
     @Test
     public void viewDetailThenAddChosenSpecToCart() {
         signIn("token-user-1");
+        int seeded = server.store.table("carts").size();
         Activity a = open("1");
         assertNotNull(findText(a, "考研英语真题"));
         assertNotNull(findText(a, "德维书店"));
         tap(a, R.id.tv_join_shop);
         tapIn(dialog(), "2025版");
         tapIn(dialog(), "确定");
-        waitFor(() -> server.store.table("cart").size() == 1);
-        JsonObject row = server.store.table("cart").get(0).getAsJsonObject();
+        waitFor(() -> server.store.table("carts").size() == seeded + 1);
+        JsonObject row = server.store.table("carts").get(seeded).getAsJsonObject();
         assertEquals("1", row.get("goods_id").getAsString());
         assertEquals(102, row.get("item_id").getAsInt());
         assertEquals("1", row.get("user_id").getAsString());
@@ -65,6 +64,7 @@ public class ProductDetailsTest extends MallTest {
     @Test
     public void specNumberStaysWithinItsStock() {
         signIn("token-user-1");
+        int seeded = server.store.table("carts").size();
         Activity a = open("1");
         tap(a, R.id.tv_join_shop);
         tapIn(dialog(), "2025版");
@@ -73,8 +73,8 @@ public class ProductDetailsTest extends MallTest {
         assertNotNull(findText(dialog(), "库存2件"));
         assertEquals("2", ((android.widget.TextView) dialog().findViewById(R.id.tv_number)).getText().toString());
         tapIn(dialog(), "确定");
-        waitFor(() -> server.store.table("cart").size() == 1);
-        assertEquals(2, server.store.table("cart").get(0).getAsJsonObject().get("goods_num").getAsInt());
+        waitFor(() -> server.store.table("carts").size() == seeded + 1);
+        assertEquals(2, server.store.table("carts").get(seeded).getAsJsonObject().get("goods_num").getAsInt());
     }
 
     @Test
@@ -84,12 +84,11 @@ public class ProductDetailsTest extends MallTest {
         tap(a, R.id.tv_buy);
         tapIn(dialog(), "全套");
         tapIn(dialog(), "确定");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no such call"));
-        // getOrderInfo is the cart area's call: without it on the server the step can't go on
-        Assume.assumeNotNull(next[0]);
-        assertEquals("com.draviza.mall.ui.activity.order.OrderConfirmActivity", next[0].getComponent().getClassName());
-        assertEquals("2", next[0].getStringExtra("GOODS_ID"));
-        assertEquals(202, next[0].getIntExtra("ITEM_ID", 0));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.draviza.mall.ui.activity.order.OrderConfirmActivity", next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("GOODS_ID"));
+        assertEquals(202, next.getIntExtra("ITEM_ID", 0));
     }
 }
