@@ -13,13 +13,14 @@ import android.widget.TextView;
 import com.draviza.mall.stub.server.MallServer;
 import com.draviza.mall.stub.server.MallStore;
 import com.draviza.mall.utils.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,7 +32,13 @@ public abstract class MallTest {
     protected static MallServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // The photo picker ignores a second open within 800 ms of the last one; its last time outlives
+        // a test while the looper's clock starts over each test, so a picker opened late in one test
+        // would silence the next test's first one.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         if (server == null) {
             server = new MallServer(MallStore.seeded()).start(0);
             System.setProperty("mall.baseUrl", server.baseUrl());
