@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's shop area (goods, specs,
 // categories, search, seckill and reminders, coupon centre, areas, stores). Tables in mallseed/shop.json;
-// add-to-cart writes rows of the cart area's table "cart".
+// add-to-cart writes rows of the cart area's table "carts"; a received coupon is a row of coupon_receives.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -53,7 +53,7 @@ final class ShopRoutes {
             for (JsonElement p : g.getAsJsonArray("spec_goods_price"))
                 if (p.getAsJsonObject().get("item_id").getAsInt() == itemId) stock = p.getAsJsonObject().get("store_count").getAsInt();
             JsonObject row = null;
-            for (JsonObject r : rows(c, "cart", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
+            for (JsonObject r : rows(c, "carts", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
             int total = num + (row == null ? 0 : row.get("goods_num").getAsInt());
             if (total > stock) throw new MallServer.Fail(400, "库存不足");
             if (row == null) {
@@ -63,7 +63,7 @@ final class ShopRoutes {
                 for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price", "market_price", "store_id", "store_name"}) row.add(f, g.get(f));
                 row.addProperty("item_id", itemId);
                 row.addProperty("check", true);
-                c.store.table("cart").add(row);
+                c.store.table("carts").add(row);
             }
             row.addProperty("goods_num", total);
             return row;
@@ -119,10 +119,12 @@ final class ShopRoutes {
             out.add("recommend", recommend);
             return out;
         });
-        server.route("getCoupons", c -> {
+        // The coupon centre: coupons not yet expired, of a type (0 all); is_get 1 when the user has received one.
+        server.route("getCouponCenter", c -> {
             JsonObject u = c.store.userByToken(c.token);
             JsonArray data = new JsonArray();
-            for (JsonObject k : page(c, rows(c, "coupons", k -> c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type")))) {
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject k : page(c, rows(c, "coupons", k -> k.get("use_end_time").getAsLong() >= now && (c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type"))))) {
                 JsonObject row = k.deepCopy();
                 boolean got = u != null && !rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(s(k, "id"))).isEmpty();
                 row.addProperty("is_get", got ? 1 : 0);
