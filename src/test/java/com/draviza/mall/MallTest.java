@@ -46,6 +46,8 @@ public abstract class MallTest {
             server.reset();
         }
         com.tencent.imsdk.v2.V2TIMManager.reset();
+        // Same for the app's own double-tap guard: a tap late in one test would silence the next test's first taps.
+        com.draviza.mall.helper.EventBusHelper.getInstance().cancel();
     }
 
     /** Logs in as a seeded user (mallseed/account.json) without going through the login screen. */
