@@ -74,6 +74,11 @@ final class CartRoutes {
         });
         server.route("collectGoods", c -> {
             JsonObject u = c.user();
+            if ("cancel".equals(c.str("action"))) {
+                List<String> ids = Arrays.asList(c.str("goodsId").split(","));
+                remove(c.store.table("collect_goods"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && ids.contains(r.get("goods_id").getAsString()));
+                return "";
+            }
             for (String id : c.str("goodsId").split(",")) {
                 if (find(c.store.table("collect_goods"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("goods_id").getAsString().equals(id)) != null) continue;
                 JsonObject r = new JsonObject();

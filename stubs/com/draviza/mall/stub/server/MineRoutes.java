@@ -56,6 +56,46 @@ final class MineRoutes {
             answer.add("data", page(out, c));
             return answer;
         });
+        // Favourite goods of the user (the cart's collect_goods), newest first; categoryType -1 all or the goods_type
+        // (0 physical, 1 tuition, 2 online course); statusType 0 any, 1 discounted, 2 low stock, 3 unavailable, 4 bought.
+        server.route("getCollectGoods", c -> {
+            String uid = uid(c);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : rows(c, "collect_goods", o -> uid.equals(s(o, "user_id")))) {
+                String id = s(r, "goods_id");
+                JsonObject g = c.store.find("goods", "goods_id", id);
+                if (g == null) continue;
+                int stock = i(g, "store_count");
+                boolean off = stock == 0 || (g.has("is_on_sale") && i(g, "is_on_sale") == 0);
+                int st = c.num("statusType");
+                if (c.num("categoryType") != -1 && i(g, "goods_type") != c.num("categoryType")) continue;
+                if (st == 1 && !(Double.parseDouble(s(g, "market_price")) > Double.parseDouble(s(g, "shop_price")))) continue;
+                if (st == 2 && (off || stock >= 10) || st == 3 && !off) continue;
+                if (st == 4 && !bought(c, uid, id)) continue;
+                JsonObject k = new JsonObject();
+                for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price"}) k.addProperty(f, s(g, f));
+                k.addProperty("collect_num", rows(c, "collect_goods", o -> id.equals(s(o, "goods_id"))).size());
+                out.add(0, k);
+            }
+            return page(out, c);
+        });
+        // The user's goods reviews: the shop's reviews rows and the reviews of the user's orders (order_comments, one
+        // for each goods of the order), newest first; isImg 1 only those with pictures.
+        server.route("getMyEvaluates", c -> {
+            String uid = uid(c);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : rows(c, "reviews", o -> uid.equals(s(o, "user_id")))) {
+                JsonObject g = c.store.find("goods", "goods_id", s(r, "goods_id"));
+                if (g != null) out.add(evaluation(r, g, s(g, "market_price")));
+            }
+            for (JsonObject r : rows(c, "order_comments", o -> uid.equals(s(o, "user_id")))) {
+                JsonObject o = c.store.find("orders", "order_id", s(r, "order_id"));
+                if (o != null) for (JsonElement g : o.getAsJsonArray("order_goods")) out.add(evaluation(r, g.getAsJsonObject(), s(g.getAsJsonObject(), "goods_price")));
+            }
+            out.removeIf(e -> c.num("isImg") == 1 && e.getAsJsonArray("img").size() == 0);
+            out.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+            return page(out, c);
+        });
         // Notification switches of the logged-in user; status "1" on, "0" off.
         server.route("getMessageSettings", c -> {
             String uid = uid(c);
@@ -123,6 +163,27 @@ final class MineRoutes {
         if (i(o, "received") == 1) return 2;
         if (s(o, "expire_time").compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())) < 0) return -1;
         return i(o, "has_invite_count") >= i(o, "satisfy_invite_count") ? 1 : 0;
+    }
+
+    /** A review as my reviews list reads it: the goods shown with it, its text, pictures, date and counts. */
+    static JsonObject evaluation(JsonObject r, JsonObject g, String price) {
+        JsonObject e = new JsonObject();
+        for (String f : new String[]{"goods_id", "goods_name", "original_img", "spec_key_name"}) e.addProperty(f, s(g, f));
+        e.addProperty("market_price", price);
+        e.addProperty("content", s(r, "content"));
+        e.add("img", r.has("imgs") ? r.get("imgs") : new JsonArray());
+        long time = r.has("add_time") ? r.get("add_time").getAsLong() : 0;
+        e.addProperty("time", time);
+        e.addProperty("add_time", time == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(time * 1000)));
+        e.addProperty("zan_num", i(r, "zan_num"));
+        e.addProperty("reply_num", i(r, "reply_num"));
+        return e;
+    }
+
+    static boolean bought(MallServer.Call c, String uid, String goodsId) {
+        for (JsonObject o : rows(c, "orders", x -> uid.equals(s(x, "user_id"))))
+            for (JsonElement g : o.getAsJsonArray("order_goods")) if (goodsId.equals(s(g.getAsJsonObject(), "goods_id"))) return true;
+        return false;
     }
 
     static String uid(MallServer.Call c) throws MallServer.Fail {

@@ -299,6 +299,14 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getRecommendList")
     suspend fun getRecommendList(@Field("count") count: Int): BaseResult<MutableList<OrderRecommendBean>>
 
+    /** Favourite goods of the user: categoryType -1 all, statusType 0 any; a page. */
+    @FormUrlEncoded @POST("api/getCollectGoods")
+    suspend fun getCollectGoods(@Field("categoryType") categoryType: Int, @Field("statusType") statusType: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<CollectGoodsDataBean>>
+
+    /** The user's own goods reviews, newest first; isImg 1 only those with pictures. */
+    @FormUrlEncoded @POST("api/getMyEvaluates")
+    suspend fun getMyEvaluates(@Field("isImg") isImg: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<EvaluateResultBean>>
+
     @FormUrlEncoded @POST("api/getRecordList")
     suspend fun getRecordList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<BrowseRecordBean>
 

@@ -10,5 +10,7 @@ data class EvaluateResultBean(
     var content: String = "",
     var add_time: String = "",
     var spec_key_name: String = "",
-    var img: List<String> = emptyList()
+    var img: List<String> = emptyList(),
+    var zan_num: Int = 0,
+    var reply_num: Int = 0
 ) : Serializable

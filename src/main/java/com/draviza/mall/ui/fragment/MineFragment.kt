@@ -58,7 +58,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
                             fragment.activity?.startActivity(orderAdminIntent)
                         }
                         "2" -> {
-                            CouponActivity.start(fragment.hostActivity)
+                            CouponActivity.starter.start(fragment.hostActivity)
                         }
                         "3" -> {
                             CollectActivity.start(fragment.hostActivity)
@@ -67,7 +67,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
                             MyEvaluteListActivity.start(fragment.hostActivity)
                         }
                         "5" -> {
-                            MyCampaignActivity.start(fragment.hostActivity)
+                            MyCampaignActivity.Companion.start(fragment.hostActivity)
                         }
                         "6" -> {
                             BrowseRecordActivity.start(fragment.hostActivity)
@@ -229,7 +229,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
         if (view == viewBinding.btnMessage) {
             CustomServiceMessageActivity.start(hostActivity)
         } else if (view == viewBinding.btnSetting) {
-            SettingActivity.start(hostActivity)
+            SettingActivity.start(hostActivity, 0)
         } else if (view == viewBinding.btnQrcode) {
             MyScanActivity.start(hostActivity)
         } else if (view == viewBinding.ivUser || view == viewBinding.userNameTv || view == viewBinding.tvEnterPersion) {
@@ -245,7 +245,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
         } else if (view == viewBinding.rlRelease) {
             UserDynamicListActivity.start(hostActivity, 0, SPUtils.getUserId())
         } else if (view == viewBinding.rlMyCircle) {
-            FriendCircleListActivity.start(hostActivity, false)
+            FriendCircleListActivity.companion.start(hostActivity, false)
         }
 
     }

@@ -79,7 +79,7 @@ public final class CouponActivity
         if (view.getId() == R.id.btn_user) {
             // 1：回到首页。
             if (couponBean.getUse_url() == 1) {
-                MainActivity.Launcher.start$default(MainActivity.launcher, this$0.getMContext(), 0, 2, (Object) null);
+                MainActivity.launcher.launch(this$0.getMContext(), 0);
             } else if (couponBean.getUse_url() == 2) {
                 // 值为 "0" 时不打开商品详情。
                 if (!Intrinsics.areEqual(couponBean.getUse_url_value(), "0")) {
@@ -88,12 +88,12 @@ public final class CouponActivity
             } else if (couponBean.getUse_url() == 3) {
                 // 值为 "0" 时不进入搜索结果列表。
                 if (!Intrinsics.areEqual(couponBean.getUse_url_value(), "0")) {
-                    SearchResultListActivity.Companion.start$default(SearchResultListActivity.companion, this$0, null, Integer.parseInt(couponBean.getUse_url_value()), null, 10, (Object) null);
+                    SearchResultListActivity.start(this$0, null, Integer.parseInt(couponBean.getUse_url_value()));
                 }
             } else if (couponBean.getUse_url() == 4) {
                 // 值为 "0" 时不打开店铺详情。
                 if (!Intrinsics.areEqual(couponBean.getUse_url_value(), "0")) {
-                    StoreDetialActivity.Companion.start$default(StoreDetialActivity.companion, this$0, couponBean.getUse_url_value(), 0, 4, (Object) null);
+                    StoreDetialActivity.start(this$0, couponBean.getUse_url_value(), 0);
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class CouponActivity
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         CouponTypeBean item = activity.getCouponTypeAllAdapter().getItem(position);
-        activity.getCouponTypeAllAdapter().setSelectPosition(position);
+        activity.getCouponTypeAllAdapter().setSelectedPosition(position);
         activity.getVb().tvAllCategory.setText(item.getTypeName());
         activity.getVm().setType(item.getTypeId());
         activity.getVm().loadCoupons(true);
@@ -148,7 +148,7 @@ public final class CouponActivity
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         CouponTypeBean item = activity.getCouponTypeAdapter().getItem(position);
-        activity.getCouponTypeAdapter().setSelectPosition(position);
+        activity.getCouponTypeAdapter().setSelectedPosition(position);
         activity.getVb().tvComprehensiveSort.setText(item.getTypeName());
         activity.getVm().setSort(item.getTypeId());
         activity.getVm().loadCoupons(true);
@@ -197,14 +197,14 @@ public final class CouponActivity
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponViewModel viewModel = (CouponViewModel) CouponActivity.this.getVm();
                 viewModel.setPage(viewModel.getPage() + 1);
-                CouponViewModel.loadCoupons$default(CouponActivity.this.getVm(), false, 1, (Object) null);
+                CouponActivity.this.getVm().loadCoupons(false);
             }
 
             @Override
             public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponActivity.this.getVm().setPage(1);
-                CouponViewModel.loadCoupons$default(CouponActivity.this.getVm(), false, 1, (Object) null);
+                CouponActivity.this.getVm().loadCoupons(false);
             }
         };
         this.getVb().refreshLayout.setOnRefreshLoadMoreListener(listener);

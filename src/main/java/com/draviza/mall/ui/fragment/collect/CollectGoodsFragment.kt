@@ -56,7 +56,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             LayoutInflater.from(viewGroup.context), viewGroup, false
         )
         binding.tvTohome.setOnClickListener {
-            MainActivity.launch(hostActivity)
+            MainActivity.launcher.launch(hostActivity, 0)
         }
         return binding.root
     }
@@ -138,12 +138,12 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This callback advances the page by one before loading. The other callback resets
                 // to page 1.
-                viewModel.setPage(viewModel.getPage().plus(1))
+                viewModel.page = viewModel.page + 1
                 viewModel.loadCollectGoods()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.loadCollectGoods()
             }
         })
@@ -233,7 +233,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             couponTypeAllAdapter.setSelectedPosition(position)
             viewBinding.tvAllCategory.text = item.typeName
             viewModel.setCategoryType(item.typeId)
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.reloadCollectGoods(true)
             viewBinding.llBtn.visibility = View.GONE
             viewBinding.categoryIv.setImageResource(if (selectPosition == 1) R.drawable.icon_red_down else R.drawable.icon_black_dwon)
@@ -245,7 +245,7 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
             viewBinding.tvStatus.text = item.typeName
             // This mirrors the category handler but sets the status filter instead.
             viewModel.setStatusType(item.typeId)
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.reloadCollectGoods(true)
             viewBinding.llBtn.visibility = View.GONE
             viewBinding.categoryIv.setImageResource(if (selectPosition == 1) R.drawable.icon_red_down else R.drawable.icon_black_dwon)

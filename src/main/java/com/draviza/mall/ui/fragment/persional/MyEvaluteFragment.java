@@ -43,7 +43,7 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
 
     @Override
     public void initListener() {
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -63,12 +63,12 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
 
     @Override
     public void initView() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        getBinding().recyclerView.setAdapter(this.evaluteAdapter);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        getViewBinding().recyclerView.setAdapter(this.evaluteAdapter);
     }
 
     @Override
-    public void initObserver() {
+    public void loadData2() {
     }
 
     public final MyEvaluteAdapter getEvaluteAdapter() {

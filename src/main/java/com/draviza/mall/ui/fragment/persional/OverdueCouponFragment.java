@@ -53,7 +53,7 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
 
     @Override
     public void initListener() {
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -83,22 +83,22 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
             }
         } else if (item.getUse_url() == 3) {
             if (!Intrinsics.areEqual(item.getUse_url_value(), "0")) {
-                SearchResultListActivity.Companion.start$default(SearchResultListActivity.companion, overdueCouponFragment.getHostActivity(), null, Integer.parseInt(item.getUse_url_value()), null, 10, null);
+                SearchResultListActivity.start(overdueCouponFragment.getHostActivity(), null, Integer.parseInt(item.getUse_url_value()));
             }
         } else if (item.getUse_url() == 4 && !Intrinsics.areEqual(item.getUse_url_value(), "0")) {
-            StoreDetialActivity.Companion.start$default(StoreDetialActivity.companion, overdueCouponFragment.getHostActivity(), item.getUse_url_value(), 0, 4, null);
+            StoreDetialActivity.start(overdueCouponFragment.getHostActivity(), item.getUse_url_value(), 0);
         }
     }
 
     @Override
     public void initView() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        getBinding().recyclerView.setAdapter(this.overdueCouponAdapter);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        getViewBinding().recyclerView.setAdapter(this.overdueCouponAdapter);
         this.overdueCouponAdapter.setEmptyView(R.layout.layout_coupon_empt);
     }
 
     @Override
-    public void initObserver() {
+    public void loadData2() {
     }
 
     public final OverdueCouponAdapter getOverdueCouponAdapter() {

@@ -26,7 +26,7 @@ class CouponViewModel : BaseViewModel<ActivityCouponBinding>() {
     /**
      * 获取优惠卷
      */
-    fun getMyCoupons(showLoading: Boolean = false) {
+    fun loadCoupons(showLoading: Boolean = false) {
         // type and sort are read when the request starts, so set them before calling.
         launch({ httpUtil.getCoupons(type, sort, 0, page, pageSize) }, data, showLoading)
     }
