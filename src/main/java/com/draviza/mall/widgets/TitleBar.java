@@ -2,6 +2,7 @@ package com.draviza.mall.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.draviza.mall.R;
+
 /**
  * Title row of the screens: back on the left (goes back unless set otherwise), the title in the
- * middle, a text and an icon button on the right, a bottom line.
+ * middle, a text (layout attribute tb_right_text) and an icon button on the right, a bottom line.
  */
 public class TitleBar extends LinearLayout {
     private final TextView tvLeft, tvTitle, tvRight;
@@ -49,6 +52,13 @@ public class TitleBar extends LinearLayout {
         line.setBackgroundColor(0xFFEEEEEE);
         line.setVisibility(GONE);
         addView(line, new LayoutParams(-1, 1));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        String right = a.getString(R.styleable.TitleBar_tb_right_text);
+        a.recycle();
+        if (right != null) {
+            tvRight.setText(right);
+            tvRight.setVisibility(VISIBLE);
+        }
     }
 
     private static TextView text(Context c, String s, int size) {

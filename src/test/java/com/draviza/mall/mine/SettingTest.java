@@ -75,8 +75,7 @@ public class SettingTest extends MallTest {
         grid.getChildAt(0).findViewById(R.id.fiv).performClick();
         pickPhoto(f);
         shadowOf(Looper.getMainLooper()).idle();
-        // the title bar's right text submits
-        ((ViewGroup) ((ViewGroup) f.findViewById(R.id.title_view)).getChildAt(0)).getChildAt(2).performClick();
+        tapText(f, "提交");
         waitFor(() -> server.store.table("feedbacks").size() == 1);
         JsonObject r = server.store.table("feedbacks").get(0).getAsJsonObject();
         assertEquals("希望增加夜间模式", r.get("content").getAsString());
