@@ -146,7 +146,7 @@ class OrderEvaluateActivity : BaseMultiActivity<OrderEvaluateViewModel, Activity
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .setPictureUIStyle(AlbumSelectStyleUtil.INSTANCE.ofSelectTotalStyle())
+            .setPictureUIStyle(AlbumSelectStyleUtil.ofSelectTotalStyle())
             .isWeChatStyle(true)
             .setCameraImageFormat(".jpg") // Set the camera image format
             .selectionMode(PictureConfig.MULTIPLE)

@@ -327,7 +327,7 @@ class OrderRefundActivity :
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
             .imageEngine(GlideEngine.createGlideEngine())
-            .setPictureUIStyle(AlbumSelectStyleUtil.INSTANCE.ofSelectTotalStyle())
+            .setPictureUIStyle(AlbumSelectStyleUtil.ofSelectTotalStyle())
             .isWeChatStyle(true)
             .setCameraImageFormat(".jpg")
             .selectionMode(PictureConfig.MULTIPLE)

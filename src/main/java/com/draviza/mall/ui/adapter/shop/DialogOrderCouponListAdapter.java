@@ -29,7 +29,7 @@ public final class DialogOrderCouponListAdapter extends BaseBindingAdapter<Coupo
         binding.tvShopTitle.setText(item.getStore_name_table());
         binding.tvDate.setText(DateUtils.stampToDateString(item.getUse_start_time()) + " - " + DateUtils.stampToDateString(item.getUse_end_time()));
         // Both branches set the icon, so a reused holder never keeps another row's check state.
-        if (m0(item) == getSelectedPosition()) {
+        if (getItemPosition(item) == getSelectedPosition()) {
             binding.ivCouponCheck.setImageDrawable(getContext().getDrawable(R.drawable.ic_dynamic_send_check));
         } else {
             binding.ivCouponCheck.setImageDrawable(getContext().getDrawable(R.drawable.ic_dynamic_send_uncheck));

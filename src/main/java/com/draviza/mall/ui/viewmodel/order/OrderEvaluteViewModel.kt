@@ -92,12 +92,12 @@ class OrderEvaluteViewModel: BaseViewModel<FragmentOrderListBinding>() {
                         }else{
                             vb.refreshLayout.finishRefresh()
                         }
-                        fragment.orderListAdapter.setList(datas)
+                        fragment.getOrderListAdapter().setList(datas)
                     }else{
                         // Later pages are appended to the same accumulated list, which is then
                         // passed to the adapter again.
                         datas.addAll(it.data)
-                        fragment.orderListAdapter.setList(datas)
+                        fragment.getOrderListAdapter().setList(datas)
                         if (it.data.size<pageSize){
                             vb.refreshLayout.finishLoadMoreWithNoMoreData()
                         }else{
