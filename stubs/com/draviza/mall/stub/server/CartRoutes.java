@@ -42,7 +42,7 @@ final class CartRoutes {
             int n = cart.get("num").getAsInt();
             JsonObject g = goods(c, row.get("goods_id").getAsString());
             if (n < 1) throw new MallServer.Fail(400, "数量不能小于1");
-            if (g.get("is_limit").getAsInt() == 2 && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
+            if ("2".equals(str(g, "is_limit", "0")) && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
             if (n > stock(g, row)) throw new MallServer.Fail(400, "库存不足");
             row.addProperty("goods_num", n);
             return "";
@@ -178,7 +178,7 @@ final class CartRoutes {
         server.route("orderDetail_pay", c -> {
             List<JsonObject> orders = toPay(c);
             JsonObject o = new JsonObject();
-            o.addProperty("master_order_sn", orders.get(0).get("master_order_sn").getAsString());
+            o.addProperty("master_order_sn", str(orders.get(0), "master_order_sn", orders.get(0).get("order_sn").getAsString()));
             o.addProperty("order_sn", orders.get(0).get("order_sn").getAsString());
             o.addProperty("order_amount", sum(orders).toPlainString());
             return o;
@@ -265,7 +265,7 @@ final class CartRoutes {
 
     private static int maxNum(JsonObject g, JsonObject row) {
         int max = stock(g, row);
-        return g.get("is_limit").getAsInt() == 2 ? Math.min(max, g.get("limit_num").getAsInt()) : max;
+        return "2".equals(str(g, "is_limit", "0")) ? Math.min(max, g.get("limit_num").getAsInt()) : max;
     }
 
     private static List<JsonObject> rows(MallServer.Call c, JsonObject u) {
@@ -495,7 +495,7 @@ final class CartRoutes {
         }
         if (!couponId.isEmpty() && !"0".equals(couponId)) remove(c.store.table("user_coupons"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId));
         List<JsonObject> made = new ArrayList<>();
-        for (JsonElement e : c.store.table("orders")) if (e.getAsJsonObject().get("master_order_sn").getAsString().equals(master)) made.add(e.getAsJsonObject());
+        for (JsonElement e : c.store.table("orders")) if (master.equals(str(e.getAsJsonObject(), "master_order_sn", ""))) made.add(e.getAsJsonObject());
         JsonObject o = new JsonObject();
         o.addProperty("master_order_sn", master);
         o.addProperty("order_sn", made.get(0).get("order_sn").getAsString());

@@ -44,7 +44,7 @@ public class OrderJobsTest extends MallTest {
     @Test
     public void f3_viewOrderDetail() {
         Activity a = detail("103");
-        assertNotNull(findText(a, "政治真题集"));
+        assertNotNull(findText(a, "考研英语真题"));
         assertNotNull(findText(a, "学院路1号"));
         assertNotNull(findText(a, "待收货"));
     }
@@ -94,11 +94,12 @@ public class OrderJobsTest extends MallTest {
 
     @Test
     public void f12_buyAgain() {
+        int seeded = server.store.table("carts").size();
         Activity a = detail("102");
         tap(a, R.id.btn_join_shop);
-        waitFor(() -> server.store.table("cart").size() == 1);
-        JsonObject row = server.store.table("cart").get(0).getAsJsonObject();
-        assertEquals("12", row.get("goods_id").getAsString());
+        waitFor(() -> server.store.table("carts").size() == seeded + 1);
+        JsonObject row = server.store.table("carts").get(seeded).getAsJsonObject();
+        assertEquals("6", row.get("goods_id").getAsString());
         assertEquals(2, row.get("goods_num").getAsInt());
         assertEquals("1", row.get("user_id").getAsString());
     }
