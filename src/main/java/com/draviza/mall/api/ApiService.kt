@@ -131,6 +131,16 @@ interface ApiService {
     @FormUrlEncoded @POST("api/deleteFriend")
     suspend fun deleteFriend(@Field("imId") imId: String?): BaseResult<Any>
 
+    // Chat area: the other side of a chat, a shop's goods and my orders with it to send as cards
+    @FormUrlEncoded @POST("api/chatUserInfo")
+    suspend fun chatUserInfo(@Field("imId") imId: String?): BaseResult<MutableList<com.draviza.mall.bean.friend.AddFriendDetailsData>>
+
+    @FormUrlEncoded @POST("api/chatGoodsList")
+    suspend fun chatGoodsList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.StoreGoodsBean>>
+
+    @FormUrlEncoded @POST("api/chatOrderList")
+    suspend fun chatOrderList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.order.OrderDatabean>>
+
     @FormUrlEncoded @POST("api/deleteGroup")
     suspend fun deleteGroup(@Field("groupId") groupId: String?): BaseResult<Any>
 
@@ -221,6 +231,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getDynamicList")
     suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/getUserDynamicList")
+    suspend fun getUserDynamicList(@Field("userId") userId: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
 
     @FormUrlEncoded @POST("api/getEducationList")
     suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
@@ -338,6 +351,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getStoreCategories")
     suspend fun getStoreCategories(@Field("storeId") storeId: String?): BaseResult<MutableList<Category>>
 
+    @FormUrlEncoded @POST("api/getStoreGoods")
+    suspend fun getStoreGoods(@Field("storeId") storeId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<StoreGoodsBean>>
+
     @FormUrlEncoded @POST("api/getTopicDetails")
     suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>
 
@@ -446,6 +462,14 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/sendCode")
     suspend fun sendCode(@Field("phone") phone: String?): BaseResult<Any>
+
+    /** Posts a dynamic: images and linkIds comma-joined; themeId "0" none; sync 1 also shows it in the square. */
+    @FormUrlEncoded @POST("api/sendDynamic")
+    suspend fun sendDynamic(@Field("dynamicType") dynamicType: Int, @Field("content") content: String?, @Field("images") images: String?, @Field("linkIds") linkIds: String?, @Field("themeId") themeId: String?, @Field("circleId") circleId: String?, @Field("position") position: String?, @Field("sourceType") sourceType: Int, @Field("sync") sync: Int): BaseResult<Any>
+
+    /** My alumni circles (one per school of my education records); certify: 1 passed, 2 in review, 0/3/4 not. */
+    @POST("api/getSchoolCircles")
+    suspend fun getSchoolCircles(): BaseResult<MutableList<SchoolFriendCircleBean>>
 
     @FormUrlEncoded @POST("api/sendComment")
     suspend fun sendComment(@Field("topicId") topicId: String?, @Field("parentId") parentId: Int, @Field("targetId") targetId: Int, @Field("replyUserId") replyUserId: Int, @Field("topicType") topicType: String?, @Field("comment") comment: String?): BaseResult<Any>

@@ -5,26 +5,23 @@ import com.draviza.mall.R
 import com.draviza.mall.base.adapter.BaseBindingAdapter
 import com.draviza.mall.databinding.ItemSearchHistoryBinding
 
-/**
- * 搜索历史：每条一个关键词；删除模式下每条显示删除图标（R.id.delect_iv 为子点击）
- */
+/** Search history entries; in edit mode each shows its delete icon (a child click). */
 class SearchHistoryAdapter : BaseBindingAdapter<String, ItemSearchHistoryBinding>() {
-    private var deleteMode = false
+    private var editMode = false
 
     init {
         addChildClickViewIds(R.id.delect_iv)
     }
 
-    fun setDeleteMode(on: Boolean) {
-        deleteMode = on
+    fun setEditMode(editMode: Boolean) {
+        this.editMode = editMode
     }
 
-    fun setEditMode(on: Boolean) = setDeleteMode(on)
+    fun setDeleteMode(deleteMode: Boolean) = setEditMode(deleteMode)
 
     override fun convert(holder: BaseBindingHolder, item: String) {
-        (holder.binding as ItemSearchHistoryBinding).apply {
-            contentTv.text = item
-            delectIv.visibility = if (deleteMode) View.VISIBLE else View.GONE
-        }
+        val b = holder.binding as ItemSearchHistoryBinding
+        b.contentTv.text = item
+        b.delectIv.visibility = if (editMode) View.VISIBLE else View.GONE
     }
 }

@@ -77,7 +77,7 @@ class TopicSearchActivity : BaseActivity<TopicSearchViewModel, ActivityTopicSear
             override fun afterTextChanged(s: Editable?) {
                 // The key is stored on every edit, but the list only reloads when the text becomes
                 // empty or search is pressed.
-                vm.setSearchKey(vb.searchEt.text.toString().trim())
+                vm.themeName = vb.searchEt.text.toString().trim()
                 if (vb.searchEt.text.toString().trim().isNotEmpty()) {
                     vb.searchClearIv.visibility = View.VISIBLE
                 } else {
@@ -112,7 +112,7 @@ class TopicSearchActivity : BaseActivity<TopicSearchViewModel, ActivityTopicSear
                 setResult(Activity.RESULT_OK, data)
                 finish()
             } else {
-                TopicDetailsActivity.start(mContext, adapter.getItem(position).id)
+                TopicDetailsActivity.open(mContext, adapter.getItem(position).id)
             }
         }
         adapter.setOnItemChildClickListener { _, view, position ->
