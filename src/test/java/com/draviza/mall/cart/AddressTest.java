@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.AddressListActivity;
+import com.draviza.mall.ui.activity.EditAddressActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -27,10 +29,10 @@ public class AddressTest extends CartTestBase {
 
     @Test
     public void e10_addAddressAsDefault() {
-        Activity list = open("activity.AddressListActivity", new Intent());
+        Activity list = open(AddressListActivity.class, new Intent());
         waitFor(() -> findText(list, "张三") != null);
         tap(list, R.id.add_address_tv);
-        Activity edit = open("activity.EditAddressActivity", shadowOf(list).getNextStartedActivity());
+        Activity edit = open(EditAddressActivity.class, shadowOf(list).getNextStartedActivity());
         type(edit, R.id.name_et, "李四");
         type(edit, R.id.phone_et, "13900000000");
         type(edit, R.id.address_detial_et, "漕溪北路2号");
@@ -54,10 +56,10 @@ public class AddressTest extends CartTestBase {
 
     @Test
     public void e10_editAndDeleteAddress() {
-        Activity list = open("activity.AddressListActivity", new Intent());
+        Activity list = open(AddressListActivity.class, new Intent());
         waitFor(() -> findText(list, "张三") != null);
         tapIn(row(list.getWindow().getDecorView(), "张三"), R.id.address_edit_iv);
-        Activity edit = open("activity.EditAddressActivity", shadowOf(list).getNextStartedActivity());
+        Activity edit = open(EditAddressActivity.class, shadowOf(list).getNextStartedActivity());
         assertNotNull(findText(edit, "北京市北京市朝阳区"));
         type(edit, R.id.address_detial_et, "建国路88号");
         tap(edit, R.id.add_address_tv);
@@ -70,7 +72,7 @@ public class AddressTest extends CartTestBase {
 
     @Test
     public void e10_pickAddressForOrder() {
-        Activity list = open("activity.AddressListActivity", new Intent().putExtra("requestcode", 1));
+        Activity list = open(AddressListActivity.class, new Intent().putExtra("requestcode", 1));
         waitFor(() -> findText(list, "张三") != null);
         tapView(row(list.getWindow().getDecorView(), "张三"));
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());

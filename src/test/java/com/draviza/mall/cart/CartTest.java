@@ -13,14 +13,25 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draviza.mall.R;
+import com.draviza.mall.ui.fragment.CartFragment;
+import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs E1-E8: the Cart tab. User 1's cart: 保温杯 (spec 红, 1) and 限购笔记本 (3 = its limit) of 德维旗舰店, 运动水壶 (1, stock 2) of 运动专营店. */
 public class CartTest extends CartTestBase {
+    /** The Cart tab: CartFragment in a host activity, its list loaded. */
+    static FragmentActivity openCart(String shown) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
+        waitFor(() -> findText(host, shown) != null);
+        return host;
+    }
+
     @Before
     public void login() {
         signIn("token-user-1");
@@ -127,7 +138,7 @@ public class CartTest extends CartTestBase {
         tap(a, R.id.tv_buy);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(PKG + "activity.order.OrderConfirmActivity", next.getComponent().getClassName());
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("ENTER_POSITION", 0));
         assertFalse(server.store.table("carts").isEmpty());
     }

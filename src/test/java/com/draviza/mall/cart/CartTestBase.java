@@ -1,6 +1,5 @@
 package com.draviza.mall.cart;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.draviza.mall.MallTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,43 +16,16 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The cart area's screens, looked up by name: a test is skipped while its screen is not in the build yet. */
+/** The cart area's screens under test. */
 abstract class CartTestBase extends MallTest {
-    static final String PKG = "com.draviza.mall.ui.";
-
     /** Screens report to the analytics stand-in, which the app's start hands its context. */
     @org.junit.Before
     public void analytics() {
         com.draviza.mall.utils.UmengUtils.Companion.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(PKG + name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " not in the build yet", false);
-            return null;
-        }
-    }
-
-    static Activity open(String name, Intent intent) {
-        return Robolectric.buildActivity(screen(name), intent).setup().get();
-    }
-
-    /** The Cart tab: CartFragment in a host activity, its list loaded. */
-    static FragmentActivity openCart(String shown) throws Exception {
-        Fragment cart;
-        try {
-            cart = (Fragment) Class.forName(PKG + "fragment.CartFragment").getDeclaredConstructor().newInstance();
-        } catch (ClassNotFoundException e) {
-            assumeTrue("CartFragment not in the build yet", false);
-            return null;
-        }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
-        waitFor(() -> findText(host, shown) != null);
-        return host;
+    static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The list row (or dialog cell) showing the text. */

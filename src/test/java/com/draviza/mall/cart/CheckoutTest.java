@@ -10,6 +10,10 @@ import android.content.Intent;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
+import com.draviza.mall.ui.activity.order.OrderPayActivity;
+import com.draviza.mall.ui.activity.order.PayResultActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.unionpay.UPPayAssistEx;
 
@@ -33,25 +37,26 @@ public class CheckoutTest extends CartTestBase {
 
     /** Cart -> 去结算 -> confirm screen -> submit: the next screen (the cashier) is returned. */
     private Intent submitFromCart() throws Exception {
-        Activity cart = openCart("保温杯");
+        Activity cart = CartTest.openCart("保温杯");
         tap(cart, R.id.tv_buy);
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        Activity confirm = open("activity.order.OrderConfirmActivity", shadowOf(cart).getNextStartedActivity());
+        Activity confirm = open(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity());
         assertNotNull(findText(confirm, "张三  13800000001"));
         tap(confirm, R.id.tv_buy);
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         return shadowOf(confirm).getNextStartedActivity();
     }
 
+    /** The order made from the cart (the seeded orders come first). */
     private static JsonObject order() {
-        return server.store.table("orders").get(0).getAsJsonObject();
+        JsonArray orders = server.store.table("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     @Test
     public void e9_submitTurnsCheckedRowsIntoAnOrder() throws Exception {
         Intent pay = submitFromCart();
-        assertEquals(PKG + "activity.order.OrderPayActivity", pay.getComponent().getClassName());
-        assertEquals(1, server.store.table("orders").size());
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject o = order();
         assertEquals(pay.getStringExtra("ORDER_ID"), o.get("master_order_sn").getAsString());
         assertEquals("99.00", o.get("order_amount").getAsString());
@@ -63,7 +68,7 @@ public class CheckoutTest extends CartTestBase {
 
     @Test
     public void e11_cancelledPaymentLeavesOrderUnpaid() throws Exception {
-        Activity cashier = open("activity.order.OrderPayActivity", submitFromCart());
+        Activity cashier = open(OrderPayActivity.class, submitFromCart());
         waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
         tap(cashier, R.id.btn_pay);
         waitFor(() -> " 您已取消了本次支付".equals(ShadowToast.getTextOfLatestToast()));
@@ -73,7 +78,7 @@ public class CheckoutTest extends CartTestBase {
 
     @Test
     public void e11_e12_paidPaymentShowsSuccessAndMarksOrderPaid() throws Exception {
-        Activity cashier = open("activity.order.OrderPayActivity", submitFromCart());
+        Activity cashier = open(OrderPayActivity.class, submitFromCart());
         waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
         UPPayAssistEx.setPayResult("success");
         tap(cashier, R.id.btn_pay);
@@ -81,7 +86,7 @@ public class CheckoutTest extends CartTestBase {
         Intent result = shadowOf(cashier).getNextStartedActivity();
         assertEquals(1, result.getIntExtra("PAY_STATUS", 0));
         assertEquals(0, order().get("pay_status").getAsInt());
-        Activity page = open("activity.order.PayResultActivity", result);
+        Activity page = open(PayResultActivity.class, result);
         waitFor(() -> order().get("pay_status").getAsInt() == 1);
         assertNotNull(findText(page, "支付成功"));
         assertEquals(1, order().get("order_status").getAsInt());
@@ -90,17 +95,17 @@ public class CheckoutTest extends CartTestBase {
     @Test
     public void e12_failedPaymentOffersPayAgain() throws Exception {
         Intent pay = submitFromCart();
-        Activity cashier = open("activity.order.OrderPayActivity", pay);
+        Activity cashier = open(OrderPayActivity.class, pay);
         waitFor(() -> findText(cashier, "支付 ¥99.00") != null);
         UPPayAssistEx.setPayResult("fail");
         tap(cashier, R.id.btn_pay);
         waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
-        Activity page = open("activity.order.PayResultActivity", shadowOf(cashier).getNextStartedActivity());
+        Activity page = open(PayResultActivity.class, shadowOf(cashier).getNextStartedActivity());
         waitFor(() -> findText(page, "支付失败") != null);
         assertEquals(0, order().get("pay_status").getAsInt());
         tap(page, R.id.btn_pay_again);
         Intent again = shadowOf(page).getNextStartedActivity();
-        assertEquals(PKG + "activity.order.OrderPayActivity", again.getComponent().getClassName());
+        assertEquals(OrderPayActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(pay.getStringExtra("ORDER_ID"), again.getStringExtra("ORDER_ID"));
     }
 
@@ -108,7 +113,7 @@ public class CheckoutTest extends CartTestBase {
     public void reportedPaidWithoutAPaymentStaysUnpaid() throws Exception {
         Intent pay = submitFromCart();
         Intent claim = new Intent().putExtra("PAY_STATUS", 1).putExtra("ORDER_SN", pay.getStringExtra("ORDER_ID")).putExtra("ORDER_TYPE", 1);
-        Activity page = open("activity.order.PayResultActivity", claim);
+        Activity page = open(PayResultActivity.class, claim);
         waitFor(() -> findText(page, "支付失败") != null);
         assertEquals(0, order().get("pay_status").getAsInt());
     }
