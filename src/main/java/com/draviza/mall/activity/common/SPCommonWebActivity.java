@@ -39,7 +39,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.draviza.mall.R;
-import com.draviza.mall.SPMainActivity;
+import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.activity.live.WatchLiveActivity;
 import com.draviza.mall.activity.person.distribution.SPMyShopActivity;
 import com.draviza.mall.activity.person.order.SPApplySeriverActivity;
@@ -315,7 +315,7 @@ public class SPCommonWebActivity extends SPBaseActivity {
 
     @JavascriptInterface
     public void myPage() {
-        Intent intent = new Intent(this, SPMainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("selectIndex", 3);
         startActivity(intent);
     }

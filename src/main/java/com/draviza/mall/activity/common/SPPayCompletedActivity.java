@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.draviza.mall.R;
-import com.draviza.mall.SPMainActivity;
+import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.activity.person.order.SPGroupOrderActivity;
 import com.draviza.mall.activity.person.order.SPOrderListActivity;
 import com.draviza.mall.activity.person.order.SPSelfLiftOrderListActivity;
@@ -80,7 +80,7 @@ public class SPPayCompletedActivity extends SPBaseActivity
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        Intent intent = new Intent(SPPayCompletedActivity.this, SPMainActivity.class);
+                        Intent intent = new Intent(SPPayCompletedActivity.this, MainActivity.class);
                         intent.putExtra("selectIndex", 2);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);

@@ -12,6 +12,7 @@ import com.draviza.mall.model.distribute.SPStoreInfo;
 import com.draviza.mall.model.distribute.SPTeam;
 import com.draviza.mall.model.distribute.SPTeamModel;
 import com.draviza.mall.model.order.SPOrder;
+import com.draviza.mall.model.SPProduct;
 import com.draviza.mall.model.shop.SPCoupon;
 import com.draviza.mall.model.shop.SPStore;
 import com.loopj.android.http.RequestParams;
@@ -51,9 +52,9 @@ public class SPPersonRequest {
         post(C + "getCouponCenterWithCategoryId", params("p", page, "type", type), list(SPCoupon.class), s, f);
     }
 
-    /** The goods like goodsId, as JSON rows. */
+    /** The goods like goodsId. */
     public static void getGoodsSimilarList(Object page, Object goodsId, SPSuccessListener s, SPFailuredListener f) {
-        post(C + "getGoodsSimilarList", params("p", page, "goods_id", goodsId), rows(), s, f);
+        post(C + "getGoodsSimilarList", params("p", page, "goods_id", goodsId), list(SPProduct.class), s, f);
     }
 
     /** The regions under parentId ("0" = provinces), as JSON rows. */

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.draviza.mall.R;
-import com.draviza.mall.SPMainActivity;
+import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.activity.common.SPBaseActivity;
 import com.draviza.mall.common.SPMobileConstants;
 import com.draviza.mall.global.SPMobileApplication;
@@ -148,7 +148,7 @@ public class SPUserSignActivity extends SPBaseActivity implements View.OnClickLi
                 sign();
                 break;
             case R.id.back_tv:
-                Intent intent = new Intent(this, SPMainActivity.class);
+                Intent intent = new Intent(this, MainActivity.class);
                 // Returns to the main activity with tab index 3 selected instead of just
                 // finishing.
                 intent.putExtra("selectIndex", 3);
