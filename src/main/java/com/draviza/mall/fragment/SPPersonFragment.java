@@ -24,26 +24,22 @@ import com.draviza.mall.R;
 import com.draviza.mall.activity.common.BadgeView;
 import com.draviza.mall.activity.common.SPCommonWebActivity;
 import com.draviza.mall.activity.person.MyRegistrationActivity;
-import com.draviza.mall.activity.person.SPBrowsingHistoryActivity;
-import com.draviza.mall.activity.person.SPCollectListActivity;
+import com.draviza.mall.ui.activity.my.BrowseRecordActivity;
+import com.draviza.mall.ui.activity.CollectActivity;
 import com.draviza.mall.activity.person.SPCouponCenterActivity;
-import com.draviza.mall.activity.person.SPCouponListActivity;
+import com.draviza.mall.ui.activity.persion.CouponActivity;
 import com.draviza.mall.activity.person.SPMerchantsSettledActivity;
-import com.draviza.mall.activity.person.SPSettingListActivity;
-import com.draviza.mall.activity.person.address.SPConsigneeAddressListActivity;
+import com.draviza.mall.ui.activity.SettingActivity;
+import com.draviza.mall.ui.activity.AddressListActivity;
 import com.draviza.mall.activity.person.distribution.SPDistributionActivity;
-import com.draviza.mall.activity.person.order.SPCommentCenterActivity;
-import com.draviza.mall.activity.person.order.SPGroupOrderActivity;
-import com.draviza.mall.activity.person.order.SPOrderListActivity;
+import com.draviza.mall.ui.activity.persion.MyEvaluteListActivity;
+import com.draviza.mall.ui.activity.order.OrderListActivity;
 import com.draviza.mall.activity.person.order.SPOrderTuitionActivity;
-import com.draviza.mall.activity.person.order.SPSelfLiftOrderListActivity;
-import com.draviza.mall.activity.person.order.SPVirtualOrderActivity;
-import com.draviza.mall.activity.person.user.SPLoginActivity;
-import com.draviza.mall.activity.person.user.SPMessageCenterActivityNew;
-import com.draviza.mall.activity.person.user.SPUserDetailsActivity;
+import com.draviza.mall.ui.activity.AccountActivity;
+import com.draviza.mall.ui.activity.shop.CustomServiceMessageActivity;
+import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.activity.person.user.SPUserPosterActivity;
 import com.draviza.mall.activity.person.user.SPUserSignActivity;
-import com.draviza.mall.activity.shop.SPIntegralMallActivity;
 import com.draviza.mall.common.SPMobileConstants;
 import com.draviza.mall.entity.OnlineSchoolJsonBean;
 import com.draviza.mall.global.SPMobileApplication;
@@ -481,7 +477,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                 if (!checkLogin()) {
                     return;
                 }
-                Intent msgIntent = new Intent(getActivity(), SPMessageCenterActivityNew.class);
+                Intent msgIntent = new Intent(getActivity(), CustomServiceMessageActivity.class);
                 startActivity(msgIntent);
                 break;
             case R.id.personal_order_waitpay_layout:
@@ -507,7 +503,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                     return;
                 }
                 // 要传的数据
-                Intent infoData = new Intent(getActivity(),SPCommentCenterActivity.class);
+                Intent infoData = new Intent(getActivity(),MyEvaluteListActivity.class);
                 SPUser user = SPMobileApplication.getInstance().getLoginUser();
                 // The comment center receives three counts from the cached user: reviewed ("had"),
                 // not yet reviewed ("no") and "serve".
@@ -544,7 +540,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                 if (!checkLogin()) {
                     return;
                 }
-                Intent infoSet = new Intent(getActivity(), SPSettingListActivity.class);
+                Intent infoSet = new Intent(getActivity(), SettingActivity.class);
                 startActivity(infoSet);
                 break;
 
@@ -558,14 +554,14 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                 if (!checkLogin()) {
                     return;
                 }
-                Intent intentc = new Intent(mContext, SPCouponListActivity.class);
+                Intent intentc = new Intent(mContext, CouponActivity.class);
                 startActivity(intentc);
                 break;
             case R.id.my_coupon://我的优惠券
                 if (!checkLogin()) {
                     return;
                 }
-                startActivity(new Intent(getActivity(), SPCouponListActivity.class));
+                startActivity(new Intent(getActivity(), CouponActivity.class));
                 break;
             case R.id.rl_tuition_parent://课程总订单
                 if (!checkLogin()) {
@@ -625,10 +621,10 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
     private void loginOrDetail() {
         if (SPMobileApplication.getInstance().isLogined()) {
             //个人信息
-            Intent intent = new Intent(getActivity(), SPUserDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), PersonalDataActivity.class).putExtra("USER_ID", SPUtils.getUserId());
             startActivity(intent);
         } else {
-            Intent intent = new Intent(getActivity(), SPLoginActivity.class);
+            Intent intent = new Intent(getActivity(), AccountActivity.class);
             startActivity(intent);
         }
     }
@@ -674,7 +670,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
      * @param orderStatus 针对订单 跳转
      */
     public void startupOrderList(int orderStatus) {
-        Intent intent = new Intent(getActivity(), SPOrderListActivity.class);
+        Intent intent = new Intent(getActivity(), OrderListActivity.class);
         intent.putExtra("orderStatus", orderStatus);
         startActivity(intent);
     }
@@ -778,7 +774,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                     return;
                                 }
                                 //跳转评价中心
-                                startActivity(new Intent(getActivity(), SPCommentCenterActivity.class));
+                                startActivity(new Intent(getActivity(), MyEvaluteListActivity.class));
                             }
                         });
                         break;
@@ -791,7 +787,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 if (!checkLogin()) {
                                     return;
                                 }
-                                startActivity(new Intent(getActivity(), SPGroupOrderActivity.class));
+                                startActivity(new Intent(getActivity(), OrderListActivity.class));
                             }
                         });
                         break;
@@ -828,7 +824,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 if (!checkLogin()) {
                                     return;
                                 }
-                                startActivity(new Intent(getActivity(), SPVirtualOrderActivity.class));
+                                startActivity(new Intent(getActivity(), OrderListActivity.class));
                             }
                         });
                         break;
@@ -853,7 +849,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 if (!checkLogin()) {
                                     return;
                                 }
-                                Intent infoExchange = new Intent(getActivity(), SPIntegralMallActivity.class);
+                                Intent infoExchange = new Intent(getActivity(), SPCommonWebActivity.class);
                             }
                         });
                     case 7://领券中心
@@ -876,7 +872,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 if (!checkLogin()) {
                                     return;
                                 }
-                                startActivity(new Intent(getActivity(), SPBrowsingHistoryActivity.class));
+                                startActivity(new Intent(getActivity(), BrowseRecordActivity.class));
                             }
                         });
                         break;
@@ -888,7 +884,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 if (!checkLogin()) {
                                     return;
                                 }
-                                startActivity(new Intent(getActivity(), SPConsigneeAddressListActivity.class));
+                                startActivity(new Intent(getActivity(), AddressListActivity.class));
                             }
                         });
                         break;
@@ -913,7 +909,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                     return;
                                 }
 
-                                Intent infoCollet = new Intent(getActivity(), SPCollectListActivity.class);
+                                Intent infoCollet = new Intent(getActivity(), CollectActivity.class);
                                 startActivity(infoCollet);
                             }
                         });
@@ -1039,7 +1035,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                         @Override
                         public void onClick(View v) {
                             if (!checkLogin()) return;
-                            startActivity(new Intent(getActivity(), SPVirtualOrderActivity.class));
+                            startActivity(new Intent(getActivity(), OrderListActivity.class));
                         }
                     });
                     break;
@@ -1051,7 +1047,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                             if (!checkLogin()) {
                                 return;
                             }
-                            Intent intent = new Intent(getActivity(), SPSelfLiftOrderListActivity.class);
+                            Intent intent = new Intent(getActivity(), OrderListActivity.class);
                             // The self-pickup list opens with status 0 and isLifting set to true.
                             intent.putExtra("orderStatus", 0);
                             intent.putExtra("isLifting", true);
@@ -1067,7 +1063,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                             if (!checkLogin()) {
                                 return;
                             }
-                            startActivity(new Intent(getActivity(), SPGroupOrderActivity.class));
+                            startActivity(new Intent(getActivity(), OrderListActivity.class));
                         }
                     });
                     break;
@@ -1079,7 +1075,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                             if (!checkLogin()) {
                                 return;
                             }
-                            startActivity(new Intent(mContext, SPCouponListActivity.class));
+                            startActivity(new Intent(mContext, CouponActivity.class));
                         }
                     });
                     break;
@@ -1104,7 +1100,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                             if (!checkLogin()) {
                                 return;
                             }
-                            startActivity(new Intent(getActivity(), SPConsigneeAddressListActivity.class));
+                            startActivity(new Intent(getActivity(), AddressListActivity.class));
                         }
                     });
                     break;

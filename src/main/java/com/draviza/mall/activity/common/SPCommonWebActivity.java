@@ -43,7 +43,7 @@ import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.activity.live.WatchLiveActivity;
 import com.draviza.mall.activity.person.distribution.SPMyShopActivity;
 import com.draviza.mall.activity.person.order.SPApplySeriverActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.entity.OnlineSchoolJsonBean;
 import com.draviza.mall.entity.SPLiveWebBean;
 import com.draviza.mall.global.SPMobileApplication;
@@ -300,15 +300,15 @@ public class SPCommonWebActivity extends SPBaseActivity {
 
     @JavascriptInterface
     public void goProductDetail(String goodsId) {
-        Intent intent = new Intent(this, SPProductDetailActivity.class);
-        intent.putExtra("goodsID", goodsId);
+        Intent intent = new Intent(this, ProductDetailsActivity.class);
+        intent.putExtra("GOODS_ID", goodsId);
         startActivity(intent);
     }
 
     @JavascriptInterface
     public void goProductDetail(String goodsId, String activityId) {
-        Intent intent = new Intent(this, SPProductDetailActivity.class);
-        intent.putExtra("goodsID", goodsId);
+        Intent intent = new Intent(this, ProductDetailsActivity.class);
+        intent.putExtra("GOODS_ID", goodsId);
         intent.putExtra("itemID", activityId);
         startActivity(intent);
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.draviza.mall.R;
 import com.draviza.mall.activity.common.SPBaseActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.adapter.ListDividerItemDecoration;
 import com.draviza.mall.adapter.SPDistributeListAdapter;
 import com.draviza.mall.fragment.SPDistributeListFilterFragment;
@@ -278,8 +278,8 @@ public class SPDistributeListActivity extends SPBaseActivity implements SPDistri
     }
   }
   @Override public void onItemClick(SPProduct product) {
-    Intent it = new Intent(SPDistributeListActivity.this, SPProductDetailActivity.class);
-    it.putExtra("goodsID", product.getGoodsID());
+    Intent it = new Intent(SPDistributeListActivity.this, ProductDetailsActivity.class);
+    it.putExtra("GOODS_ID", product.getGoodsID());
     startActivity(it);
   }
   /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.draviza.mall.R;
 import com.draviza.mall.activity.common.SPBaseActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.adapter.ListDividerItemDecoration;
 import com.draviza.mall.adapter.SPDistributeListAdapter;
 import com.draviza.mall.http.base.SPFailuredListener;
@@ -131,8 +131,8 @@ public class SPMicroShopDistributeActivity extends SPBaseActivity implements SPD
 
     @Override
     public void onItemClick(SPProduct product) {
-        Intent intent = new Intent(this, SPProductDetailActivity.class);
-        intent.putExtra("goodsID", product.getGoodsID());
+        Intent intent = new Intent(this, ProductDetailsActivity.class);
+        intent.putExtra("GOODS_ID", product.getGoodsID());
         startActivity(intent);
     }
 
