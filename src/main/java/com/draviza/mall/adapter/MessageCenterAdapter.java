@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draviza.mall.R;
-import com.draviza.mall.activity.person.user.SPMessageListActivity;
+import com.draviza.mall.ui.activity.shop.CustomServiceMessageActivity;
 import com.draviza.mall.model.SPMessageNotice;
 import com.draviza.mall.utils.SPStringUtils;
 
@@ -81,7 +81,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, SPMessageListActivity.class);
+                Intent intent = new Intent(mContext, CustomServiceMessageActivity.class);
                 // The notice is passed whole as an extra, so SPMessageNotice must stay
                 // Serializable or Parcelable.
                 intent.putExtra("message", notice);
