@@ -131,6 +131,16 @@ interface ApiService {
     @FormUrlEncoded @POST("api/deleteFriend")
     suspend fun deleteFriend(@Field("imId") imId: String?): BaseResult<Any>
 
+    // Chat area: the other side of a chat, a shop's goods and my orders with it to send as cards
+    @FormUrlEncoded @POST("api/chatUserInfo")
+    suspend fun chatUserInfo(@Field("imId") imId: String?): BaseResult<MutableList<com.draviza.mall.bean.friend.AddFriendDetailsData>>
+
+    @FormUrlEncoded @POST("api/chatGoodsList")
+    suspend fun chatGoodsList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.StoreGoodsBean>>
+
+    @FormUrlEncoded @POST("api/chatOrderList")
+    suspend fun chatOrderList(@Field("storeId") storeId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<com.draviza.mall.bean.order.OrderDatabean>>
+
     @FormUrlEncoded @POST("api/deleteGroup")
     suspend fun deleteGroup(@Field("groupId") groupId: String?): BaseResult<Any>
 
@@ -221,6 +231,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getDynamicList")
     suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/getUserDynamicList")
+    suspend fun getUserDynamicList(@Field("userId") userId: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
 
     @FormUrlEncoded @POST("api/getEducationList")
     suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
@@ -337,6 +350,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getStoreCategories")
     suspend fun getStoreCategories(@Field("storeId") storeId: String?): BaseResult<MutableList<Category>>
+
+    @FormUrlEncoded @POST("api/getStoreGoods")
+    suspend fun getStoreGoods(@Field("storeId") storeId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<StoreGoodsBean>>
 
     @FormUrlEncoded @POST("api/getTopicDetails")
     suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>
