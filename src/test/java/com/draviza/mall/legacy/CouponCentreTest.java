@@ -15,12 +15,13 @@ public class CouponCentreTest extends MallTest {
     @Test
     public void claimCoupon() {
         signIn("token-user-1");
+        int seeded = server.store.table("coupon_receives").size();
         SPCouponCenterActivity a = Robolectric.buildActivity(SPCouponCenterActivity.class).setup().get();
         waitFor(() -> findText(a, "全场满100减10") != null);
         tapText(a, "立即领取");
         waitFor(() -> findText(a, "去使用") != null);
-        assertEquals(1, server.store.table("coupon_receives").size());
-        assertEquals("1", server.store.table("coupon_receives").get(0).getAsJsonObject().get("coupon_id").getAsString());
+        assertEquals(seeded + 1, server.store.table("coupon_receives").size());
+        assertEquals("1", server.store.table("coupon_receives").get(seeded).getAsJsonObject().get("coupon_id").getAsString());
     }
 
     @Test
