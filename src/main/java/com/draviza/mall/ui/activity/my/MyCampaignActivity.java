@@ -86,7 +86,7 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
     public void initClick() {
         getVb().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Load-more sends the id of the last shown item as the cursor. When the list is
                 // empty, no request is made.
@@ -97,7 +97,7 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
             }
 
             @Override
-            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Resetting to 0 makes handleCampaignList treat the reply as a first page.
                 getVm().setListCursor(0);

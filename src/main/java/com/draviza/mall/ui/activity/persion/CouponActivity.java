@@ -193,7 +193,7 @@ public final class CouponActivity
         });
         OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponViewModel viewModel = (CouponViewModel) CouponActivity.this.getVm();
                 viewModel.setPage(viewModel.getPage() + 1);
@@ -201,7 +201,7 @@ public final class CouponActivity
             }
 
             @Override
-            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 CouponActivity.this.getVm().setPage(1);
                 CouponActivity.this.getVm().loadCoupons(false);

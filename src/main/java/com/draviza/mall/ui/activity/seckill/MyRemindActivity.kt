@@ -44,14 +44,14 @@ class MyRemindActivity : BaseMultiActivity<MyRemindViewModel, ActivityMyRemindBi
     override fun initClick() {
         //上拉加载 下拉刷新
         vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page counter lives in the view model. It is advanced before fetching, so the
                 // request asks for the next page.
                 vm.page++;
                 vm.getReminds()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the fetch start again from the first page.
                 vm.page = 1;
                 vm.getReminds()

@@ -135,14 +135,14 @@ class CollectGoodsFragment : BaseFragment<CollectGoodsViewModel, FragmentCollect
         }
         //刷新监听
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // This callback advances the page by one before loading. The other callback resets
                 // to page 1.
                 viewModel.page = viewModel.page + 1
                 viewModel.loadCollectGoods()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.page = 1
                 viewModel.loadCollectGoods()
             }

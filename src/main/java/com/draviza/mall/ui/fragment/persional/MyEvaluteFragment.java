@@ -46,7 +46,7 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
         getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 MyEvaluteListViewModel viewModel = MyEvaluteFragment.this.getViewModel();
                 viewModel.setPage(viewModel.getPage() + 1);
                 MyEvaluteFragment.this.getViewModel().loadData();
@@ -54,7 +54,7 @@ public final class MyEvaluteFragment extends BaseFragment<MyEvaluteListViewModel
 
             // reload from the first page
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 MyEvaluteFragment.this.getViewModel().setPage(1);
                 MyEvaluteFragment.this.getViewModel().loadData();
             }

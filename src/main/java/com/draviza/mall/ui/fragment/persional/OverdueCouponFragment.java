@@ -56,7 +56,7 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
         getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 OverdueCouponViewModel viewModel = OverdueCouponFragment.this.getViewModel();
                 viewModel.setPage(viewModel.getPage() + 1);
                 OverdueCouponFragment.this.getViewModel().loadData();
@@ -64,7 +64,7 @@ public final class OverdueCouponFragment extends BaseFragment<OverdueCouponViewM
 
             // reload from the first page
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 OverdueCouponFragment.this.getViewModel().setPage(1);
                 OverdueCouponFragment.this.getViewModel().loadData();
             }

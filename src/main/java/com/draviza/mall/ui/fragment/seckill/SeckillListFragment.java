@@ -93,7 +93,7 @@ public final class SeckillListFragment extends BaseFragment<SeckillContentViewMo
     public void initListener() {
         getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 getViewModel().setPage(getViewModel().getPage() + 1);
                 // The page number is raised even when the id is empty and no request follows.
@@ -103,7 +103,7 @@ public final class SeckillListFragment extends BaseFragment<SeckillContentViewMo
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 before loading, so the next load-more asks for page
                 // 2.
                 getViewModel().setPage(1);
