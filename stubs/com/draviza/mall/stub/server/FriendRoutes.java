@@ -11,6 +11,7 @@ final class FriendRoutes {
 
     static void register(MallServer server) {
         registerFeed(server);
+        registerProfile(server);
         // Upload credentials for the OSS endpoint (this server stores PUT /<bucket>/<key>).
         server.route("getOss", c -> {
             c.user();
@@ -177,5 +178,101 @@ final class FriendRoutes {
             if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) out.add(e);
         }
         return out;
+    }
+
+    /** Education and work records of a profile, the lists their pickers offer, birthday and hometown. */
+    static void registerProfile(MallServer server) {
+        server.route("getEducationList", c -> records(c, "educations"));
+        server.route("getWorkList", c -> records(c, "works"));
+        server.route("getEducation", c -> c.store.table("education_levels"));
+        server.route("getAllSchoolList", c -> picks(c, "schools"));
+        server.route("getAllMajorList", c -> picks(c, "majors"));
+        server.route("saveSchool", c -> pick(c, "schools").get("id"));
+        server.route("saveMajor", c -> pick(c, "majors"));
+        MallServer.Handler education = c -> {
+            if (c.str("schoolName").isEmpty() || c.str("educationName").isEmpty() || c.str("startTime").isEmpty()) throw new MallServer.Fail(400, "资料不完整");
+            JsonObject r = record(c, "educations");
+            r.addProperty("school_id", c.str("schoolId"));
+            r.addProperty("school_name", c.str("schoolName"));
+            r.addProperty("education_id", c.str("educationId"));
+            r.addProperty("education_name", c.str("educationName"));
+            r.addProperty("major_id", c.str("majorId"));
+            r.addProperty("major_name", c.str("majorName"));
+            r.addProperty("start_time", c.str("startTime"));
+            r.addProperty("end_time", c.str("endTime"));
+            return r;
+        };
+        server.route("addEducation", education);
+        server.route("editEducation", education);
+        server.route("deleteEducation", c -> c.store.table("educations").remove(own(c, "educations")));
+        MallServer.Handler work = c -> {
+            if (c.str("company").isEmpty() || c.str("occupation").isEmpty() || c.str("startTime").isEmpty()) throw new MallServer.Fail(400, "资料不完整");
+            JsonObject r = record(c, "works");
+            r.addProperty("company", c.str("company"));
+            r.addProperty("occupation", c.str("occupation"));
+            r.addProperty("start_time", c.str("startTime"));
+            r.addProperty("end_time", c.str("endTime"));
+            return r;
+        };
+        server.route("addWork", work);
+        server.route("editWork", work);
+        server.route("getWorkDetail", c -> own(c, "works"));
+        server.route("deleteWork", c -> c.store.table("works").remove(own(c, "works")));
+        server.route("editOtherData", c -> {
+            JsonObject u = c.user();
+            if (!c.str("birthday").isEmpty()) u.addProperty("birthday", c.str("birthday"));
+            if (!c.str("hometown").isEmpty()) u.addProperty("hometown", c.str("hometown"));
+            return AccountRoutes.answer(u);
+        });
+    }
+
+    /** A user's records (userId, else the logged-in user's). */
+    private static JsonArray records(MallServer.Call c, String table) throws MallServer.Fail {
+        String uid = c.str("userId").isEmpty() ? c.user().get("user_id").getAsString() : c.str("userId");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.store.table(table)) if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) out.add(e);
+        return out;
+    }
+
+    /** The logged-in user's record "id" of a table. */
+    private static JsonObject own(MallServer.Call c, String table) throws MallServer.Fail {
+        JsonObject r = c.store.find(table, "id", c.str("id"));
+        if (r == null || !r.get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) throw new MallServer.Fail(400, "记录不存在");
+        return r;
+    }
+
+    /** A new record (no id given) or the own one to edit; one under review or certified (rel 1, 2) stays. */
+    private static JsonObject record(MallServer.Call c, String table) throws MallServer.Fail {
+        if (c.str("id").isEmpty()) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(c.store.newId()));
+            r.addProperty("user_id", c.user().get("user_id").getAsString());
+            r.addProperty("is_show_card", 0);
+            r.addProperty("rel", 0);
+            c.store.table(table).add(r);
+            return r;
+        }
+        JsonObject r = own(c, table);
+        if (r.get("rel").getAsInt() == 1 || r.get("rel").getAsInt() == 2) throw new MallServer.Fail(400, "当前状态不能进行编辑～");
+        return r;
+    }
+
+    private static JsonObject picks(MallServer.Call c, String table) {
+        JsonObject out = new JsonObject();
+        out.add("result", c.store.table(table));
+        return out;
+    }
+
+    /** A school or major the user typed that was not listed: it is listed from now on. */
+    private static JsonObject pick(MallServer.Call c, String table) throws MallServer.Fail {
+        c.user();
+        if (c.str("name").trim().isEmpty()) throw new MallServer.Fail(400, "请输入名称");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", c.store.newId());
+        r.addProperty("name", c.str("name").trim());
+        r.addProperty("english_name", "");
+        r.addProperty("english_abbreviation", "");
+        c.store.table(table).add(r);
+        return r;
     }
 }

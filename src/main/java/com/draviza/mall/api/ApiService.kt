@@ -369,6 +369,35 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getWorkList")
     suspend fun getWorkList(@Field("userId") userId: String?): BaseResult<List<WorkExperienceBean>>
 
+    /** Education levels (id and name) offered when an education record is edited. */
+    @POST("api/getEducation")
+    suspend fun getEducation(): BaseResult<MutableList<CommSchoolBean>>
+
+    @FormUrlEncoded @POST("api/addEducation")
+    suspend fun addEducation(@Field("schoolId") schoolId: String?, @Field("schoolName") schoolName: String?, @Field("educationId") educationId: String?, @Field("educationName") educationName: String?, @Field("majorId") majorId: String?, @Field("majorName") majorName: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/editEducation")
+    suspend fun editEducation(@Field("id") id: String?, @Field("schoolId") schoolId: String?, @Field("schoolName") schoolName: String?, @Field("educationId") educationId: String?, @Field("educationName") educationName: String?, @Field("majorId") majorId: String?, @Field("majorName") majorName: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteEducation")
+    suspend fun deleteEducation(@Field("id") id: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/getWorkDetail")
+    suspend fun getWorkDetail(@Field("id") id: String?): BaseResult<WorkExperienceBean>
+
+    @FormUrlEncoded @POST("api/addWork")
+    suspend fun addWork(@Field("company") company: String?, @Field("occupation") occupation: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/editWork")
+    suspend fun editWork(@Field("id") id: String?, @Field("company") company: String?, @Field("occupation") occupation: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteWork")
+    suspend fun deleteWork(@Field("id") id: String?): BaseResult<Any>
+
+    /** Birthday and hometown of the logged-in user; answers the updated user. */
+    @FormUrlEncoded @POST("api/editOtherData")
+    suspend fun editOtherData(@Field("birthday") birthday: String?, @Field("hometown") hometown: String?): BaseResult<UserInfoBean>
+
     @FormUrlEncoded @POST("api/I0")
     suspend fun I0(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
 

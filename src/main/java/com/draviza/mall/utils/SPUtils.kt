@@ -160,6 +160,11 @@ object SPUtils {
     @JvmStatic fun getLocationCity(): LocationCity? = obj("location_city", LocationCity::class.java)
     @JvmStatic fun setLocationCity(city: LocationCity?) = put("location_city", GsonUtil.toJson(city))
     @JvmStatic fun getSelectHistoryCityList() = list("city_history", object : TypeToken<MutableList<City>>() {}) ?: ArrayList()
+    /** Every school / major the server lists, kept for the search screen's local search. */
+    @JvmStatic fun getSelectAllSchoolList() = list("all_schools", object : TypeToken<MutableList<com.draviza.mall.bean.persional.CommSchoolBean>>() {}) ?: ArrayList()
+    @JvmStatic fun setSelectAllSchoolList(list: List<com.draviza.mall.bean.persional.CommSchoolBean>?) = put("all_schools", GsonUtil.toJson(list))
+    @JvmStatic fun getSelectAllMajorList() = list("all_majors", object : TypeToken<MutableList<com.draviza.mall.bean.persional.CommSchoolBean>>() {}) ?: ArrayList()
+    @JvmStatic fun setSelectAllMajorList(list: List<com.draviza.mall.bean.persional.CommSchoolBean>?) = put("all_majors", GsonUtil.toJson(list))
     /** A QR code of [text] as a black-on-white bitmap of the given size. */
     @JvmStatic fun createQRImage(text: String, width: Int, height: Int): android.graphics.Bitmap {
         val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height)

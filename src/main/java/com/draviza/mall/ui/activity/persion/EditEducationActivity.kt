@@ -142,7 +142,7 @@ class EditEducationActivity : BaseMultiActivity<EditEducationViewModel, Activity
             dialog.setListener(object : EducationCheckTimeDialog.TimeRangeListener {
                 override fun onTimeRangeSelected(startTime: String?, endTime: String?) {
                     // The label shows the range with a year suffix, for example "2015-2019年".
-                    vb.tvTime.text = "$startTime-$endTime年"
+                    vb.tvTime.text = "$startTime-${endTime}年"
                     vm.setStartTime(startTime.toString())
                     vm.setEndTime(endTime.toString())
                 }

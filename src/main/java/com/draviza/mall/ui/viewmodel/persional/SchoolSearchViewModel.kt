@@ -182,7 +182,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
             // name and abbreviation stay empty.
             val commSchoolBean = CommSchoolBean(schoolId, model.searchKey,"","")
             val intent = Intent()
-            intent.putExtra(activity.dataKey, commSchoolBean)
+            intent.putExtra(activity.DATA, commSchoolBean)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
@@ -193,7 +193,7 @@ class SchoolSearchViewModel : BaseViewModel<FragmentSearchSchoolBinding>() {
             // As for schools, the name comes from searchKey, not from the response.
             val commSchoolBean = CommSchoolBean(it.id, model.searchKey,"","")
             val intent = Intent()
-            intent.putExtra(activity.dataKey, commSchoolBean)
+            intent.putExtra(activity.DATA, commSchoolBean)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
