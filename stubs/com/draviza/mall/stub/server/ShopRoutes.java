@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's shop area (goods, specs,
 // categories, search, seckill and reminders, coupon centre, areas, stores). Tables in mallseed/shop.json;
-// add-to-cart writes rows of the cart area's table "cart".
+// add-to-cart writes rows of the cart area's table "carts"; a received coupon is a row of coupon_receives.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -53,7 +53,7 @@ final class ShopRoutes {
             for (JsonElement p : g.getAsJsonArray("spec_goods_price"))
                 if (p.getAsJsonObject().get("item_id").getAsInt() == itemId) stock = p.getAsJsonObject().get("store_count").getAsInt();
             JsonObject row = null;
-            for (JsonObject r : rows(c, "cart", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
+            for (JsonObject r : rows(c, "carts", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
             int total = num + (row == null ? 0 : row.get("goods_num").getAsInt());
             if (total > stock) throw new MallServer.Fail(400, "库存不足");
             if (row == null) {
@@ -63,7 +63,7 @@ final class ShopRoutes {
                 for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price", "market_price", "store_id", "store_name"}) row.add(f, g.get(f));
                 row.addProperty("item_id", itemId);
                 row.addProperty("check", true);
-                c.store.table("cart").add(row);
+                c.store.table("carts").add(row);
             }
             row.addProperty("goods_num", total);
             return row;
@@ -75,7 +75,9 @@ final class ShopRoutes {
             out.add("data", data);
             return out;
         });
-        server.route("searchGoods", c -> page(c, rows(c, "goods", g -> s(g, "goods_name").contains(c.str("keyword"))
+        // The word matches a goods name or its category's name (a category opens its goods by name).
+        server.route("searchGoods", c -> page(c, rows(c, "goods", g -> (s(g, "goods_name").contains(c.str("keyword"))
+                || !rows(c, "categories", k -> k.get("id").getAsInt() == g.get("cat_id").getAsInt() && s(k, "mobile_name").equals(c.str("keyword"))).isEmpty())
                 && (c.num("catId") == 0 || g.get("cat_id").getAsInt() == c.num("catId"))
                 && (c.str("storeId").isEmpty() || s(g, "store_id").equals(c.str("storeId"))))));
         server.route("getSearchFind", c -> c.store.table("search_find"));
@@ -117,10 +119,12 @@ final class ShopRoutes {
             out.add("recommend", recommend);
             return out;
         });
-        server.route("getCoupons", c -> {
+        // The coupon centre: coupons not yet expired, of a type (0 all); is_get 1 when the user has received one.
+        server.route("getCouponCenter", c -> {
             JsonObject u = c.store.userByToken(c.token);
             JsonArray data = new JsonArray();
-            for (JsonObject k : page(c, rows(c, "coupons", k -> c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type")))) {
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject k : page(c, rows(c, "coupons", k -> k.get("use_end_time").getAsLong() >= now && (c.num("type") == 0 || k.get("use_type").getAsInt() == c.num("type"))))) {
                 JsonObject row = k.deepCopy();
                 boolean got = u != null && !rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(s(k, "id"))).isEmpty();
                 row.addProperty("is_get", got ? 1 : 0);
@@ -146,9 +150,27 @@ final class ShopRoutes {
             JsonObject st = c.store.find("stores", "store_id", c.str("storeId"));
             if (st == null) throw new MallServer.Fail(404, "店铺不存在");
             JsonObject u = c.store.userByToken(c.token), out = st.deepCopy();
-            out.addProperty("store_collect", rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id"))).size() + st.get("store_collect").getAsInt());
-            out.addProperty("isCollect", u != null && !rows(c, "store_follows", f -> s(f, "store_id").equals(s(st, "store_id")) && s(f, "user_id").equals(s(u, "user_id"))).isEmpty() ? 1 : 0);
+            // Follows are the rows the "follow" call (course area) writes: {user_id, id}.
+            out.addProperty("store_collect", rows(c, "follows", f -> s(f, "id").equals(s(st, "store_id"))).size() + st.get("store_collect").getAsInt());
+            out.addProperty("isCollect", u != null && !rows(c, "follows", f -> s(f, "id").equals(s(st, "store_id")) && s(f, "user_id").equals(s(u, "user_id"))).isEmpty() ? 1 : 0);
             return out;
+        });
+        // A store's home: its live room, fans group and banners as seeded on the store, its goods as the flow.
+        server.route("getStoreHomeInfo", c -> {
+            JsonObject st = c.store.find("stores", "store_id", c.str("storeId"));
+            if (st == null) throw new MallServer.Fail(404, "店铺不存在");
+            JsonObject out = st.deepCopy();
+            out.addProperty("store_avatar", s(st, "store_logo"));
+            JsonArray flow = new JsonArray();
+            rows(c, "goods", g -> s(g, "store_id").equals(s(st, "store_id"))).forEach(flow::add);
+            out.add("flow", flow);
+            return out;
+        });
+        // A store's goods whose name or store category name holds the word, a page at a time.
+        server.route("getStoreGoods", c -> {
+            String w = c.str("keyword");
+            return page(c, rows(c, "goods", g -> s(g, "store_id").equals(c.str("storeId")) && (s(g, "goods_name").contains(w)
+                    || !rows(c, "store_categories", k -> s(k, "name").equals(w) && s(k, "id").equals(s(g, "store_cat_id"))).isEmpty())));
         });
         server.route("getStoreCategories", c -> rows(c, "store_categories", r -> s(r, "store_id").equals(c.str("storeId"))));
     }
