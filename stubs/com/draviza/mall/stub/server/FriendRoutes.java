@@ -143,6 +143,35 @@ final class FriendRoutes {
             return row.get("id");
         });
         server.route("getSchoolCircles", c -> mine(c, "circles"));
+        // One school's circle: the school as the viewer's circle row shows it, its members counted, and the
+        // posts made in it ("new" newest first, "hot" most liked first), 20 a page.
+        server.route("getSchoolDynamicList", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonObject school = null;
+            int members = 0;
+            for (JsonElement e : c.store.table("circles")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!r.get("id").getAsString().equals(c.str("schoolId"))) continue;
+                members++;
+                if (school == null || r.get("user_id").getAsString().equals(uid)) school = r;
+            }
+            if (school == null) throw new MallServer.Fail(400, "校友圈不存在");
+            JsonObject info = school.deepCopy();
+            if (!school.get("user_id").getAsString().equals(uid)) info.addProperty("certify", 0);
+            info.addProperty("school_logo", school.get("logo").getAsString());
+            info.addProperty("student_count", members);
+            info.addProperty("chat_group_id", "school_" + school.get("id").getAsString());
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("circle_id").getAsString().equals(c.str("schoolId"))) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
+            JsonArray page = new JsonArray();
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < rows.size() && i < from + 20; i++) page.add(shown(c, rows.get(i), uid));
+            JsonObject out = new JsonObject();
+            out.add("school_info", info);
+            out.add("data", page);
+            return out;
+        });
         // Comments of a post (parent 0), oldest first, 20 a page, each with its replies beneath.
         server.route("getCommentList", c -> {
             String uid = viewer(c);

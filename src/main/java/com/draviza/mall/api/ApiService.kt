@@ -467,6 +467,10 @@ interface ApiService {
     @FormUrlEncoded @POST("api/sendDynamic")
     suspend fun sendDynamic(@Field("dynamicType") dynamicType: Int, @Field("content") content: String?, @Field("images") images: String?, @Field("linkIds") linkIds: String?, @Field("themeId") themeId: String?, @Field("circleId") circleId: String?, @Field("position") position: String?, @Field("sourceType") sourceType: Int, @Field("sync") sync: Int): BaseResult<Any>
 
+    /** One school's circle: its info and posts, "new" newest first or "hot" most liked first. */
+    @FormUrlEncoded @POST("api/getSchoolDynamicList")
+    suspend fun getSchoolDynamicList(@Field("schoolId") schoolId: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<SchoolDynamicBean>
+
     /** My alumni circles (one per school of my education records); certify: 1 passed, 2 in review, 0/3/4 not. */
     @POST("api/getSchoolCircles")
     suspend fun getSchoolCircles(): BaseResult<MutableList<SchoolFriendCircleBean>>

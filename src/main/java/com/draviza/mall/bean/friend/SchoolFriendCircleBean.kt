@@ -7,5 +7,8 @@ data class SchoolFriendCircleBean(
     var name: String = "",
     var logo: String = "",
     var num: Int = 0,
-    var certify: Int = 0
+    var certify: Int = 0,
+    var school_logo: String = "",
+    var student_count: Int = 0,
+    var chat_group_id: String = ""
 ) : Serializable

@@ -300,9 +300,9 @@ public class ShareDialog extends Dialog {
                             // itemId defaults to "" and setStoreShare never sets it, so store
                             // shares reach the storeInfo branch.
                             if (!TextUtils.isEmpty(itemId)) {
-                                DynamicSendActivity.launcher.startWithShare(activity, itemId, imageUrl, title, 3);
+                                DynamicSendActivity.Companion.startGoods(activity, itemId, imageUrl, title, 3);
                             } else if (storeInfo != null) {
-                                DynamicSendActivity.launcher.startWithStore(activity, storeInfo, 2);
+                                DynamicSendActivity.Companion.startStore(activity, storeInfo, 2);
                             } else {
                                 ToastUtil.INSTANCE.showToast("数据不能为空");
 
@@ -310,7 +310,7 @@ public class ShareDialog extends Dialog {
                         }
                         break;
                         case 9:
-                            DynamicSendActivity.launcher.startWithForward(activity, forwardInfo,true);
+                            DynamicSendActivity.Companion.startForward(activity, forwardInfo,true);
                             break;
                         case 10:
                             //忽略内容

@@ -92,6 +92,8 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
                     .putExtra("THEME_INFO",theme).putExtra("DYNAMIC_TYPE",dynamicType)
             context.startActivity(intent)
         }
+
+        fun launch(context: Context, sourceType: Int?, schoolCircle: SchoolFriendCircleBean? = null, theme: ThemeInfo? = null, dynamicType: Int? = 1) = start(context, sourceType, schoolCircle, theme, dynamicType)
     }
 
     override fun initViewModel() {

@@ -42,7 +42,7 @@ class SchoolFriendCircleListActivity :
      * class runs.
      */
     init {
-        isNeedDesignBar = true
+        needDesignBar = true
     }
 
     val contentAdapter = FriendSquareContentAdapter()
@@ -50,7 +50,7 @@ class SchoolFriendCircleListActivity :
 
     var position = 1
 
-    override fun handleEvent(msg: EventMessage<Any>) {
+    override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         if (msg.code == EventCode.SHIELD_DYNAMIC) {
             try {
@@ -100,10 +100,10 @@ class SchoolFriendCircleListActivity :
         vb.recyclerView.layoutManager = LinearLayoutManager(mContext)
         contentAdapter.setEmptyView(createEmptyView())
         //改变toolbar标题颜色为黑色
-        vb.viewCollaps.collapsedTitleTextColor = ContextCompat.getColor(mContext,R.color.color_black_33)
+        vb.viewCollaps.setCollapsedTitleTextColor(ContextCompat.getColor(mContext,R.color.color_black_33))
         //改变toolbar展开时标题颜色为白色
-        vb.viewCollaps.expandedTitleColor = Color.parseColor("#FFFFFFFF")
-        vb.viewCollaps.collapsedTitleTextColor = ContextCompat.getColor(mContext,R.color.color_black_33)
+        vb.viewCollaps.setExpandedTitleColor(Color.parseColor("#FFFFFFFF"))
+        vb.viewCollaps.setCollapsedTitleTextColor(ContextCompat.getColor(mContext,R.color.color_black_33))
         UmengUtils.getInstance().schoolDetialLoad()
 
     }

@@ -198,7 +198,6 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
         // The loop reads the view model's current application list at tap time, so it needs to be
         // filled before the ignore button is used.
         for (V2TIMFriendApplication v2TIMFriendApplication : ((PersonalDataViewModel)activity.getVm()).getV2TIMFriendApplicationList()) {
-            LogUtils logUtils = LogUtils.INSTANCE;
             StringBuilder stringBuilder = new StringBuilder().append("==========").append((Object)v2TIMFriendApplication.getUserID()).append("==========");
             UserInfoBean userInfoBean = activity.getVm().getUserInfoBean();
             String arr = null;
@@ -206,7 +205,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
             if (userInfoBean != null && (imAccount = userInfoBean.getIm_account()) != null) {
                 arr = imAccount.getTo_Account();
             }
-            logUtils.e(stringBuilder.append((Object)arr).toString());
+            LogUtils.e(stringBuilder.append((Object)arr).toString());
             UserInfoBean userInfoBean2 = activity.getVm().getUserInfoBean();
             String toAccount = null;
             ImAccount imAccount2;
@@ -346,7 +345,6 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
                     v2TIMFriendApplication.getNickname();
                     for (V2TIMFriendApplication v2TIMFriendApplication2 : ((PersonalDataViewModel)activity.getVm()).getV2TIMFriendApplicationList()) {
                         v2TIMFriendApplication = v2TIMFriendApplication2;
-                        LogUtils logUtils = LogUtils.INSTANCE;
                         StringBuilder stringBuilder = new StringBuilder().append("==========").append((Object)v2TIMFriendApplication).append("==========");
                         UserInfoBean userInfoBean2 = activity.getVm().getUserInfoBean();
                         String arr = null;
@@ -354,7 +352,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
                         if (userInfoBean2 != null && (imAccount = userInfoBean2.getIm_account()) != null) {
                             arr = imAccount.getTo_Account();
                         }
-                        logUtils.e(stringBuilder.append((Object)arr).toString());
+                        LogUtils.e(stringBuilder.append((Object)arr).toString());
                         String userID = v2TIMFriendApplication.getUserID();
                         UserInfoBean userInfoBean3 = activity.getVm().getUserInfoBean();
                         String string2 = null;
@@ -644,6 +642,7 @@ public final class PersonalDataActivity extends BaseActivity<PersonalDataViewMod
             context.startActivity(intent);
         }
 
+        public final void start(@NotNull Context context, int n2, @Nullable String string2) { launch(context, n2, string2); }
     }
 
 }
