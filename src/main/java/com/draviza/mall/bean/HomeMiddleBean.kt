@@ -10,7 +10,7 @@ data class HomeMiddleBean(
     var value: String = "",
     var identification: Int = 0,
     var content: ArrayList<ContentX> = ArrayList(),
-    var conversation: HomeMiddleBean.Conversation? = null,
+    val conversation: HomeMiddleBean.Conversation? = null,
     var signUpNum: Int = 0,
     var sales_sum: Int = 0,
     var user_im_id: String = ""

@@ -77,7 +77,7 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
         learnRecordData.observe(owner) {
             // Only a result equal to 1 reaches the adapter.
             if (it != null && it == 1 && fragment is CourseFragment) {
-                fragment.courseAdapter.I1(recordPos)
+                fragment.courseAdapter.notifyItemChanged(recordPos)
             }
         }
         categoryData.observe(owner) {
@@ -115,25 +115,25 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
         thirdContentData.observe(owner) {
             if (fragment is CourseFragment) {
                 fragment.thirdContentAdapter.setList(it.category)
-                fragment.thirdContentAdapter.K1(-1)
+                fragment.thirdContentAdapter.setSelectedPosition(-1)
             }
         }
     }
 
     fun loadCategoryList() {
-        launch(apiCall = { httpUtil.findClass(0, 0, 1) }, liveData = categoryData)
+        launch(block = { httpUtil.findClass(0, 0, 1) }, liveData = categoryData)
     }
 
     fun loadContent(parent_id: Int, new_ad: Int = 1, is_recommend: Int = 1) {
         launch(
-            apiCall = { httpUtil.findClass(parent_id, new_ad, is_recommend) },
+            block = { httpUtil.findClass(parent_id, new_ad, is_recommend) },
             liveData = contentData
         )
     }
 
     fun loadThirdContent(parent_id: Int, new_ad: Int = 1, is_recommend: Int = 1) {
         launch(
-            apiCall = { httpUtil.findClass(parent_id, new_ad, is_recommend) },
+            block = { httpUtil.findClass(parent_id, new_ad, is_recommend) },
             liveData = thirdContentData
         )
     }
@@ -160,9 +160,8 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
             map["course_type"] = coursetype.toString()
         }
         launch(
-            apiCall = { httpUtil.getUserCourse(map) },
+            block = { httpUtil.getUserCourse(map) },
             liveData = courseData,
-            save = true,
         )
     }
 
@@ -171,7 +170,7 @@ class CourseViewModel : BaseViewModel<FragmentCourseBinding>() {
         // later call overwrites it.
         recordPos = pos
         launch(
-            apiCall = { httpUtil.learnRecord(goodsId, sectionId) },
+            block = { httpUtil.learnRecord(goodsId, sectionId) },
             liveData = learnRecordData
         )
     }

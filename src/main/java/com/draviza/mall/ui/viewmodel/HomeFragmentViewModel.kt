@@ -43,7 +43,6 @@ import com.draviza.mall.databinding.FragmentHomeHeaderLineOneBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderLineTwoBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderModuleContentBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderThreeCardsBinding
-import com.draviza.mall.ui.activity.friend.TopicDetailsActivity
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity
 import com.draviza.mall.ui.adapter.BannerPictureAdapter
 import com.draviza.mall.ui.adapter.home.HomeHeaderBuyAdapter
@@ -256,7 +255,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         }
 
         //判断是否需要显示滚动条
-        if (functionAdapter.getData().size > 10) {
+        if (functionAdapter.data.size > 10) {
             headBinding.flScroll.setVisibility(View.VISIBLE)
             var scrollLine = 0
             headBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -275,7 +274,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                     // p7.
                     val itemCount =
                         (SysUtils.getScreenWidth(activity) - itemSpacing) * 2 / 5 + activity.resources.getDimension(R.dimen.p7)
-                    headBinding.tvScroll.setTranslationX(lastItemPosition / itemCount.toFloat()) //滚动条随列表的滑动平移
+                    headBinding.mainLine.setTranslationX(lastItemPosition / itemCount.toFloat()) //滚动条随列表的滑动平移
                 }
             })
         } else {
@@ -295,7 +294,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         launch(
             block = { httpUtil.getHomePage() },
             liveData = homePageData,
-            action = 1
+            apiIndex = 1
         )
     }
 
@@ -787,7 +786,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         if (bean.conversation != null) {
             headBinding.tvLabel.setText("#" + bean.conversation.name)
             headBinding.tvLabel.setOnClickListener {
-                TopicDetailsActivity.open(viewGroup.context, bean.conversation.id)
+                EventBusHelper.jump("topic", bean.conversation.id, viewGroup.context)
                 UmengUtils.getInstance().indexFourcard(bean.contType)
             }
         }
@@ -894,7 +893,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         listData.observe(owner, Observer {
             if (fragment is HomeFragment) {
 
-                (fragment as BaseListFragment).loadData(it, isRefresh = false)
+                fragment.loadData(it, page, false)
             }
         })
         loadMoreData.observe(owner, Observer {
@@ -903,7 +902,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 // The cursor returned with each page is saved so the next loadMore continues from
                 // it.
                 cursor = it.cursor
-                (fragment as BaseListFragment).loadData(it.result, isRefresh = false)
+                fragment.loadData(it.result, page, false)
             }
         })
         homePageData.observe(owner, Observer {
@@ -1018,7 +1017,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         launch(
             block = { httpUtil.getHomeList(page, cursor, size) },
             liveData = loadMoreData,
-            action = 2
+            apiIndex = 2
         )
     }
 

@@ -20,7 +20,6 @@ import com.draviza.mall.tuikit.ThirdPushTokenMgr
 import com.draviza.mall.ui.activity.UserInterestActivity
 import com.draviza.mall.ui.activity.VideoActivity
 import com.draviza.mall.ui.activity.WebCommentActivity
-import com.draviza.mall.ui.activity.course.CourseCatalogueActivity
 import com.draviza.mall.ui.activity.live.LiveWatchActivity
 import com.draviza.mall.utils.LogUtils
 import com.draviza.mall.utils.SPUtils
@@ -136,12 +135,12 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
 
                     1 -> {
                         if (!TextUtils.isEmpty(data.room_id) && !TextUtils.isEmpty(data.live_user_id)) {
-                            LiveWatchActivity.launchActivity(activity, data.room_id, data.live_user_id)
+                            LiveWatchActivity.start(activity, data.room_id, data.live_user_id)
                         }
                     }
 
                     else -> {
-                        CourseCatalogueActivity.start(activity, data.goods_id)
+                        EventBusHelper.jump("course", data.goods_id, activity)
                     }
                 }
             }

@@ -68,7 +68,7 @@ public final class CourseSearchListActivity extends BaseActivity<CourseSearchLis
 
     /** My courses: name, sections learned of all. */
     public static final class CourseListAdapter extends BaseQuickAdapter<CourseData, BaseViewHolder> {
-        CourseListAdapter() {
+        public CourseListAdapter() {
             super(R.layout.item_course);
         }
 

@@ -34,7 +34,7 @@ class HomeHeaderBuyAdapter(val type: String) :
         holder: BaseBindingHolder,
         item: ContentX
     ) {
-        holder.binding.apply {
+        (holder.binding as FragmentHomeHeaderModuleContentItemBuyBinding).apply {
             tvTitle.text = item.goods_remark
             tvSubtitle.text = item.goods_name
             tvBuyNumber.text =
@@ -59,7 +59,7 @@ class HomeHeaderBuyAdapter(val type: String) :
                     val wholesale = GsonUtil.fromJson(
                         arr.toString(),
                         LabelArr::class.java
-                    )
+                    )!!
                     // Not attached on inflate; the view still gets layout params from
                     // llLabelParent and is added explicitly below.
                     val labelBinding = FragmentHomeHeaderModuleItemLabelBinding.inflate(
@@ -75,7 +75,7 @@ class HomeHeaderBuyAdapter(val type: String) :
                     val parseColor = Color.parseColor("#$colour")
                     val gradientDrawable = GradientDrawable()
                     // 3dp is converted to pixels for the current screen density.
-                    gradientDrawable.cornerRadius = SysUtils.dp2Px(labelTv.context, 3f)
+                    gradientDrawable.cornerRadius = SysUtils.dp2Px(labelTv.context, 3f).toFloat()
                     gradientDrawable.shape = GradientDrawable.RECTANGLE
                     // Stroke width is in pixels, so this is a 1px border in the label's own
                     // colour.
@@ -143,7 +143,7 @@ class HomeHeaderBuyAdapter(val type: String) :
             ImageUtils.setImage(
                 item.bannerUrl,
                 ivContent,
-                placeJavaRes = R.drawable.icon_place_small
+                placeholder = R.drawable.icon_place_small
             )
 
         }

@@ -70,7 +70,7 @@ class HomeListAdapter :
                     ImageUtils.setImage(
                         shopContentBean.bannerUrl,
                         ivShop,
-                        placeJavaRes = R.drawable.icon_place_big
+                        placeholder = R.drawable.icon_place_big
                     )
                     tvShopName.text = shopContentBean.goods_name
                     tvPrice.text = StringUtil.getGoodsPrice(shopContentBean.shop_price)
@@ -104,7 +104,7 @@ class HomeListAdapter :
                                 flexParent,
                                 false
                             )
-                            xxx.root.text = s
+                            xxx.root.text = s.asString
                             flexParent.addView(xxx.root)
                         }
                     } else {

@@ -1,0 +1,63 @@
+package com.draviza.mall.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.draviza.mall.base.fragment.BaseListFragment
+import com.draviza.mall.bean.HomeListBean
+import com.draviza.mall.bean.event.EventCode
+import com.draviza.mall.bean.event.EventMessage
+import com.draviza.mall.databinding.FragmentHomeBinding
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.ui.adapter.home.HomeListAdapter
+import com.draviza.mall.ui.viewmodel.HomeFragmentViewModel
+
+/**
+ * Home tab: the view model puts banner, menu, cards and modules in as list headers; below them the
+ * goods flow in two columns, pulled to refresh and loaded page by page.
+ */
+class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding, HomeListBean>() {
+
+    companion object {
+        /** True while the list is scrolled away from the top (MainActivity then shows the to-top icon). */
+        var showTop = false
+
+        fun newInstance() = HomeFragment()
+    }
+
+    private val listAdapter = HomeListAdapter()
+
+    fun getAdapter(): HomeListAdapter = listAdapter
+
+    override fun initView() {
+        viewBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        viewBinding.recyclerView.adapter = listAdapter
+        bindViews(viewBinding.refreshLayout, viewBinding.multiContainer, listAdapter)
+    }
+
+    override fun initListener() {
+        viewBinding.refreshLayout.setOnRefreshListener { viewModel.loadHomePageData() }
+        viewBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+        viewBinding.tvSearch.setOnClickListener { EventBusHelper.jump("search", "", hostActivity) }
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Past the first screen the bottom bar offers "to top"; back at the top it hides.
+                val away = recyclerView.computeVerticalScrollOffset() > recyclerView.height
+                if (away != showTop) {
+                    EventBusHelper.post(EventMessage(if (away) EventCode.HOME_LIST_TO_TOP else EventCode.HOME_LIST_TO_TOP_HIDE))
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        viewModel.loadHomePageData()
+    }
+
+    override fun loadData2() {
+    }
+
+    override fun handleEventMessage(msg: EventMessage) {
+        super.handleEventMessage(msg)
+        if (msg.code == EventCode.HOME_TO_TOP) viewBinding.recyclerView.scrollToPosition(0)
+    }
+}
