@@ -70,7 +70,8 @@ public class Start extends MallTest {
 
     private static void tap(Activity activity, String text) {
         for (View root : roots(activity)) {
-            View view = findText(root, text);
+            View view = exact(root, text);
+            if (view == null) view = findText(root, text);
             if (view == null) continue;
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
@@ -78,6 +79,18 @@ public class Start extends MallTest {
             return;
         }
         System.out.println("(nothing shows \"" + text + "\")");
+    }
+
+    /** The first shown view whose text is exactly the given text, or null. */
+    static View exact(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = exact(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static void print(Activity activity, String title) {

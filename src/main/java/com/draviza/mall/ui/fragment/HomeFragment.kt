@@ -1,5 +1,7 @@
 package com.draviza.mall.ui.fragment
 
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.draviza.mall.base.fragment.BaseListFragment
@@ -8,8 +10,12 @@ import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.FragmentHomeBinding
 import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.ui.adapter.home.CityListAdapter
 import com.draviza.mall.ui.adapter.home.HomeListAdapter
 import com.draviza.mall.ui.viewmodel.HomeFragmentViewModel
+import com.draviza.mall.utils.SPUtils
+import com.zaaach.citypicker.adapter.InnerListener
+import com.zaaach.citypicker.model.City
 
 /**
  * Home tab: the view model puts banner, menu, cards and modules in as list headers; below them the
@@ -37,6 +43,7 @@ class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun initListener() {
         viewBinding.refreshLayout.setOnRefreshListener { viewModel.loadHomePageData() }
         viewBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+        viewBinding.tvLocation.setOnClickListener { viewModel.loadLocationData("") }
         viewBinding.tvSearch.setOnClickListener { EventBusHelper.jump("search", "", hostActivity) }
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -50,7 +57,34 @@ class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     override fun initData() {
+        showCity()
+        viewModel.locationData.observe(viewLifecycleOwner) { pickCity(it) }
         viewModel.loadHomePageData()
+    }
+
+    private fun showCity() {
+        viewBinding.tvLocation.text = SPUtils.getLocationCity()?.name ?: "选择城市"
+    }
+
+    /** The city list in a dialog; the picked city becomes the home page's city (its place is kept). */
+    private fun pickCity(cities: List<City>) {
+        val list = RecyclerView(hostActivity).apply { layoutManager = LinearLayoutManager(hostActivity) }
+        val dialog = AlertDialog.Builder(hostActivity).setTitle("选择城市").setView(list).create()
+        list.adapter = CityListAdapter(hostActivity, cities, emptyList(), 0).apply {
+            setListener(object : InnerListener {
+                override fun dismiss(position: Int, data: City) {
+                    val old = SPUtils.getLocationCity()
+                    SPUtils.setLocationCity(SPUtils.LocationCity(data.name, old?.lng ?: 0.0, old?.lat ?: 0.0))
+                    showCity()
+                    dialog.dismiss()
+                }
+
+                override fun locate() {}
+
+                override fun showFold(parentRegionCode: String?, regionCode: String?, level: String?) {}
+            })
+        }
+        dialog.show()
     }
 
     override fun loadData2() {
