@@ -27,10 +27,10 @@ final class StartRoutes {
         });
         server.route("getHomePage", c -> {
             JsonObject page = c.store.value("homePage").getAsJsonObject().deepCopy();
-            page.add("flow", homeList(c, 1, 10));
+            page.add("flow", homeList(c, 0, 10));
             return page;
         });
-        server.route("getHomeList", c -> homeList(c, Math.max(1, c.num("page")), c.num("size") > 0 ? c.num("size") : 10));
+        server.route("getHomeList", c -> homeList(c, c.str("cursor").isEmpty() ? 0 : Integer.parseInt(c.str("cursor")), c.num("size") > 0 ? c.num("size") : 10));
         server.route("getCityList", c -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : c.store.table("cities"))
@@ -90,11 +90,11 @@ final class StartRoutes {
         });
     }
 
-    /** One page of the home feed: goods as shop-content rows (itemType 1); cursor = next page or "". */
-    private static JsonObject homeList(MallServer.Call c, int page, int size) {
+    /** One page of the home feed from the goods at index from: shop-content rows (itemType 1); cursor = index of the next page or "". */
+    private static JsonObject homeList(MallServer.Call c, int from, int size) {
         JsonArray goods = c.store.table("goods");
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) {
+        for (int i = from; i < Math.min(goods.size(), from + size); i++) {
             JsonObject row = new JsonObject();
             row.addProperty("itemType", 1);
             row.add("goodsData", goods.get(i));
@@ -102,7 +102,7 @@ final class StartRoutes {
         }
         JsonObject r = new JsonObject();
         r.add("result", rows);
-        r.addProperty("cursor", page * size < goods.size() ? String.valueOf(page + 1) : "");
+        r.addProperty("cursor", from + size < goods.size() ? String.valueOf(from + size) : "");
         return r;
     }
 }
