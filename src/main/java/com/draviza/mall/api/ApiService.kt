@@ -235,6 +235,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getDynamicList")
     suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
 
+    @FormUrlEncoded @POST("api/getUserDynamicList")
+    suspend fun getUserDynamicList(@Field("userId") userId: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
     @FormUrlEncoded @POST("api/getEducationList")
     suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
 
@@ -302,6 +305,14 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getRecommendList")
     suspend fun getRecommendList(@Field("count") count: Int): BaseResult<MutableList<OrderRecommendBean>>
 
+    /** Favourite goods of the user: categoryType -1 all, statusType 0 any; a page. */
+    @FormUrlEncoded @POST("api/getCollectGoods")
+    suspend fun getCollectGoods(@Field("categoryType") categoryType: Int, @Field("statusType") statusType: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<CollectGoodsDataBean>>
+
+    /** The user's own goods reviews, newest first; isImg 1 only those with pictures. */
+    @FormUrlEncoded @POST("api/getMyEvaluates")
+    suspend fun getMyEvaluates(@Field("isImg") isImg: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<EvaluateResultBean>>
+
     @FormUrlEncoded @POST("api/getRecordList")
     suspend fun getRecordList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<BrowseRecordBean>
 
@@ -350,6 +361,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getStoreCategories")
     suspend fun getStoreCategories(@Field("storeId") storeId: String?): BaseResult<MutableList<Category>>
+
+    @FormUrlEncoded @POST("api/getStoreGoods")
+    suspend fun getStoreGoods(@Field("storeId") storeId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<StoreGoodsBean>>
 
     @FormUrlEncoded @POST("api/getTopicDetails")
     suspend fun getTopicDetails(@Field("themeId") themeId: String?, @Field("pageSize") pageSize: Int, @Field("page") page: Int): BaseResult<FriendTopicDetailBean>

@@ -67,6 +67,7 @@ class CourseFragment : BaseFragment<CourseViewModel, FragmentCourseBinding>() {
         tabAdapter.setOnItemClickListener { _, _, position ->
             tabPosition = position
             tabAdapter.setSelectedPosition(position)
+            tabAdapter.notifyDataSetChanged()
             thirdContentAdapter.setList(null)
             val tab = tabAdapter.getItem(position)
             if (tab.id == -1) contentAdapter.setList(courseTypeList) else viewModel.loadContent(tab.id)
@@ -83,6 +84,7 @@ class CourseFragment : BaseFragment<CourseViewModel, FragmentCourseBinding>() {
         }
         thirdContentAdapter.setOnItemClickListener { _, _, position ->
             thirdContentAdapter.setSelectedPosition(position)
+            thirdContentAdapter.notifyDataSetChanged()
             catId = thirdContentAdapter.getItem(position).id
             reload()
         }
