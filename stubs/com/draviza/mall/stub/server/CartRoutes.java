@@ -172,7 +172,7 @@ final class CartRoutes {
         server.route("orderDetail_pay", c -> {
             List<JsonObject> orders = toPay(c);
             JsonObject o = new JsonObject();
-            o.addProperty("master_order_sn", orders.get(0).get("master_order_sn").getAsString());
+            o.addProperty("master_order_sn", str(orders.get(0), "master_order_sn", orders.get(0).get("order_sn").getAsString()));
             o.addProperty("order_sn", orders.get(0).get("order_sn").getAsString());
             o.addProperty("order_amount", sum(orders).toPlainString());
             return o;
@@ -483,7 +483,7 @@ final class CartRoutes {
         JsonObject used = couponId.isEmpty() || "0".equals(couponId) ? null : receipt(c, u, couponId, true);
         if (used != null) used.addProperty("status", 1);
         List<JsonObject> made = new ArrayList<>();
-        for (JsonElement e : c.store.table("orders")) if (e.getAsJsonObject().get("master_order_sn").getAsString().equals(master)) made.add(e.getAsJsonObject());
+        for (JsonElement e : c.store.table("orders")) if (master.equals(str(e.getAsJsonObject(), "master_order_sn", ""))) made.add(e.getAsJsonObject());
         JsonObject o = new JsonObject();
         o.addProperty("master_order_sn", master);
         o.addProperty("order_sn", made.get(0).get("order_sn").getAsString());
