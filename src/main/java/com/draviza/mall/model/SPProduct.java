@@ -12,7 +12,6 @@ public class SPProduct implements Serializable {
     private String orderID = "";
     private int isComment;
     private int select;
-    private int selecte;
 
     public String getGoodsID() {
         return goodsID;
@@ -55,6 +54,6 @@ public class SPProduct implements Serializable {
     }
 
     public int getSelecte() {
-        return selecte;
+        return select;
     }
 }

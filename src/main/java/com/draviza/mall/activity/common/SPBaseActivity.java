@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -67,7 +68,10 @@ public abstract class SPBaseActivity extends AppCompatActivity {
         int h = (int) (48 * getResources().getDisplayMetrics().density);
         TextView back = button("‹");
         back.setVisibility(showBack ? View.VISIBLE : View.INVISIBLE);
-        back.setOnClickListener(v -> onBackPressed());
+        back.setOnClickListener(v -> {
+            if (isDealBack()) dealBack();
+            else onBackPressed();
+        });
         closeView = button("×");
         closeView.setVisibility(View.GONE);
         closeView.setOnClickListener(v -> finish());
@@ -92,6 +96,20 @@ public abstract class SPBaseActivity extends AppCompatActivity {
         v.setTextColor(Color.BLACK);
         v.setGravity(Gravity.CENTER);
         return v;
+    }
+
+    /** true when the screen handles its title row's back button itself (dealBack). */
+    public boolean isDealBack() {
+        return false;
+    }
+
+    public void dealBack() {
+        finish();
+    }
+
+    /** The screen's web view; only the web screens have one. */
+    public WebView getWebView() {
+        return null;
     }
 
     public abstract void initSubViews();

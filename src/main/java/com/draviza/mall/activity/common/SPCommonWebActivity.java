@@ -42,7 +42,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.activity.live.WatchLiveActivity;
 import com.draviza.mall.activity.person.distribution.SPMyShopActivity;
-import com.draviza.mall.activity.person.order.SPApplySeriverActivity;
+import com.draviza.mall.ui.activity.order.OrderRefundActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.entity.OnlineSchoolJsonBean;
 import com.draviza.mall.entity.SPLiveWebBean;
@@ -326,7 +326,7 @@ public class SPCommonWebActivity extends SPBaseActivity {
         SPPersonRequest.getApplyStatus(id, new SPSuccessListener() {
             @Override
             public void onRespone(String data, Object successData) {
-        Intent intent = new Intent(SPCommonWebActivity.this, SPApplySeriverActivity.class);
+        Intent intent = new Intent(SPCommonWebActivity.this, OrderRefundActivity.class);
         intent.putExtra("rec_id",""+id);
         startActivity(intent);
 

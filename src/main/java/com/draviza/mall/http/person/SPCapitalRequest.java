@@ -13,4 +13,9 @@ public class SPCapitalRequest {
     public static void addCard(RequestParams params, SPSuccessListener s, SPFailuredListener f) {
         post("SPCapitalRequest/addCard", params, null, s, f);
     }
+
+    /** Asks to withdraw {money, pay_type, paypwd} from the balance. */
+    public static void withdrawals(RequestParams params, SPSuccessListener s, SPFailuredListener f) {
+        post("SPCapitalRequest/withdrawals", params, null, s, f);
+    }
 }

@@ -72,9 +72,19 @@ public class SPDistributeModel implements Serializable {
 
     public static class TeamOrder implements Serializable {
         private String total_amount = "";
+        private String user_count = "";
+        private String order_count = "";
 
         public String getTotal_amount() {
             return total_amount;
+        }
+
+        public String getUser_count() {
+            return user_count;
+        }
+
+        public String getOrder_count() {
+            return order_count;
         }
     }
 }
