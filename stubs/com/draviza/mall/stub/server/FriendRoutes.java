@@ -12,6 +12,7 @@ final class FriendRoutes {
     static void register(MallServer server) {
         registerFeed(server);
         registerProfile(server);
+        registerTopics(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -63,11 +64,21 @@ final class FriendRoutes {
     }
 
     static void registerFeed(MallServer server) {
-        // The square: posts shown there (sync 1), newest first or most liked first ("hot"), 20 a page.
+        // The square: posts shown there (sync 1); range "school": the posts in the circles of the schools the
+        // viewer is certified at (the alumni circle tab). Newest first or most liked first ("hot"), 20 a page.
         server.route("getDynamicList", c -> {
             String uid = viewer(c);
+            java.util.Set<String> schools = new java.util.HashSet<>();
+            for (JsonElement e : c.store.table("circles")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("user_id").getAsString().equals(uid) && r.get("certify").getAsInt() == 1) schools.add(r.get("id").getAsString());
+            }
+            boolean school = "school".equals(c.str("range"));
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("sync").getAsInt() == 1) rows.add(e.getAsJsonObject());
+            for (JsonElement e : c.store.table("dynamics")) {
+                JsonObject r = e.getAsJsonObject();
+                if (school ? schools.contains(r.get("circle_id").getAsString()) : r.get("sync").getAsInt() == 1) rows.add(r);
+            }
             rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
             JsonArray page = new JsonArray();
             int from = (Math.max(c.num("page"), 1) - 1) * 20;
@@ -89,10 +100,11 @@ final class FriendRoutes {
             out.add("data", page);
             return out;
         });
+        // The square's header: hot topics and the topics the viewer follows.
         server.route("getSquareCard", c -> {
             JsonObject card = new JsonObject();
-            card.add("hot", new JsonArray());
-            card.add("follow", new JsonArray());
+            card.add("hot", topics(c, t -> t.get("is_hot").getAsInt() == 1, 1, 20));
+            card.add("follow", topics(c, t -> follows(c, t), 1, 20));
             return card;
         });
         server.route("getDynamicDetails", c -> shown(c, post(c, c.str("dynamicId")), viewer(c)));
@@ -132,7 +144,17 @@ final class FriendRoutes {
             c.store.table("dynamics").add(row);
             return row.get("id");
         });
-        server.route("getSchoolCircles", c -> mine(c, "circles"));
+        // The viewer's school circles, each with its logo and how many alumni it has.
+        server.route("getSchoolCircles", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "circles")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("school_logo", r.get("logo").getAsString());
+                r.addProperty("student_count", r.get("num").getAsInt());
+                out.add(r);
+            }
+            return out;
+        });
         // One school's circle: the school as the viewer's circle row shows it, its members counted, and the
         // posts made in it ("new" newest first, "hot" most liked first), 20 a page.
         server.route("getSchoolDynamicList", c -> {
@@ -229,6 +251,117 @@ final class FriendRoutes {
             if (c.num("status") == 1) likes.add(uid);
             return null;
         });
+    }
+
+    /** Topics: a list (by name), the followed ones, the ones of the viewer's schools, one with its posts; make one; follow. */
+    static void registerTopics(MallServer server) {
+        server.route("getTopicList", c -> page(topics(c, t -> t.get("theme").getAsString().contains(c.str("theme_name")), c.num("page"), c.num("per_page"))));
+        server.route("getFollowList", c -> {
+            c.user();
+            return page(topics(c, t -> follows(c, t), c.num("page"), c.num("pageSize")));
+        });
+        server.route("getSchoolTopics", c -> {
+            JsonArray circles = mine(c, "circles");
+            return page(topics(c, t -> {
+                for (JsonElement e : circles) if (e.getAsJsonObject().get("id").getAsString().equals(t.get("school_id").getAsString())) return true;
+                return false;
+            }, c.num("page"), c.num("pageSize")));
+        });
+        // A topic of that name if there is one (is_new_created 0), else a new one (1).
+        server.route("createTheme", c -> {
+            c.user();
+            String name = c.str("theme").trim();
+            if (name.isEmpty()) throw new MallServer.Fail(400, "请输入话题名称");
+            JsonObject t = c.store.find("topics", "theme", name);
+            boolean made = t == null;
+            if (made) {
+                t = new JsonObject();
+                t.addProperty("id", "t" + c.store.newId());
+                t.addProperty("theme", name);
+                t.addProperty("school_id", "");
+                t.addProperty("views", 0);
+                t.addProperty("is_hot", 0);
+                t.addProperty("is_top", 0);
+                c.store.table("topics").add(t);
+            }
+            JsonObject out = topic(c, t);
+            out.addProperty("is_new_created", made ? 1 : 0);
+            return out;
+        });
+        // One topic (read once more) and its posts, newest first.
+        server.route("getTopicDetails", c -> {
+            JsonObject t = c.store.find("topics", "id", c.str("themeId"));
+            if (t == null) throw new MallServer.Fail(400, "话题不存在");
+            t.addProperty("views", t.get("views").getAsInt() + 1);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("theme_id").getAsString().equals(t.get("id").getAsString())) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+            JsonArray posts = new JsonArray();
+            for (int i = from; i < rows.size() && i < from + size; i++) posts.add(shown(c, rows.get(i), viewer(c)));
+            JsonObject list = new JsonObject();
+            list.addProperty("total", rows.size());
+            list.add("data", posts);
+            JsonObject out = new JsonObject();
+            out.add("theme_info", topic(c, t));
+            out.add("dynamic_list", list);
+            return out;
+        });
+        // Follow (1) or unfollow (0) a topic: the same follow rows as the "follow" call writes.
+        MallServer.Handler follow = c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.store.find("topics", "id", c.str("themeId")) == null) throw new MallServer.Fail(400, "话题不存在");
+            JsonArray t = c.store.table("follows");
+            for (int i = 0; i < t.size(); i++) {
+                JsonObject f = t.get(i).getAsJsonObject();
+                if (f.get("user_id").getAsString().equals(uid) && f.get("id").getAsString().equals(c.str("themeId"))) t.remove(i--);
+            }
+            if (c.num("status") == 1) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user_id", uid);
+                f.addProperty("id", c.str("themeId"));
+                t.add(f);
+            }
+            return c.num("status");
+        };
+        server.route("followTopic", follow);
+        server.route("followTheme", follow);
+    }
+
+    private static JsonObject page(JsonArray rows) {
+        JsonObject out = new JsonObject();
+        out.add("data", rows);
+        return out;
+    }
+
+    /** The topics that pass, top ones first, then hot ones, a page of them. */
+    private static JsonArray topics(MallServer.Call c, java.util.function.Predicate<JsonObject> keep, int page, int size) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.table("topics")) if (keep.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        rows.sort((a, b) -> b.get("is_top").getAsInt() * 2 + b.get("is_hot").getAsInt() - a.get("is_top").getAsInt() * 2 - a.get("is_hot").getAsInt());
+        if (size <= 0) size = 20;
+        JsonArray out = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < rows.size() && out.size() < size; i++) out.add(topic(c, rows.get(i)));
+        return out;
+    }
+
+    /** A topic as the app reads it: its posts counted and whether the viewer follows it. */
+    private static JsonObject topic(MallServer.Call c, JsonObject t) {
+        JsonObject out = t.deepCopy();
+        int n = 0;
+        for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("theme_id").getAsString().equals(t.get("id").getAsString())) n++;
+        out.addProperty("discusses", n);
+        out.addProperty("is_follow", follows(c, t) ? 1 : 0);
+        return out;
+    }
+
+    private static boolean follows(MallServer.Call c, JsonObject t) {
+        String uid = viewer(c);
+        for (JsonElement e : c.store.table("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("user_id").getAsString().equals(uid) && f.get("id").getAsString().equals(t.get("id").getAsString())) return true;
+        }
+        return false;
     }
 
     private static String viewer(MallServer.Call c) {

@@ -250,6 +250,10 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getFriendList")
     suspend fun getFriendList(@Field("friendType") friendType: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<AddFriendBean>
 
+    /** Users with that phone number. */
+    @FormUrlEncoded @POST("api/searchUser")
+    suspend fun searchUser(@Field("mobile") mobile: String?): BaseResult<AddFriendBean>
+
     @FormUrlEncoded @POST("api/getGoodsReviews")
     suspend fun getGoodsReviews(@Field("goodsId") goodsId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<ShopReviewBean>
 

@@ -53,7 +53,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
     private int sourceType;
     @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
      public final void openScan() {
-        ScanItActivity.launcher.start(getHostActivity());
+        ScanItActivity.launcher.launch(getHostActivity());
     }
     public final int getSourceType() {
         return this.sourceType;
@@ -66,11 +66,11 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
     }
     private static  void startDynamicSend(FriendFragment friendFragment, View view) {
         // Passes the current sourceType, so a post started from the third tab (index 2) carries 3.
-        DynamicSendActivity.Launcher.startWithDefaults(DynamicSendActivity.launcher, friendFragment.getHostActivity(), friendFragment.getSourceType(), null, null, null, 28, null);
+        DynamicSendActivity.Companion.launch(friendFragment.getHostActivity(), friendFragment.getSourceType(), null, null, 1);
         UmengUtils.Companion.getInstance().schoolcircleCameraIcon();
     }
     @Override
-    public void handleEventMessage(EventMessage eventMessage) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public void handleEventMessage(EventMessage eventMessage) {
         super.handleEventMessage(eventMessage);
         // Both events move the tab strip and the pager to the same index, so getArg1() must be 0
         // to 3. The switch event applies it after a 500 ms delay; the change event applies it at
@@ -137,7 +137,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
             tabEntities.add(new TabEntity(titles[i]));
         }
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(FriendSquareFragment.Companion.newInstance());
+        fragments.add(FriendSquareFragment.Companion.createInstance());
         fragments.add(FriendCircleFragment.Companion.newInstance());
         fragments.add(ContactList2Fragment.Companion.newInstance());
         fragments.add(ConversationListFragment.Companion.newInstance());

@@ -104,11 +104,11 @@ class AddFriendSearchActivity : BaseActivity<AddFriendSearchViewModel, ActivityA
 
         listAdapter.apply {
 
-            c { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val item = getItem(position)
                 PersonalDataActivity.start(mContext, 1, item.user_id)
             }
-            g { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.button) {
                     val item = getItem(position)
                     // Only status 1 has an action. Rows with any other status ignore the button.

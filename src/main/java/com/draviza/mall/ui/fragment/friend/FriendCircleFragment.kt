@@ -56,7 +56,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
         viewBinding.ivCircle.setOnClickListener {
             // The click does nothing while the icon is not visible.
             if (viewBinding.ivCircle.visibility == View.VISIBLE) {
-                FriendCircleListActivity.start(hostActivity, false)
+                FriendCircleListActivity.companion.start(hostActivity, false)
             }
         }
 
@@ -97,7 +97,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             val bean = contentAdapter.getItem(position)
             // Items with audit status -2 ignore taps, and the like handler below skips them too.
             if (bean.audit_status == -2) {
-                return@c
+                return@setOnItemClickListener
             }
 
             TopicContentDetailsActivity.start(hostActivity, bean.id)
@@ -109,7 +109,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                 R.id.iv_like, R.id.tv_like -> {
                     val bean = contentAdapter.getItem(position)
                     if (bean.audit_status == -2) {
-                        return@g
+                        return@setOnItemChildClickListener
                     }
 
                     // Status 0 sends 1 to like; any other status sends 0 to unlike. The position
@@ -227,7 +227,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                 }
             }
             msg.code == EventCode.GOTO_EDU_EDIT -> {
-                EditEducationActivity.launcher.start(hostActivity, null)
+                EditEducationActivity.start(hostActivity, null)
             }
             msg.code == EventCode.SHIELD_DYNAMIC -> {
                 // Any exception here is printed and swallowed, so the event ends without
@@ -296,7 +296,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                             // certification record list.
                             if (edu == 0) {
                                 //经历认证 这里是可以编辑经历的
-                                EditEducationActivity.launcher.start(mContext, null)
+                                EditEducationActivity.start(mContext, null)
                             } else {
                                 UserCertificationRecordActivity.start(mContext)
                             }

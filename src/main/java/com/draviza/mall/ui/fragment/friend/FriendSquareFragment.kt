@@ -49,7 +49,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
     /**
      * The page defaults to the view model's current page.
      */
-    fun showData(data: MutableList<FriendCircleDataBean>, page: Int = viewModel.getPage()) {
+    fun showData(data: MutableList<FriendCircleDataBean>, page: Int = viewModel.page) {
         // An empty first page clears the adapter and shows the empty view with its publish button.
         if (page == 1 && data.size == 0) {
             viewBinding.refreshLayout.finishRefresh()
@@ -65,7 +65,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         } else {
             // A later page shorter than getPageSize, for example 7 items when the size is 10,
             // takes the V() branch. A full page takes N().
-            if (data.size < viewModel.getPageSize()) {
+            if (data.size < viewModel.pageSize) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewBinding.refreshLayout.finishLoadMore()
@@ -87,7 +87,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             // The index comes from the view model's list but is applied to the adapter, so both
             // lists must keep the same order. The return inside forEachIndexed leaves
             // handleEventMessage at the first matching id.
-            viewModel.getDynamicData().value?.let { data ->
+            viewModel.dynamicData.value?.let { data ->
                 data.data.forEachIndexed { index, friendCircleDataBean ->
                     if (friendCircleDataBean.id == id) {
                         val item = contentAdapter.getItem(index)
@@ -111,7 +111,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
 
         if (msg.code == EventCode.DELETE_DYNAMIC) {
             val id = msg.arg1
-            viewModel.getDynamicData().value?.let { data ->
+            viewModel.dynamicData.value?.let { data ->
                 data.data.forEachIndexed { index, friendCircleDataBean ->
                     if (friendCircleDataBean.id == id) {
                         contentAdapter.remove(contentAdapter.getItem(index))
@@ -133,8 +133,8 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             try {
                 // The id arrives as a string, so each item id is converted to a string before
                 // comparing.
-                val id = msg.msg
-                val data = contentAdapter.getData()
+                val id = msg.msg ?: return
+                val data = contentAdapter.data
                 // The filter is set before matching items are removed from the adapter.
                 viewModel.setFilter(id)
                 data.forEach {
@@ -149,7 +149,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         }
 
         if (msg.code == EventCode.SHIELD_USER_DYNAMIC) {
-            val userId = msg.msg
+            val userId = msg.msg ?: return
             // Only the user filter is stored here. No adapter items are removed in this branch.
             viewModel.setFilterUser(userId)
             return
@@ -184,12 +184,12 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                 when (position) {
                     0 -> {
                         //最新
-                        viewModel.setSort("new")
+                        viewModel.sort = "new"
                         UmengUtils.getInstance().squareHot()
                     }
                     1 -> {
                         //热门
-                        viewModel.setSort("hot")
+                        viewModel.sort = "hot"
                         UmengUtils.getInstance().squareNew()
                     }
                 }
@@ -205,10 +205,10 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         viewBinding.tvAll.setOnClickListener {
             // Tapping the range that is already selected does nothing, so the list is not
             // reloaded.
-            if (TextUtils.equals("all", viewModel.getRange())) {
+            if (TextUtils.equals("all", viewModel.range)) {
                 return@setOnClickListener
             }
-            viewModel.setRange("all")
+            viewModel.range = "all"
             viewBinding.tvAll.setTextColor(ContextCompat.getColor(hostActivity, R.color.color_font_222))
             viewBinding.tvFriend.setTextColor(ContextCompat.getColor(hostActivity, R.color.color_grey_AFB3B7))
 
@@ -218,11 +218,11 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         viewBinding.tvFriend.setOnClickListener {
             // The analytics call runs before the same-range check, so it fires on every tap.
             UmengUtils.getInstance().squareFriendcontent()
-            if (TextUtils.equals("chum", viewModel.getRange())) {
+            if (TextUtils.equals("chum", viewModel.range)) {
                 return@setOnClickListener
             }
 
-            viewModel.setRange("chum")
+            viewModel.range = "chum"
             viewBinding.tvAll.setTextColor(ContextCompat.getColor(hostActivity, R.color.color_grey_AFB3B7))
             viewBinding.tvFriend.setTextColor(ContextCompat.getColor(hostActivity, R.color.color_font_222))
             viewModel.getDynamicList(false, true)
@@ -232,7 +232,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             val data = contentAdapter.getItem(position)
             // Items with audit_status -2 ignore card taps.
             if (data.audit_status == -2) {
-                return@c
+                return@setOnItemClickListener
             }
             TopicContentDetailsActivity.start(hostActivity, data.id)
 
@@ -245,7 +245,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                     val item = contentAdapter.getItem(position)
                     // Items with audit_status -2 ignore like taps, so no like request is sent.
                     if (item.audit_status == -2) {
-                        return@g
+                        return@setOnItemChildClickListener
                     }
                     // Requests the opposite of the current status: 0 sends 1, and any other value
                     // sends 0.
@@ -264,8 +264,8 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
             viewModel.getDynamicList(true)
         }
 
-        viewBinding.ivHotTopic.setOnClickListener { v: View? -> TopicActivity.launch(hostActivity) }
-        viewBinding.ivAttentionTopic.setOnClickListener { v: View? -> TopicActivity.launch(hostActivity, 1) }
+        viewBinding.ivHotTopic.setOnClickListener { v: View? -> TopicActivity.start(hostActivity, 0) }
+        viewBinding.ivAttentionTopic.setOnClickListener { v: View? -> TopicActivity.start(hostActivity, 1) }
     }
 
 

@@ -66,11 +66,11 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
     }
 
     @Override
-    public void handleEventMessage(EventMessage msg) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public void handleEventMessage(EventMessage msg) {
         // Base handling runs first, and only the theme-list event is handled here.
         super.handleEventMessage(msg);
         if (msg.getCode() == EventCode.REFRESH_THEME_LIST) {
-            getVb().refreshLayout.autoRefresh();
+            getViewBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -83,17 +83,17 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
             this.position = bundle.getInt("position");
             // Position 1 has no search bar or divider line.
             if (position == 1) {
-                getVb().flSearchParent.setVisibility(View.GONE);
-                getVb().viewLine.setVisibility(View.GONE);
+                getViewBinding().flSearchParent.setVisibility(View.GONE);
+                getViewBinding().viewLine.setVisibility(View.GONE);
             }
             // The adapter flag is true only for position 1.
             this.adapter = new TopicListAdapter(position == 1);
         }
-        getVb().recyclerView.setAdapter(this.adapter);
-        getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        getVb().recyclerView.setItemAnimator(null);
-        SmartRefreshLayout refreshLayout = getVb().refreshLayout;
-        MultiStateContainer multiContainer = getVb().multiContainer;
+        getViewBinding().recyclerView.setAdapter(this.adapter);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        getViewBinding().recyclerView.setItemAnimator(null);
+        SmartRefreshLayout refreshLayout = getViewBinding().refreshLayout;
+        MultiStateContainer multiContainer = getViewBinding().multiContainer;
         bindViews(refreshLayout, multiContainer, this.adapter);
     }
 
@@ -104,10 +104,10 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
             smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
                 // Kotlin default-argument calls: mask 1 leaves the boolean at its default value
                 if (getPosition() == 0) {
-                    TopicViewModel.refreshTopicList(getViewModel(), false, 1, null);
+                    getViewModel().loadTopicList(false);
                     UmengUtils.Companion.getInstance().allTopicLoad();
                 } else {
-                    TopicViewModel.refreshFollowList(getViewModel(), false, 1, null);
+                    getViewModel().loadFollowList(false);
                     UmengUtils.Companion.getInstance().followTopicLoad();
                 }
             });
@@ -124,7 +124,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
                 }
             });
         }
-        getVb().flSearchParent.setOnClickListener(v -> {
+        getViewBinding().flSearchParent.setOnClickListener(v -> {
             TopicSearchActivity.Launcher.start(getHostActivity());
             UmengUtils.Companion.getInstance().allTopicSearch();
         });
@@ -183,18 +183,18 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
 
     @Override
     public void initData() {
-        getVb().refreshLayout.autoRefresh();
-        getViewModel().getFollowData().observe(this, it -> {
+        getViewBinding().refreshLayout.autoRefresh();
+        getViewModel().getDataList().observe(this, it -> {
             // Kotlin default-argument call: mask 6 leaves the last two arguments at their defaults
-            BaseListFragment.setListData(this, it.getData(), 0, false, 6, null);
+            BaseListFragment.loadDataDefault(this, it.getData(), 0, false, 6, null);
         });
          // Only position 1 selects the follow list here, while the listeners above send every
          // non-zero position to it. Both must change together if more tabs are added.
-         getViewModel().getDataList().observe(this, it -> {
+         getViewModel().getFollowData().observe(this, it -> {
             if (getPosition() == 1) {
-                TopicViewModel.refreshFollowList(getViewModel(), false, 1, null);
+                getViewModel().loadFollowList(false);
             } else {
-                TopicViewModel.refreshTopicList(getViewModel(), false, 1, null);
+                getViewModel().loadTopicList(false);
             }
         });
     }
@@ -203,7 +203,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
      * Nothing happens here because loading starts in initData.
      */
     @Override
-    public void loadData() {
+    public void loadData2() {
 
     }
 }

@@ -92,7 +92,7 @@ class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
         }
         dynamicData.observe(owner) { data ->
             (fragment as? FriendSquareFragment)?.apply {
-                showDynamicList(data.data)
+                showData(data.data)
             }
         }
         cardData.observe(owner) { data ->
