@@ -13,6 +13,7 @@ final class FriendRoutes {
         registerFeed(server);
         registerProfile(server);
         registerTopics(server);
+        registerPeople(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -326,6 +327,52 @@ final class FriendRoutes {
         };
         server.route("followTopic", follow);
         server.route("followTheme", follow);
+    }
+
+    /** Finding people: by phone number, and in a school's address book (all members, or by name / phone). */
+    static void registerPeople(MallServer server) {
+        server.route("searchUser", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("mobile").getAsString().equals(c.str("mobile").trim()) && !u.get("user_id").getAsString().equals(uid)) out.add(person(u));
+            }
+            return page(out);
+        });
+        MallServer.Handler book = c -> {
+            c.user();
+            JsonObject school = c.store.find("circles", "id", c.str("schoolId"));
+            if (school == null) throw new MallServer.Fail(400, "学校不存在");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.table("circles")) {
+                if (!e.getAsJsonObject().get("id").getAsString().equals(c.str("schoolId"))) continue;
+                JsonObject u = c.store.find("users", "user_id", e.getAsJsonObject().get("user_id").getAsString());
+                String key = c.str("keyword");
+                if (u != null && (u.get("nick_name").getAsString().contains(key) || u.get("mobile").getAsString().contains(key))) out.add(person(u));
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("school_id", school.get("id").getAsString());
+            r.addProperty("school_name", school.get("name").getAsString());
+            r.addProperty("certify", school.get("certify").getAsInt());
+            r.addProperty("total", out.size());
+            r.add("data", out);
+            return r;
+        };
+        server.route("G", book);
+        server.route("i0", book);
+    }
+
+    /** A user as the people lists read one (IM account = user id); 1: can be asked to be a friend. */
+    private static JsonObject person(JsonObject u) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", u.get("user_id").getAsString());
+        p.addProperty("to_Account", u.get("user_id").getAsString());
+        p.addProperty("tag_Profile_IM_Nick", u.get("nick_name").getAsString());
+        p.addProperty("tag_Profile_IM_Image", u.get("head_pic").getAsString());
+        p.addProperty("mobile", u.get("mobile").getAsString());
+        p.addProperty("friend_status", 1);
+        return p;
     }
 
     private static JsonObject page(JsonArray rows) {

@@ -92,7 +92,7 @@ public final class MobilePhoneActivity extends BaseListActivity<MobilePhoneViewM
                 }
                 phoneRequestMap.put(0, data);
             }
-            ((MobilePhoneViewModel) getVm()).requestPhoneData(phoneRequestMap);
+            ((MobilePhoneViewModel) getVm()).getPhoneData(phoneRequestMap);
 
         });
         listAdapter.setOnItemClickListener((adapter, view, position) -> {

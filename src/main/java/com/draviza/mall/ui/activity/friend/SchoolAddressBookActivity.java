@@ -82,7 +82,7 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
                     SchoolFriendBeanItem schoolFriendBeanItem = (SchoolFriendBeanItem) item.getBeanData();
                     switch (schoolFriendBeanItem.getCertify()) {
                         case 1:
-                            SchoolAddressBookDetailsActivity.navigator.start(getMContext(), schoolFriendBeanItem.getTotal(), schoolFriendBeanItem.getSchool_name(), schoolFriendBeanItem.getSchool_id());
+                            SchoolAddressBookDetailsActivity.Companion.start(getMContext(), schoolFriendBeanItem.getTotal(), schoolFriendBeanItem.getSchool_name(), schoolFriendBeanItem.getSchool_id());
                             break;
                         case 2:
                             ToastUtil.INSTANCE.showToast("学校经历认证中，请等待审核~");
@@ -93,7 +93,7 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
                                 public void rightClick() {
                                     // Only the right button starts certification; the left button
                                     // just closes the dialog.
-                                    EducationAttestationActivity.launcher.start(SchoolAddressBookActivity.this, schoolFriendBeanItem.getSchool_id());
+                                    EducationAttestationActivity.start(SchoolAddressBookActivity.this, schoolFriendBeanItem.getSchool_id());
                                 }
 
                                 @Override

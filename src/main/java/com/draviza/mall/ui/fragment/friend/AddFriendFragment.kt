@@ -34,7 +34,7 @@ class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriend
     var type = 1
 
     private fun createEmptyView(): View {
-        val parent = vb.recyclerView
+        val parent = viewBinding.recyclerView
         val emptyViewBinding = ItemAddFriendEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         emptyViewBinding.tvTitle.text = when (type) {
             2 -> {
@@ -151,7 +151,7 @@ class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriend
     }
 
     private fun onListLoaded(bean: AddFriendBean) {
-        loadData(bean.data)
+        loadData(bean.data, viewModel.page, true)
     }
 
     override fun initData() {
@@ -167,7 +167,7 @@ class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriend
             listAdapter.setEmptyView(createEmptyView())
         }
 
-        viewModel.loadData(type)
+        viewModel.searchFriend(type)
         viewModel.searchData.observe(this, ::onListLoaded)
     }
 
@@ -177,15 +177,15 @@ class AddFriendFragment : BaseListFragment<AddFriendViewModel, FragmentAddFriend
 
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
-        vb.refreshLayout.finishRefresh()
+        viewBinding.refreshLayout.finishRefresh()
     }
 
     override fun initView() {
-        vb.recyclerView.adapter = listAdapter
+        viewBinding.recyclerView.adapter = listAdapter
         // Without an item animator, setData replaces a row in place with no change animation.
-        vb.recyclerView.itemAnimator = null
-        vb.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
-        bindViews(vb.refreshLayout, vb.multiContainer, listAdapter)
+        viewBinding.recyclerView.itemAnimator = null
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        bindViews(viewBinding.refreshLayout, viewBinding.multiContainer, listAdapter)
     }
 
     override fun initListener() {

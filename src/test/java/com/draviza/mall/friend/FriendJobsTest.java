@@ -1,0 +1,114 @@
+package com.draviza.mall.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.friend.AddFriendActivity;
+import com.draviza.mall.ui.activity.friend.AddFriendSearchActivity;
+import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
+import com.draviza.mall.ui.activity.friend.TopicActivity;
+import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
+import com.draviza.mall.ui.fragment.friend.FriendCircleFragment;
+import com.google.gson.JsonElement;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Friend tab jobs: topics, the alumni circle, adding a friend, the school address book. */
+public class FriendJobsTest extends MallTest {
+
+    private static boolean follows(String user, String id) {
+        for (JsonElement e : server.store.table("follows"))
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(user) && e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+        return false;
+    }
+
+    private static Activity next(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void openATopicAndFollowIt() {
+        signIn("token-user-1");
+        Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        waitFor(() -> findText(hub, "#校友聚会#") != null);
+        tapText(hub, "#校友聚会#");
+        Activity topic = next(hub, TopicDetailsActivity.class);
+        waitFor(() -> findText(topic, "毕业十年聚会") != null);
+        tap(topic, R.id.btn_attention);
+        waitFor(() -> follows("1", "t1"));
+    }
+
+    @Test
+    public void createATopic() {
+        signIn("token-user-1");
+        Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        tap(hub, R.id.tv_create);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_theme)).setText("考研经验");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> server.store.find("topics", "theme", "考研经验") != null);
+        Activity topic = next(hub, TopicDetailsActivity.class);
+        waitFor(() -> findText(topic, "考研经验") != null);
+    }
+
+    @Test
+    public void circleTabListsTheAlumniPosts() {
+        signIn("token-user-2");
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FriendCircleFragment.Companion.newInstance()).commitNow();
+        waitFor(() -> findText(host, "图书馆今晚开到十点") != null);
+        assertNotNull(findText(host, "北方大学"));
+    }
+
+    @Test
+    public void addAFriendAndTheOtherUserSeesTheRequest() {
+        signIn("token-user-1");
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        tap(add, R.id.fl_search_parent);
+        Activity search = next(add, AddFriendSearchActivity.class);
+        type(search, R.id.search_et, "13800000002");
+        tap(search, R.id.screen_btn);
+        waitFor(() -> findText(search, "小维") != null);
+        tapText(search, "加好友");
+        waitFor(() -> findText(search, "已申请") != null);
+
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+        List<V2TIMFriendApplication>[] seen = new List[1];
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> seen[0] != null);
+        assertEquals("1", seen[0].get(0).getUserID());
+    }
+
+    @Test
+    public void searchTheSchoolAddressBook() {
+        signIn("token-user-2");
+        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
+        Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
+        type(search, R.id.search_et, "小德");
+        tap(search, R.id.screen_btn);
+        waitFor(() -> findText(search.findViewById(R.id.recycler_view), "小德") != null);
+    }
+}
