@@ -33,7 +33,7 @@ public final class ProductReviewActivity extends BaseListActivity<ProductReviewV
         ProductReviewViewModel vm = productReviewActivity.getVm();
         String goodsId = productReviewActivity.getGoodsId();
         // the load-more flag is left at its default value
-        ProductReviewViewModel.loadGoodsReview$default(vm, goodsId, false, 2, null);
+        vm.loadGoodsReview(goodsId);
     }
 
     private static final void loadMoreReviews(ProductReviewActivity productReviewActivity, RefreshLayout refreshLayout) {
@@ -44,7 +44,7 @@ public final class ProductReviewActivity extends BaseListActivity<ProductReviewV
 
     private static final void onReviewData(ProductReviewActivity productReviewActivity, ShopReviewBean shopReviewBean) {
         // only the data is passed, the other arguments keep their default values
-        BaseListActivity.loadData$default(productReviewActivity, shopReviewBean.getData(), 0, false, 6, null);
+        BaseListActivity.loadDataDefault(productReviewActivity, shopReviewBean.getData(), 0, false, 6, null);
     }
 
     @Nullable
@@ -75,7 +75,7 @@ public final class ProductReviewActivity extends BaseListActivity<ProductReviewV
 
     @Override
     public void initView() {
-        ProductReviewAdapter productReviewAdapter = new ProductReviewAdapter(false, 1, null);
+        ProductReviewAdapter productReviewAdapter = new ProductReviewAdapter(false);
         ((ActivityProductReviewBinding) getVb()).recyclerView.setAdapter(productReviewAdapter);
         ((ActivityProductReviewBinding) getVb()).recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         SmartRefreshLayout smartRefreshLayout = ((ActivityProductReviewBinding) getVb()).refreshLayout;

@@ -20,7 +20,7 @@ class ProductReviewAdapter(val isProduct: Boolean = false) :
     BaseBindingAdapter<ProductReviewBean, ActivityProductReviewItemBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: ProductReviewBean) {
-        val binding = holder.binding
+        val binding = holder.binding as ActivityProductReviewItemBinding
         binding.tvName.text = item.nickname
         binding.tvContent.text = item.content
         val url = item.head_pic
@@ -72,8 +72,8 @@ class ProductReviewAdapter(val isProduct: Boolean = false) :
             binding.tvValue.text = item.spec_key_name
             // Only the first reply is shown; a null or empty reply list, or blank reply text,
             // hides it.
-            if (item.comment_answer != null && item.comment_answer.size > 0) {
-                val replyContent = item.comment_answer[0].content
+            if (item.comment_answer != null && item.comment_answer!!.size > 0) {
+                val replyContent = item.comment_answer!![0].content
                 if (TextUtils.isEmpty(replyContent)) {
                     binding.tvReply.visibility = View.GONE
                 } else {

@@ -8,7 +8,7 @@ import com.draviza.mall.utils.ImageUtils
 class ProductReviewImageViewAdapter :
     BaseBindingAdapter<String, ActivityProductReviewItemImageBinding>() {
 
-    override fun bind(holder: BaseBindingHolder, item: String) {
+    override fun convert(holder: BaseBindingHolder, item: String) {
         (holder.binding as ActivityProductReviewItemImageBinding).apply {
             // Each string item is handed to ImageUtils as the image source, with the large
             // placeholder.

@@ -66,14 +66,14 @@ public final class ProductReviewFragment extends BaseListFragment<ProductReviewV
     }
 
     private void onReviewsReceived(@NonNull ShopReviewBean review) {
-        loadData(review.getData(), false);
+        loadData(review.getData(), getViewModel().getPage(), false);
     }
 
     @Override
     public void initView() {
         getViewBinding().titleBar.setVisibility(View.GONE);
 
-        ProductReviewAdapter adapter = new ProductReviewAdapter();
+        ProductReviewAdapter adapter = new ProductReviewAdapter(false);
 
         getViewBinding().recyclerView.setAdapter(adapter);
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));

@@ -7,13 +7,14 @@ import com.draviza.mall.databinding.ActivityProductReviewBinding
 
 class ProductReviewViewModel : BaseViewModel<ActivityProductReviewBinding>(){
 
-    val data = MutableLiveData<ShopReviewBean>()
+    val goodsReviewData = MutableLiveData<ShopReviewBean>()
 
     /**
      * A fresh load resets page to 1. A load-more call increments page before the request is sent,
      * so 1 becomes 2.
      */
-    fun getGoodsReviewData(goodsId:String?,isLoadMore:Boolean = false){
+    @JvmOverloads
+    fun loadGoodsReview(goodsId:String?,isLoadMore:Boolean = false){
         if (isLoadMore){
             page++
         }else{
@@ -21,7 +22,7 @@ class ProductReviewViewModel : BaseViewModel<ActivityProductReviewBinding>(){
         }
         launch({
             httpUtil.getGoodsReviews(goodsId,page,pageSize)
-        },data)
+        },goodsReviewData)
     }
 
 }
