@@ -13,13 +13,15 @@ import android.widget.TextView;
 import com.draviza.mall.stub.server.MallServer;
 import com.draviza.mall.stub.server.MallStore;
 import com.draviza.mall.utils.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Clock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +32,13 @@ public abstract class MallTest {
     protected static MallServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // The photo picker ignores a second open within 800 ms of the last one; its last time outlives
+        // a test while the looper's clock starts over each test, so a picker opened late in one test
+        // would silence the next test's first one.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         if (server == null) {
             server = new MallServer(MallStore.seeded()).start(0);
             System.setProperty("mall.baseUrl", server.baseUrl());
@@ -38,6 +46,8 @@ public abstract class MallTest {
             server.reset();
         }
         com.tencent.imsdk.v2.V2TIMManager.reset();
+        // Same for the app's own double-tap guard: a tap late in one test would silence the next test's first taps.
+        com.draviza.mall.helper.EventBusHelper.getInstance().cancel();
     }
 
     /** Logs in as a seeded user (mallseed/account.json) without going through the login screen. */
@@ -46,10 +56,16 @@ public abstract class MallTest {
         SPUtils.login();
     }
 
-    /** Runs the main looper until the condition holds: server answers arrive on the main thread. */
+    /**
+     * Runs the main looper until the condition holds: server answers and uploads finish on threads of
+     * their own and arrive on the main thread, so it waits up to 15 s of real time (a loaded machine),
+     * moving the looper's clock on by at most 20 s (real time from the JDK's clock: System's is Robolectric's here).
+     */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long end = Clock.systemUTC().millis() + 15_000;
+        for (int i = 0; i < 4000 && !condition.getAsBoolean() && (i < 400 || Clock.systemUTC().millis() < end); i++) {
+            if (i < 400) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

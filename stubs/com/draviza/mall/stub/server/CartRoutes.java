@@ -1,6 +1,5 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's cart area (cart, checkout,
-// addresses, payment). Tables: carts (a user's cart rows), cart_goods / cart_stores (goods and stores;
-// the shop area's goods / stores tables are read first), cart_coupons + user_coupons, addresses,
+// addresses, payment). Tables: carts (a user's cart rows), the shop area's goods and stores, coupons + coupon_receives (the shop area receives), addresses,
 // regions, collect_goods (favourites), orders (written here, read by the order area).
 package com.draviza.mall.stub.server;
 
@@ -42,7 +41,7 @@ final class CartRoutes {
             int n = cart.get("num").getAsInt();
             JsonObject g = goods(c, row.get("goods_id").getAsString());
             if (n < 1) throw new MallServer.Fail(400, "数量不能小于1");
-            if (g.get("is_limit").getAsInt() == 2 && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
+            if ("2".equals(str(g, "is_limit", "0")) && n > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
             if (n > stock(g, row)) throw new MallServer.Fail(400, "库存不足");
             row.addProperty("goods_num", n);
             return "";
@@ -74,6 +73,11 @@ final class CartRoutes {
         });
         server.route("collectGoods", c -> {
             JsonObject u = c.user();
+            if ("cancel".equals(c.str("action"))) {
+                List<String> ids = Arrays.asList(c.str("goodsId").split(","));
+                remove(c.store.table("collect_goods"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && ids.contains(r.get("goods_id").getAsString()));
+                return "";
+            }
             for (String id : c.str("goodsId").split(",")) {
                 if (find(c.store.table("collect_goods"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("goods_id").getAsString().equals(id)) != null) continue;
                 JsonObject r = new JsonObject();
@@ -86,27 +90,17 @@ final class CartRoutes {
         server.route("getCouponList", c -> {
             JsonObject u = c.user();
             JsonArray out = new JsonArray();
-            for (JsonElement e : c.store.table("cart_coupons")) {
+            for (JsonElement e : c.store.table("coupons")) {
                 JsonObject k = e.getAsJsonObject().deepCopy();
                 if (!k.get("store_id").getAsString().equals(c.str("storeId"))) continue;
-                k.addProperty("is_get", received(c, u, k.get("id").getAsString()) ? 1 : 0);
+                k.addProperty("is_get", receipt(c, u, k.get("id").getAsString(), false) != null ? 1 : 0);
                 out.add(k);
             }
             return out;
         });
-        server.route("receiveCoupon", c -> {
-            JsonObject u = c.user();
-            if (c.store.find("cart_coupons", "id", c.str("couponId")) == null) throw new MallServer.Fail(400, "优惠券不存在");
-            if (received(c, u, c.str("couponId"))) throw new MallServer.Fail(400, "您已领取过该优惠券");
-            JsonObject r = new JsonObject();
-            r.addProperty("user_id", u.get("user_id").getAsString());
-            r.addProperty("coupon_id", c.str("couponId"));
-            c.store.table("user_coupons").add(r);
-            return "";
-        });
         server.route("getRecommendList", c -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : allGoods(c)) {
+            for (JsonElement e : c.store.table("goods")) {
                 if (out.size() >= Math.max(c.num("count"), 1)) break;
                 JsonObject g = e.getAsJsonObject(), r = new JsonObject();
                 for (String k : new String[]{"goods_id", "goods_name", "original_img", "shop_price"}) r.add(k, g.get(k));
@@ -178,7 +172,7 @@ final class CartRoutes {
         server.route("orderDetail_pay", c -> {
             List<JsonObject> orders = toPay(c);
             JsonObject o = new JsonObject();
-            o.addProperty("master_order_sn", orders.get(0).get("master_order_sn").getAsString());
+            o.addProperty("master_order_sn", str(orders.get(0), "master_order_sn", orders.get(0).get("order_sn").getAsString()));
             o.addProperty("order_sn", orders.get(0).get("order_sn").getAsString());
             o.addProperty("order_amount", sum(orders).toPlainString());
             return o;
@@ -230,22 +224,14 @@ final class CartRoutes {
         for (int i = table.size() - 1; i >= 0; i--) if (t.test(table.get(i).getAsJsonObject())) table.remove(i);
     }
 
-    private static JsonArray allGoods(MallServer.Call c) {
-        JsonArray all = new JsonArray();
-        all.addAll(c.store.table("goods"));
-        all.addAll(c.store.table("cart_goods"));
-        return all;
-    }
-
     private static JsonObject goods(MallServer.Call c, String id) throws MallServer.Fail {
-        JsonObject g = find(allGoods(c), o -> o.get("goods_id").getAsString().equals(id));
+        JsonObject g = find(c.store.table("goods"), o -> o.get("goods_id").getAsString().equals(id));
         if (g == null) throw new MallServer.Fail(400, "商品不存在");
         return g;
     }
 
     private static JsonObject storeOf(MallServer.Call c, String id) {
-        JsonObject s = c.store.find("stores", "store_id", id);
-        return s != null ? s : c.store.find("cart_stores", "store_id", id);
+        return c.store.find("stores", "store_id", id);
     }
 
     private static String str(JsonObject o, String k, String dflt) {
@@ -265,7 +251,7 @@ final class CartRoutes {
 
     private static int maxNum(JsonObject g, JsonObject row) {
         int max = stock(g, row);
-        return g.get("is_limit").getAsInt() == 2 ? Math.min(max, g.get("limit_num").getAsInt()) : max;
+        return "2".equals(str(g, "is_limit", "0")) ? Math.min(max, g.get("limit_num").getAsInt()) : max;
     }
 
     private static List<JsonObject> rows(MallServer.Call c, JsonObject u) {
@@ -285,8 +271,9 @@ final class CartRoutes {
         return out;
     }
 
-    private static boolean received(MallServer.Call c, JsonObject u, String couponId) {
-        return find(c.store.table("user_coupons"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId)) != null;
+    /** The user's receipt of a coupon (unused: only one not used yet, status 1 = used), or null. */
+    private static JsonObject receipt(MallServer.Call c, JsonObject u, String couponId, boolean unused) {
+        return find(c.store.table("coupon_receives"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId) && !(unused && "1".equals(str(r, "status", "0"))));
     }
 
     private static BigDecimal price(JsonObject g, JsonObject row) {
@@ -325,7 +312,7 @@ final class CartRoutes {
                 s.addProperty("store_name", info == null ? "" : str(info, "store_name", ""));
                 s.addProperty("store_logo", info == null ? "" : str(info, "store_logo", ""));
                 JsonArray coupons = new JsonArray();
-                for (JsonElement k : c.store.table("cart_coupons")) if (k.getAsJsonObject().get("store_id").getAsString().equals(sid)) coupons.add(k);
+                for (JsonElement k : c.store.table("coupons")) if (k.getAsJsonObject().get("store_id").getAsString().equals(sid)) coupons.add(k);
                 s.add("coupon_list", coupons);
                 s.add("cartList", new JsonArray());
                 stores.put(sid, s);
@@ -378,10 +365,10 @@ final class CartRoutes {
         throw new MallServer.Fail(400, "地址不存在");
     }
 
-    /** The user's received coupon by id, or null; "0" / "" is no coupon. */
+    /** The user's received coupon by id, not used nor expired, or null; "0" / "" is no coupon. */
     private static JsonObject coupon(MallServer.Call c, JsonObject u, String id) {
-        if (id.isEmpty() || "0".equals(id) || !received(c, u, id)) return null;
-        return c.store.find("cart_coupons", "id", id);
+        JsonObject k = id.isEmpty() || "0".equals(id) || receipt(c, u, id, true) == null ? null : c.store.find("coupons", "id", id);
+        return k == null || k.get("use_end_time").getAsLong() < System.currentTimeMillis() / 1000 ? null : k;
     }
 
     private static JsonObject orderInfo(MallServer.Call c, JsonObject u, List<JsonObject> rows, String couponId) throws MallServer.Fail {
@@ -417,7 +404,7 @@ final class CartRoutes {
         calc.addProperty("shipping_price", "0.00");
         calc.addProperty("order_amount", total.subtract(cut).max(BigDecimal.ZERO).setScale(2).toPlainString());
         JsonArray coupons = new JsonArray();
-        for (JsonElement e : c.store.table("cart_coupons")) if (received(c, u, e.getAsJsonObject().get("id").getAsString())) coupons.add(e);
+        for (JsonElement e : c.store.table("coupons")) if (coupon(c, u, e.getAsJsonObject().get("id").getAsString()) != null) coupons.add(e);
         JsonArray addr = new JsonArray();
         addresses(c, u).forEach(addr::add);
         JsonObject o = new JsonObject();
@@ -493,9 +480,10 @@ final class CartRoutes {
             JsonObject target = s != null ? s : goods(c, r.get("goods_id").getAsString());
             target.addProperty("store_count", target.get("store_count").getAsInt() - r.get("goods_num").getAsInt());
         }
-        if (!couponId.isEmpty() && !"0".equals(couponId)) remove(c.store.table("user_coupons"), r -> r.get("user_id").getAsString().equals(u.get("user_id").getAsString()) && r.get("coupon_id").getAsString().equals(couponId));
+        JsonObject used = couponId.isEmpty() || "0".equals(couponId) ? null : receipt(c, u, couponId, true);
+        if (used != null) used.addProperty("status", 1);
         List<JsonObject> made = new ArrayList<>();
-        for (JsonElement e : c.store.table("orders")) if (e.getAsJsonObject().get("master_order_sn").getAsString().equals(master)) made.add(e.getAsJsonObject());
+        for (JsonElement e : c.store.table("orders")) if (master.equals(str(e.getAsJsonObject(), "master_order_sn", ""))) made.add(e.getAsJsonObject());
         JsonObject o = new JsonObject();
         o.addProperty("master_order_sn", master);
         o.addProperty("order_sn", made.get(0).get("order_sn").getAsString());

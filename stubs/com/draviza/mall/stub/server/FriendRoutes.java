@@ -11,17 +11,7 @@ final class FriendRoutes {
 
     static void register(MallServer server) {
         registerFeed(server);
-        // Upload credentials for the OSS endpoint (this server stores PUT /<bucket>/<key>).
-        server.route("getOss", c -> {
-            c.user();
-            JsonObject cred = new JsonObject();
-            cred.addProperty("accessKeyId", "local");
-            cred.addProperty("accessKeySecret", "local");
-            cred.addProperty("securityToken", "local");
-            JsonObject oss = new JsonObject();
-            oss.add("credentials", cred);
-            return oss;
-        });
+        registerProfile(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -86,6 +76,19 @@ final class FriendRoutes {
             out.add("data", page);
             return out;
         });
+        // One user's posts, newest first, 20 a page.
+        server.route("getUserDynamicList", c -> {
+            String uid = viewer(c);
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("user_id").getAsString().equals(c.str("userId"))) rows.add(e.getAsJsonObject());
+            rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            JsonArray page = new JsonArray();
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < rows.size() && i < from + 20; i++) page.add(shown(c, rows.get(i), uid));
+            JsonObject out = new JsonObject();
+            out.add("data", page);
+            return out;
+        });
         server.route("getSquareCard", c -> {
             JsonObject card = new JsonObject();
             card.add("hot", new JsonArray());
@@ -130,6 +133,73 @@ final class FriendRoutes {
             return row.get("id");
         });
         server.route("getSchoolCircles", c -> mine(c, "circles"));
+        // Comments of a post (parent 0), oldest first, 20 a page, each with its replies beneath.
+        server.route("getCommentList", c -> {
+            String uid = viewer(c);
+            JsonArray page = new JsonArray();
+            java.util.List<JsonObject> top = new java.util.ArrayList<>();
+            for (JsonElement e : c.store.table("comments")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("topic_id").getAsString().equals(c.str("topicId")) && r.get("parent_id").getAsInt() == 0) top.add(r);
+            }
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            for (int i = from; i < top.size() && i < from + 20; i++) {
+                JsonObject r = top.get(i), out = r.deepCopy();
+                JsonArray likes = r.getAsJsonArray("likes");
+                out.addProperty("praises", likes.size());
+                out.addProperty("praises_status", likes.contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
+                out.addProperty("nice_name", info(c, r.get("user_id").getAsString()).get("nick_name").getAsString());
+                out.addProperty("head_pic", info(c, r.get("user_id").getAsString()).get("head_pic").getAsString());
+                JsonArray replies = new JsonArray();
+                for (JsonElement e : c.store.table("comments")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (s.get("parent_id").getAsInt() != r.get("id").getAsInt()) continue;
+                    JsonObject rep = new JsonObject();
+                    rep.addProperty("id", s.get("id").getAsString());
+                    rep.addProperty("reviewer_id", s.get("user_id").getAsString());
+                    rep.addProperty("reviewer_name", info(c, s.get("user_id").getAsString()).get("nick_name").getAsString());
+                    if (s.get("target_id").getAsInt() != 0) {
+                        rep.addProperty("recipient_id", s.get("reply_user_id").getAsString());
+                        rep.addProperty("recipient_name", info(c, s.get("reply_user_id").getAsString()).get("nick_name").getAsString());
+                    }
+                    rep.addProperty("content", s.get("content").getAsString());
+                    replies.add(rep);
+                }
+                out.add("replies", replies);
+                out.remove("likes");
+                page.add(out);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", page);
+            return out;
+        });
+        // A comment on a post (parent 0) or a reply under a comment (parentId; targetId the reply answered).
+        server.route("sendComment", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.str("comment").trim().isEmpty()) throw new MallServer.Fail(400, "请输入评论内容");
+            post(c, c.str("topicId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", c.store.newId());
+            row.addProperty("topic_id", c.str("topicId"));
+            row.addProperty("parent_id", c.num("parentId"));
+            row.addProperty("target_id", c.num("targetId"));
+            row.addProperty("reply_user_id", c.num("replyUserId"));
+            row.addProperty("user_id", uid);
+            row.addProperty("content", c.str("comment"));
+            row.addProperty("created_at", "刚刚");
+            row.add("likes", new JsonArray());
+            c.store.table("comments").add(row);
+            return row.get("id");
+        });
+        server.route("editCommentLike", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonObject row = c.store.find("comments", "id", c.str("commentId"));
+            if (row == null) throw new MallServer.Fail(400, "评论不存在");
+            JsonArray likes = row.getAsJsonArray("likes");
+            likes.remove(new com.google.gson.JsonPrimitive(uid));
+            if (c.num("status") == 1) likes.add(uid);
+            return null;
+        });
     }
 
     private static String viewer(MallServer.Call c) {
@@ -156,6 +226,9 @@ final class FriendRoutes {
         list.add("data", names);
         out.add("praises_list", list);
         out.add("user_info", info(c, row.get("user_id").getAsString()));
+        int comments = 0;
+        for (JsonElement e : c.store.table("comments")) if (e.getAsJsonObject().get("topic_id").getAsString().equals(row.get("id").getAsString())) comments++;
+        out.addProperty("comments", comments);
         out.remove("likes");
         return out;
     }
@@ -177,5 +250,101 @@ final class FriendRoutes {
             if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) out.add(e);
         }
         return out;
+    }
+
+    /** Education and work records of a profile, the lists their pickers offer, birthday and hometown. */
+    static void registerProfile(MallServer server) {
+        server.route("getEducationList", c -> records(c, "educations"));
+        server.route("getWorkList", c -> records(c, "works"));
+        server.route("getEducation", c -> c.store.table("education_levels"));
+        server.route("getAllSchoolList", c -> picks(c, "schools"));
+        server.route("getAllMajorList", c -> picks(c, "majors"));
+        server.route("saveSchool", c -> pick(c, "schools").get("id"));
+        server.route("saveMajor", c -> pick(c, "majors"));
+        MallServer.Handler education = c -> {
+            if (c.str("schoolName").isEmpty() || c.str("educationName").isEmpty() || c.str("startTime").isEmpty()) throw new MallServer.Fail(400, "资料不完整");
+            JsonObject r = record(c, "educations");
+            r.addProperty("school_id", c.str("schoolId"));
+            r.addProperty("school_name", c.str("schoolName"));
+            r.addProperty("education_id", c.str("educationId"));
+            r.addProperty("education_name", c.str("educationName"));
+            r.addProperty("major_id", c.str("majorId"));
+            r.addProperty("major_name", c.str("majorName"));
+            r.addProperty("start_time", c.str("startTime"));
+            r.addProperty("end_time", c.str("endTime"));
+            return r;
+        };
+        server.route("addEducation", education);
+        server.route("editEducation", education);
+        server.route("deleteEducation", c -> c.store.table("educations").remove(own(c, "educations")));
+        MallServer.Handler work = c -> {
+            if (c.str("company").isEmpty() || c.str("occupation").isEmpty() || c.str("startTime").isEmpty()) throw new MallServer.Fail(400, "资料不完整");
+            JsonObject r = record(c, "works");
+            r.addProperty("company", c.str("company"));
+            r.addProperty("occupation", c.str("occupation"));
+            r.addProperty("start_time", c.str("startTime"));
+            r.addProperty("end_time", c.str("endTime"));
+            return r;
+        };
+        server.route("addWork", work);
+        server.route("editWork", work);
+        server.route("getWorkDetail", c -> own(c, "works"));
+        server.route("deleteWork", c -> c.store.table("works").remove(own(c, "works")));
+        server.route("editOtherData", c -> {
+            JsonObject u = c.user();
+            if (!c.str("birthday").isEmpty()) u.addProperty("birthday", c.str("birthday"));
+            if (!c.str("hometown").isEmpty()) u.addProperty("hometown", c.str("hometown"));
+            return AccountRoutes.answer(u);
+        });
+    }
+
+    /** A user's records (userId, else the logged-in user's). */
+    private static JsonArray records(MallServer.Call c, String table) throws MallServer.Fail {
+        String uid = c.str("userId").isEmpty() ? c.user().get("user_id").getAsString() : c.str("userId");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.store.table(table)) if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) out.add(e);
+        return out;
+    }
+
+    /** The logged-in user's record "id" of a table. */
+    private static JsonObject own(MallServer.Call c, String table) throws MallServer.Fail {
+        JsonObject r = c.store.find(table, "id", c.str("id"));
+        if (r == null || !r.get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) throw new MallServer.Fail(400, "记录不存在");
+        return r;
+    }
+
+    /** A new record (no id given) or the own one to edit; one under review or certified (rel 1, 2) stays. */
+    private static JsonObject record(MallServer.Call c, String table) throws MallServer.Fail {
+        if (c.str("id").isEmpty()) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(c.store.newId()));
+            r.addProperty("user_id", c.user().get("user_id").getAsString());
+            r.addProperty("is_show_card", 0);
+            r.addProperty("rel", 0);
+            c.store.table(table).add(r);
+            return r;
+        }
+        JsonObject r = own(c, table);
+        if (r.get("rel").getAsInt() == 1 || r.get("rel").getAsInt() == 2) throw new MallServer.Fail(400, "当前状态不能进行编辑～");
+        return r;
+    }
+
+    private static JsonObject picks(MallServer.Call c, String table) {
+        JsonObject out = new JsonObject();
+        out.add("result", c.store.table(table));
+        return out;
+    }
+
+    /** A school or major the user typed that was not listed: it is listed from now on. */
+    private static JsonObject pick(MallServer.Call c, String table) throws MallServer.Fail {
+        c.user();
+        if (c.str("name").trim().isEmpty()) throw new MallServer.Fail(400, "请输入名称");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", c.store.newId());
+        r.addProperty("name", c.str("name").trim());
+        r.addProperty("english_name", "");
+        r.addProperty("english_abbreviation", "");
+        c.store.table(table).add(r);
+        return r;
     }
 }

@@ -223,6 +223,9 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getCouponList")
     suspend fun getCouponList(@Field("storeId") storeId: String?): BaseResult<MutableList<CouponCenterDataBean>>
 
+    @FormUrlEncoded @POST("api/getCouponCenter")
+    suspend fun getCouponCenter(@Field("type") type: Int, @Field("sort") sort: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<CouponCenterBean>
+
     @FormUrlEncoded @POST("api/getCoupons")
     suspend fun getCoupons(@Field("type") type: Int, @Field("sort") sort: Int, @Field("status") status: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<CouponCenterBean>
 
@@ -231,6 +234,9 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getDynamicList")
     suspend fun getDynamicList(@Field("range") range: String?, @Field("sort") sort: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
+
+    @FormUrlEncoded @POST("api/getUserDynamicList")
+    suspend fun getUserDynamicList(@Field("userId") userId: String?, @Field("page") page: Int): BaseResult<FriendCircleBean>
 
     @FormUrlEncoded @POST("api/getEducationList")
     suspend fun getEducationList(@Field("userId") userId: String?): BaseResult<List<EducationBean>>
@@ -298,6 +304,14 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getRecommendList")
     suspend fun getRecommendList(@Field("count") count: Int): BaseResult<MutableList<OrderRecommendBean>>
+
+    /** Favourite goods of the user: categoryType -1 all, statusType 0 any; a page. */
+    @FormUrlEncoded @POST("api/getCollectGoods")
+    suspend fun getCollectGoods(@Field("categoryType") categoryType: Int, @Field("statusType") statusType: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<CollectGoodsDataBean>>
+
+    /** The user's own goods reviews, newest first; isImg 1 only those with pictures. */
+    @FormUrlEncoded @POST("api/getMyEvaluates")
+    suspend fun getMyEvaluates(@Field("isImg") isImg: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<EvaluateResultBean>>
 
     @FormUrlEncoded @POST("api/getRecordList")
     suspend fun getRecordList(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<BrowseRecordBean>
@@ -371,6 +385,35 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/getWorkList")
     suspend fun getWorkList(@Field("userId") userId: String?): BaseResult<List<WorkExperienceBean>>
+
+    /** Education levels (id and name) offered when an education record is edited. */
+    @POST("api/getEducation")
+    suspend fun getEducation(): BaseResult<MutableList<CommSchoolBean>>
+
+    @FormUrlEncoded @POST("api/addEducation")
+    suspend fun addEducation(@Field("schoolId") schoolId: String?, @Field("schoolName") schoolName: String?, @Field("educationId") educationId: String?, @Field("educationName") educationName: String?, @Field("majorId") majorId: String?, @Field("majorName") majorName: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/editEducation")
+    suspend fun editEducation(@Field("id") id: String?, @Field("schoolId") schoolId: String?, @Field("schoolName") schoolName: String?, @Field("educationId") educationId: String?, @Field("educationName") educationName: String?, @Field("majorId") majorId: String?, @Field("majorName") majorName: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteEducation")
+    suspend fun deleteEducation(@Field("id") id: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/getWorkDetail")
+    suspend fun getWorkDetail(@Field("id") id: String?): BaseResult<WorkExperienceBean>
+
+    @FormUrlEncoded @POST("api/addWork")
+    suspend fun addWork(@Field("company") company: String?, @Field("occupation") occupation: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/editWork")
+    suspend fun editWork(@Field("id") id: String?, @Field("company") company: String?, @Field("occupation") occupation: String?, @Field("startTime") startTime: String?, @Field("endTime") endTime: String?): BaseResult<Any>
+
+    @FormUrlEncoded @POST("api/deleteWork")
+    suspend fun deleteWork(@Field("id") id: String?): BaseResult<Any>
+
+    /** Birthday and hometown of the logged-in user; answers the updated user. */
+    @FormUrlEncoded @POST("api/editOtherData")
+    suspend fun editOtherData(@Field("birthday") birthday: String?, @Field("hometown") hometown: String?): BaseResult<UserInfoBean>
 
     @FormUrlEncoded @POST("api/I0")
     suspend fun I0(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
