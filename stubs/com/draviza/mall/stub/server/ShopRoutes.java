@@ -71,7 +71,18 @@ final class ShopRoutes {
         server.route("getGoodsReviews", c -> {
             JsonObject out = new JsonObject();
             JsonArray data = new JsonArray();
-            page(c, rows(c, "reviews", r -> s(r, "goods_id").equals(c.str("goodsId")))).forEach(data::add);
+            // A review as ProductReviewBean reads it: the writer's name and picture, the date, pictures and the store's replies.
+            for (JsonObject r : page(c, rows(c, "reviews", r -> s(r, "goods_id").equals(c.str("goodsId"))))) {
+                JsonObject u = c.store.find("users", "user_id", s(r, "user_id")), o = new JsonObject();
+                o.addProperty("nickname", u == null ? s(r, "username") : s(u, "nick_name"));
+                o.addProperty("head_pic", u == null ? "" : s(u, "head_pic"));
+                o.addProperty("content", s(r, "content"));
+                o.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(r.get("add_time").getAsLong() * 1000)));
+                o.addProperty("spec_key_name", s(r, "spec_key_name"));
+                o.add("img", r.has("imgs") ? r.get("imgs") : new JsonArray());
+                o.add("comment_answer", r.has("answers") ? r.get("answers") : new JsonArray());
+                data.add(o);
+            }
             out.add("data", data);
             return out;
         });
