@@ -46,7 +46,16 @@ final class ShopRoutes {
     }
 
     static void register(MallServer server) {
-        server.route("getGoodsDetail", c -> goods(c, c.str("goodsId")));
+        // A course (a row of the course area's courses) comes with its catalogue for the signed-in user, as the course
+        // area answers it (chapters with their sections, booked or not); spec_course_type 1: chapters.
+        server.route("getGoodsDetail", c -> {
+            JsonObject g = goods(c, c.str("goodsId"));
+            if (c.store.find("courses", "goods_id", s(g, "goods_id")) == null || c.store.userByToken(c.token) == null) return g;
+            g = g.deepCopy();
+            g.add("course_data", ((JsonObject) server.handler("getCourseCatalogue").handle(c)).get("catalogue"));
+            g.addProperty("spec_course_type", 1);
+            return g;
+        });
         server.route("addCart", c -> {
             JsonObject u = c.user(), g = goods(c, c.str("goodsId"));
             int num = Math.max(c.num("goodsNum"), 1), itemId = c.num("itemId"), stock = g.get("store_count").getAsInt();

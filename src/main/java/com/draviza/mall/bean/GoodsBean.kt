@@ -29,5 +29,6 @@ data class GoodsBean(
     var memberImg: List<String> = emptyList(),
     var surplusMember: Int = 0,
     var course_data: JsonElement? = null,
-    var spec_course_type: Int = 0
+    var spec_course_type: Int = 0,
+    var goods_content: List<GoodsContentBean> = emptyList()
 ) : Serializable

@@ -3,19 +3,26 @@ package com.draviza.mall.ui.activity.shop
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
 import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.bean.GoodsBean
+import com.draviza.mall.bean.event.EventCode
+import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.ActivityProductDetailsBinding
 import com.draviza.mall.databinding.ItemProductShopMessageBinding
 import com.draviza.mall.databinding.ItemProductShopStoreBinding
 import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.listener.GoodsSpecListener
+import com.draviza.mall.ui.fragment.shop.ProductClassFragment
+import com.draviza.mall.ui.fragment.shop.ProductReviewFragment
+import com.draviza.mall.ui.fragment.shop.ProductStudyDetailsFragment
 import com.draviza.mall.ui.viewmodel.shop.ProductDetailsViewModel
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.StringUtil
 import com.draviza.mall.widget.dialog.DialogHelper
 
-/** A goods page: name, price, stock, its store; choose a spec to add to the cart or to buy now. */
+/** A goods page: name, price, stock, its store; tabs of its description, course catalogue (a course) and reviews; choose a spec to add to the cart or to buy now. */
 class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityProductDetailsBinding>() {
     companion object {
         /** The banner page shown, shared with ProductPreviewActivity. */
@@ -70,6 +77,29 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
         vb.tvGoodsRemoved.text = "商品已售罄"
         vb.tvJoinShop.isEnabled = onSale
         vb.tvBuy.isEnabled = onSale
+        if (vb.viewPager.adapter == null) {
+            val pages = arrayListOf<Fragment>(ProductStudyDetailsFragment.newInstance())
+            val titles = arrayListOf("详情")
+            if (goods.course_data != null) {
+                pages.add(ProductClassFragment.factory.create())
+                titles.add("目录")
+            }
+            pages.add(ProductReviewFragment.factory.create(goods.goods_id))
+            titles.add("评价")
+            vb.viewPager.offscreenPageLimit = pages.size
+            vb.tabLayout2.setViewPager(vb.viewPager, titles.toTypedArray(), this, pages)
+        }
+        // The tabs listen once their pages are made (the pager makes them when it lays out).
+        vb.viewPager.doOnLayout {
+            EventBusHelper.post(EventMessage(EventCode.SHOP_DETAILS, obj = goods.goods_content))
+            if (goods.course_data != null) EventBusHelper.post(EventMessage(EventCode.SHOP_COURSE_INFO, obj = goods))
+        }
+    }
+
+    /** A booking made or cancelled in the catalogue: the catalogue shows it after a reload. */
+    override fun handleEvent(messageEvent: EventMessage) {
+        super.handleEvent(messageEvent)
+        if (messageEvent.code == EventCode.SHOP_REFRESH) vm.loadDetails()
     }
 
     private fun chooseSpec(buy: Boolean) {

@@ -24,6 +24,16 @@ import org.jetbrains.annotations.NotNull;
  * trial; is_audition 1 booked. A not-bought section shows its buy prompt and only a free trial.
  */
 public class CourseProvider extends BaseNodeProvider {
+    /** On a goods page the section's book/cancel/learn events are the page's own (SHOP_*). */
+    private final boolean shop;
+
+    public CourseProvider() {
+        this(false);
+    }
+
+    public CourseProvider(boolean shop) {
+        this.shop = shop;
+    }
 
     @Override
     public int getItemViewType() {
@@ -88,18 +98,18 @@ public class CourseProvider extends BaseNodeProvider {
         String action = ((TextView) view).getText().toString();
         switch (action) {
             case "预约直播":
-                EventBusHelper.post(new EventMessage(EventCode.DO_APPOMENT, "appointment", bean.getId()));
+                EventBusHelper.post(new EventMessage(shop ? EventCode.SHOP_DO_APPOMENT : EventCode.DO_APPOMENT, "appointment", bean.getId()));
                 break;
             case "取消预约":
-                EventBusHelper.post(new EventMessage(EventCode.CANCEL_APPOMENT, "cancel", bean.getId()));
+                EventBusHelper.post(new EventMessage(shop ? EventCode.SHOP_CANCEL_APPOMENT : EventCode.CANCEL_APPOMENT, "cancel", bean.getId()));
                 break;
             case "看直播":
-                EventBusHelper.post(new EventMessage(EventCode.LEARN_RECORD, "live", bean.getId()));
+                EventBusHelper.post(new EventMessage(shop ? EventCode.SHOP_LEARN_RECORD : EventCode.LEARN_RECORD, "live", bean.getId()));
                 LiveWatchActivity.startWithSection(getContext(), bean.getRoom_id(), null, !bought, String.valueOf(bean.getId()));
                 break;
             case "看录播":
             case "免费试看":
-                EventBusHelper.post(new EventMessage(EventCode.LEARN_RECORD, "video", bean.getId()));
+                EventBusHelper.post(new EventMessage(shop ? EventCode.SHOP_LEARN_RECORD : EventCode.LEARN_RECORD, "video", bean.getId()));
                 VideoActivity.Companion.startWithTitle(getContext(), bean.getResources_url(), bean.getTitle());
                 break;
             default:

@@ -4,16 +4,16 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
 import com.draviza.mall.bean.node.RootNode;
 
-import com.draviza.mall.ui.adapter.provider.CourseMaterialsProvider;
+import com.draviza.mall.ui.adapter.provider.CourseProvider;
 import com.draviza.mall.ui.adapter.provider.RootNodeProvider;
 
 import java.util.List;
 
 public final class CourseProductNodeAdapter extends BaseNodeAdapter {
     public CourseProductNodeAdapter() {
-        super(null, 1, null);
+        super(null);
         addFullSpanNodeProvider(new RootNodeProvider(false));
-        addNodeProvider(new CourseMaterialsProvider());
+        addNodeProvider(new CourseProvider(true));
     }
 
     // 根节点为类型 0，课程资料为类型 1，其余为 -1

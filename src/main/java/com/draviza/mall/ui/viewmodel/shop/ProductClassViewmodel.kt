@@ -14,7 +14,7 @@ class ProductClassViewmodel : BaseViewModel<FragmentProductClassBinding>() {
 
     var learnRecordData:MutableLiveData<Int> = MutableLiveData()
 
-    fun learnRecord(goodsId:String, sectionId:String){
+    fun loadLearnRecord(goodsId:String, sectionId:String){
         launch({
             httpUtil.learnRecord(goodsId,sectionId)
         },learnRecordData)
@@ -23,7 +23,7 @@ class ProductClassViewmodel : BaseViewModel<FragmentProductClassBinding>() {
     var cancelDAta = MutableLiveData<Any>()
     var appointmentData = MutableLiveData<Any>()
 
-    var goodsID: String? = ""
+    var goodsId: String? = ""
 
     /**
      * Each call registers a new pair of observers on the given owner. Every value posted to
@@ -54,15 +54,15 @@ class ProductClassViewmodel : BaseViewModel<FragmentProductClassBinding>() {
         EventBusHelper.post(EventMessage(EventCode.SHOP_REFRESH))
     }
 
-    fun appointmentCourse(courseId:String,sectionId:String){
+    fun appointCourse(courseId:String,sectionId:String){
         launch({
-            httpUtil.appoint(courseId,sectionId)
+            httpUtil.appointmentCourse(courseId,sectionId)
         },appointmentData, true, true)
     }
 
     fun cancelAppointment(courseId:String,sectionId:String){
         launch({
-            httpUtil.cancel(courseId,sectionId)
+            httpUtil.cancelAppointment(courseId,sectionId)
         },cancelDAta, true, true)
     }
 
