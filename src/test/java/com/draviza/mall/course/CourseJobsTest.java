@@ -27,7 +27,7 @@ public class CourseJobsTest extends MallTest {
     public void timetableBookAndCancel() {
         signIn("token-user-1");
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        waitFor(() -> a.getVb().rlTopTip.getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> a.getVb().rlTopTip.getVisibility() == android.view.View.VISIBLE && a.getVm().getCourseData().getValue() != null);
         tap(a, R.id.btn_to_tip);
         waitFor(() -> findText(a, "预约直播") != null);
         tapText(a, "预约直播");

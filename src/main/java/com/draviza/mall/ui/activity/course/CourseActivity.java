@@ -53,7 +53,8 @@ public final class CourseActivity extends BaseActivity<CourseScheduleViewModel, 
         getVb().nextmothTv.setOnClickListener(v -> getVb().calendarView.toNextPager());
         getVb().calendarView.setOnCalendarChangedListener((calendar, year, month, localDate, behavior) -> {
             getVb().yearTv.setText(year + "." + month);
-            showDay(localDate.toString("yyyy-MM-dd"));
+            // Only a checked day loads its classes: the first page and page turns keep the day shown.
+            if (!calendar.getCurrPagerCheckDateList().isEmpty()) showDay(localDate.toString("yyyy-MM-dd"));
         });
         // The tip of the nearest class jumps to its day; it is not shown again.
         getVb().btnToTip.setOnClickListener(v -> {
