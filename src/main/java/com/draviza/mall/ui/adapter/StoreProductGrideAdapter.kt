@@ -10,7 +10,7 @@ import com.draviza.mall.utils.StringUtil
 class StoreProductGrideAdapter :
     BaseBindingAdapter<RecommendGood, ItemSearchStoreProductBinding>() {
     override fun convert(holder: BaseBindingHolder, item: RecommendGood) {
-        val mBinding = holder.binding
+        val mBinding = holder.binding as ItemSearchStoreProductBinding
         // Only cover and price are bound. icon_place_big replaces ImageUtils' default placeholder.
         ImageUtils.setImage(item.original_img, mBinding.shopProductIv, placeholder = R.drawable.icon_place_big)
         mBinding.shopProductPriceTv.text = StringUtil.getGoodsPrice(item.shop_price)

@@ -67,7 +67,7 @@ class MineFragment : BaseListFragment<MineViewModel, FragmentMineBinding, String
                             MyEvaluteListActivity.start(fragment.hostActivity)
                         }
                         "5" -> {
-                            MyCampaignActivity.Companion.start(fragment.hostActivity)
+                            MyCampaignActivity.Companion(null).start(fragment.hostActivity)
                         }
                         "6" -> {
                             BrowseRecordActivity.start(fragment.hostActivity)

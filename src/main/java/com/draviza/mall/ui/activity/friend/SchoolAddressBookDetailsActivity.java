@@ -55,7 +55,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         // The search analytics event is still recorded when the id is empty; only the navigation
         // is skipped.
         if (TextUtils.isEmpty(activity.getSchoolId())) return;
-        SchoolAddressBookSearchActivity.Companion.start(activity.getMContext(), activity.getSchoolId().toString());
+        SchoolAddressBookSearchActivity.start(activity.getMContext(), activity.getSchoolId().toString());
     }
 
     private static final void onRefreshLoad(SchoolAddressBookDetailsActivity activity) {
@@ -63,7 +63,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         // request is made.
         if (TextUtils.isEmpty(activity.getSchoolId())) return;
         // second argument left to the view model's default
-        SchoolAddressBookDetailsViewModel.loadData$default(activity.getVm(), activity.getSchoolId(), false, 2, null);
+        activity.getVm().loadData(activity.getSchoolId(), false);
     }
 
     private static final void onLoadMore(SchoolAddressBookDetailsActivity activity) {
@@ -104,7 +104,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).tvTotalNum.setText(activity.getMContext().getString(R.string.total_many_school_address, new Object[]{Integer.valueOf(it.getTotal())}));
         ((ActivitySchoolAddressBookDetailsBinding) activity.getVb()).refreshLayout.autoRefresh();
         // remaining arguments left to the base class defaults
-        BaseListActivity.loadData$default(activity, it.getData(), 0, false, 6, null);
+        BaseListActivity.loadDataDefault(activity, it.getData(), 0, false, 6, null);
     }
 
     public final void setSchoolId(String str) {

@@ -165,7 +165,7 @@ public final class SchoolAddressBookSearchActivity
             return;
         }
         // 掩码 4：第三个参数使用默认值
-        SchoolAddressBookSearchViewModel.loadData$default(getVm(), keyWord, schoolId, false, true, 4, null);
+        getVm().loadData(keyWord, schoolId, false, true);
     }
 
     private static void onItemClick(SchoolAddressBookSearchActivity this$0,
@@ -205,8 +205,8 @@ public final class SchoolAddressBookSearchActivity
      */
     private static void onRefresh(SchoolAddressBookSearchActivity this$0, RefreshLayout it) {
         // 掩码 8：第四个参数使用默认值
-        SchoolAddressBookSearchViewModel.loadData$default(this$0.getVm(), this$0.getVb().searchEt.getText().toString(),
-                this$0.schoolId, true, false, 8, null);
+        this$0.getVm().loadData(this$0.getVb().searchEt.getText().toString(),
+                this$0.schoolId, true, false);
     }
 
     @JvmStatic

@@ -26,7 +26,7 @@ import com.draviza.mall.helper.EventBusHelper;
 public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel, FragmentMyInteractionBinding, FriendCircleDataBean> {
     public static final com.draviza.mall.ui.fragment.my.MyCommentFragment.Companion factory = new Companion();
     // mask 3 keeps both constructor arguments at their defaults
-    private final com.draviza.mall.ui.adapter.friend.FriendSquareContentAdapter contentAdapter = new FriendSquareContentAdapter(false, false, 3, null);
+    private final com.draviza.mall.ui.adapter.friend.FriendSquareContentAdapter contentAdapter = new FriendSquareContentAdapter();
     
     public MyCommentFragment() {
         super();
@@ -34,19 +34,19 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
     
     @java.lang.Override()
     public void initView() {
-        getVb().recyclerView.setAdapter(contentAdapter);
+        getViewBinding().recyclerView.setAdapter(contentAdapter);
         // With no item animator, a changed row, such as a new like count, is redrawn without a
         // change animation.
-        getVb().recyclerView.setItemAnimator(null);
-        getVb().recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        SmartRefreshLayout refreshLayout = getVb().refreshLayout;
-        MultiStateContainer multiContainer = getVb().multiContainer;
-        setupList(refreshLayout, multiContainer, contentAdapter);
+        getViewBinding().recyclerView.setItemAnimator(null);
+        getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        SmartRefreshLayout refreshLayout = getViewBinding().refreshLayout;
+        MultiStateContainer multiContainer = getViewBinding().multiContainer;
+        bindViews(refreshLayout, multiContainer, contentAdapter);
     }
     
     @java.lang.Override()
     public void initData() {
-        getVb().refreshLayout.autoRefresh();
+        getViewBinding().refreshLayout.autoRefresh();
         // Both observers are tied to the fragment's lifecycle, so results arrive only while it is
         // started and stop once it is destroyed.
         getViewModel().getListData().observe(this, bean -> onBeanLoaded(this, bean));
@@ -60,7 +60,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
         if (layout != null) {
             layout.setOnRefreshListener(refresh -> onRefresh(this, refresh));
         }
-        SmartRefreshLayout loadMoreLayout = getLoadMoreLayout();
+        SmartRefreshLayout loadMoreLayout = getRefreshLayout();
         if (loadMoreLayout != null) {
             loadMoreLayout.setOnLoadMoreListener(refresh -> onLoadMore(this, refresh));
         }
@@ -87,7 +87,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
         if (item.getAudit_status() == -2) {
             return;
         }
-        TopicContentDetailsActivity.Companion.start(this$0.getMContext(), item.getId());
+        TopicContentDetailsActivity.Companion.start(this$0.getHostActivity(), item.getId());
     }
     
     private static final void onItemChildClick(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
@@ -106,7 +106,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
     
     private static final void onBeanLoaded(com.draviza.mall.ui.fragment.my.MyCommentFragment this$0, com.draviza.mall.bean.friend.FriendCircleBean bean) {
         // mask 6 keeps the second and third arguments at their defaults
-        BaseListFragment.setListDataDefault(this$0, bean.getData(), 0, false, 6, null);
+        BaseListFragment.loadDataDefault(this$0, bean.getData(), 0, false, 6, null);
     }
     
     /**

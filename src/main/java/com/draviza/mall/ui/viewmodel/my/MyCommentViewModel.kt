@@ -7,21 +7,21 @@ import com.draviza.mall.databinding.FragmentMyInteractionBinding
 
 class MyCommentViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
 
-    val commentData = MutableLiveData<FriendCircleBean>()
+    val listData = MutableLiveData<FriendCircleBean>()
 
-    val likeData = MutableLiveData<Any>()
+    val likeResult = MutableLiveData<Any>()
     var likePosition = 0
     var likeId = 0
 
-    fun getCommentData() {
-        launch({httpUtil.getFriendCircle(page, pageSize)}, commentData)
+    fun requestList() {
+        launch({httpUtil.getFriendCircle(page, pageSize)}, listData)
     }
 
-    fun dynamicLike(position: Int, id:Int, status: Int) {
+    fun toggleLike(position: Int, id:Int, status: Int) {
         // Stored before the request so the likeData observer can match the result to its item; a
         // second tap overwrites both values.
         likePosition = position
         likeId = id
-        launch({httpUtil.likeDynamic(id, status)}, likeData, true)
+        launch({httpUtil.likeDynamic(id, status)}, likeResult, true)
     }
 }

@@ -9,18 +9,18 @@ class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
     var likePosition:Int = 0
     var likeId:Int = 0
 
-    val likeList = MutableLiveData<FriendCircleBean>()
+    val listData = MutableLiveData<FriendCircleBean>()
     val likeResult = MutableLiveData<Any>()
 
-    fun getLikeData() {
-        launch({ httpUtil.I0(page, pageSize)}, likeList)
+    fun requestList() {
+        launch({ httpUtil.I0(page, pageSize)}, listData)
     }
 
     /**
      * Position and id are stored so code reacting to likeResult can find the item; a second call
      * before the first returns overwrites them.
      */
-    fun dynamicLike(position: Int,id: Int,status: Int,){
+    fun toggleLike(position: Int,id: Int,status: Int,){
         this.likePosition = position
         this.likeId = id
         launch({ httpUtil.P(id, status) }, likeResult, true)
