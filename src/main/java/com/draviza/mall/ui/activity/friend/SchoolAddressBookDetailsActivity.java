@@ -55,7 +55,7 @@ public final class SchoolAddressBookDetailsActivity extends BaseListActivity<Sch
         // The search analytics event is still recorded when the id is empty; only the navigation
         // is skipped.
         if (TextUtils.isEmpty(activity.getSchoolId())) return;
-        SchoolAddressBookSearchActivity.start(activity.getMContext(), activity.getSchoolId().toString());
+        SchoolAddressBookSearchActivity.Companion.launch(activity.getMContext(), activity.getSchoolId().toString());
     }
 
     private static final void onRefreshLoad(SchoolAddressBookDetailsActivity activity) {
