@@ -56,15 +56,14 @@ public final class GroupListActivity
                 .getJoinedGroupList((V2TIMValueCallback) new V2TIMValueCallback<List<? extends V2TIMGroupInfo>>() {
                     @Override
                     public void onSuccess(List<? extends V2TIMGroupInfo> v2TIMGroupInfos) {
-                        LogUtils utils = LogUtils.INSTANCE;
-                        utils.e("getGroupList success: " + v2TIMGroupInfos.size() + "==================" + GsonUtil.toJson(v2TIMGroupInfos));
+                        LogUtils.e("getGroupList success: " + v2TIMGroupInfos.size() + "==================" + GsonUtil.toJson(v2TIMGroupInfos));
                         // With no groups no member callback will ever fire, so the empty list has
                         // to be published here.
                         if (v2TIMGroupInfos.isEmpty()) {
                             getVb().refreshLayout.finishRefresh();
                             getListData().clear();
                             GroupListActivity.getListAdapter(GroupListActivity.this).setList(getListData());
-                            utils.e("getGroupList success but no data");
+                            LogUtils.e("getGroupList success but no data");
                             return;
                         }
                         // One member request per group runs in parallel. Entries are added in the

@@ -157,7 +157,7 @@ public final class SchoolAddressBookActivity extends BaseListActivity<SchoolAddr
                 }
                 count++;
             }
-            loadData(datas);
+            BaseListActivity.loadDataDefault(this, datas, 0, false, 6, null);
         });
     }
 
