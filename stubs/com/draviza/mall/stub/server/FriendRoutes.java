@@ -463,6 +463,20 @@ final class FriendRoutes {
 
     /** Education and work records of a profile, the lists their pickers offer, birthday and hometown. */
     static void registerProfile(MallServer server) {
+        server.route("getContactKindList", c -> {
+            JsonArray all = kindContacts(c, (int) c.num("type")), out = new JsonArray();
+            int size = (int) c.num("pageSize"), from = ((int) c.num("page") - 1) * size;
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
+            return out;
+        });
+        server.route("getContactNum", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("companyTotal", kindContacts(c, 2).size());
+            r.addProperty("schoolTotal", kindContacts(c, 3).size());
+            r.addProperty("hometownTotal", kindContacts(c, 4).size());
+            r.addProperty("occupationTotal", kindContacts(c, 5).size());
+            return r;
+        });
         server.route("getEducationList", c -> records(c, "educations"));
         server.route("getWorkList", c -> records(c, "works"));
         server.route("getEducation", c -> c.store.table("education_levels"));
@@ -512,6 +526,29 @@ final class FriendRoutes {
         String uid = c.str("userId").isEmpty() ? c.user().get("user_id").getAsString() : c.str("userId");
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.table(table)) if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) out.add(e);
+        return out;
+    }
+
+    /** Other users sharing a company (kind 2), school (3), hometown (4) or occupation (5) with the logged-in user. */
+    private static JsonArray kindContacts(MallServer.Call c, int kind) throws MallServer.Fail {
+        String uid = c.user().get("user_id").getAsString();
+        String table = kind == 3 ? "educations" : kind == 4 ? "users" : "works";
+        String field = kind == 2 ? "company" : kind == 3 ? "school_id" : kind == 4 ? "hometown" : "occupation";
+        java.util.Set<String> mine = new java.util.HashSet<>(), seen = new java.util.HashSet<>();
+        for (JsonElement e : c.store.table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals(uid) && o.has(field)) mine.add(o.get(field).getAsString());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.store.table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            String other = o.get("user_id").getAsString();
+            if (other.equals(uid) || !o.has(field) || !mine.contains(o.get(field).getAsString()) || !seen.add(other)) continue;
+            JsonObject p = person(c.store.find("users", "user_id", other));
+            p.addProperty(kind == 3 ? "school_name" : kind == 4 ? "hometown" : kind == 5 ? "occupation" : "source_name",
+                    o.get(kind == 3 ? "school_name" : field).getAsString());
+            out.add(p);
+        }
         return out;
     }
 

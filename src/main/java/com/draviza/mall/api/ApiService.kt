@@ -220,6 +220,9 @@ interface ApiService {
     @POST("api/getContactNum")
     suspend fun getContactNum(): BaseResult<ContactNumBean>
 
+    @FormUrlEncoded @POST("api/getContactKindList")
+    suspend fun getContactKindList(@Field("type") type: Int, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<AddFriendDetailsData>>
+
     @FormUrlEncoded @POST("api/getCouponList")
     suspend fun getCouponList(@Field("storeId") storeId: String?): BaseResult<MutableList<CouponCenterDataBean>>
 

@@ -70,7 +70,7 @@ public final class FriendFragment extends BaseFragment<BaseViewModel<FragmentFri
         UmengUtils.Companion.getInstance().schoolcircleCameraIcon();
     }
     @Override
-    public void handleEventMessage(EventMessage eventMessage) {
+    public void handleEventMessage(EventMessage eventMessage) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         super.handleEventMessage(eventMessage);
         // Both events move the tab strip and the pager to the same index, so getArg1() must be 0
         // to 3. The switch event applies it after a 500 ms delay; the change event applies it at

@@ -19,7 +19,7 @@ class ContactListActivity : BaseActivity<BaseViewModel<ActivityContactListBindin
     override fun initView() {
         vb.titleBar.setTitleContent("全部好友")
         vb.titleBar.setLeftOnClick { finish() }
-        supportFragmentManager.beginTransaction().replace(vb.flRoot.id, ContactListFragment.Companion.newInstance()).commit()
+        supportFragmentManager.beginTransaction().replace(vb.flRoot.id, ContactListFragment()).commit()
     }
 
     override fun initData() {}

@@ -66,7 +66,7 @@ public final class TopicFragment extends BaseListFragment<TopicViewModel, Fragme
     }
 
     @Override
-    public void handleEventMessage(EventMessage msg) {
+    public void handleEventMessage(EventMessage msg) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         // Base handling runs first, and only the theme-list event is handled here.
         super.handleEventMessage(msg);
         if (msg.getCode() == EventCode.REFRESH_THEME_LIST) {
