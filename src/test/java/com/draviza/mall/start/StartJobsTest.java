@@ -275,8 +275,9 @@ public class StartJobsTest extends MallTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertEquals(10, home.getAdapter().getData().size());
         main.<SmartRefreshLayout>findViewById(R.id.refresh_layout).autoLoadMore();
-        waitFor(() -> home.getAdapter().getData().size() == 12);
-        assertEquals("加页商品2", home.getAdapter().getData().get(11).getGoodsData().getGoods_name());
+        int all = server.store.table("goods").size();
+        waitFor(() -> home.getAdapter().getData().size() == all);
+        assertEquals("加页商品2", home.getAdapter().getData().get(all - 1).getGoodsData().getGoods_name());
     }
 
     @Test
