@@ -109,17 +109,11 @@ class EventBusHelper {
                 .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
 
-        private fun openStore(context: Context, storeId: String) {
-            // target screen not in the build yet
-        }
+        private fun openStore(context: Context, storeId: String) = com.draviza.mall.ui.activity.store.StoreDetialActivity.launch(context, storeId)
 
-        private fun openTopic(context: Context, themeId: String) {
-            // target screen not in the build yet
-        }
+        private fun openTopic(context: Context, themeId: String) = com.draviza.mall.ui.activity.friend.TopicDetailsActivity.open(context, themeId)
 
-        private fun openDynamic(context: Context, dynamicId: String) {
-            // target screen not in the build yet
-        }
+        private fun openDynamic(context: Context, dynamicId: String) = com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity.start(context, dynamicId.toIntOrNull())
 
         private fun openCourse(context: Context, goodsId: String) {
             // target screen not in the build yet
