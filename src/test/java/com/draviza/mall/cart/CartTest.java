@@ -49,7 +49,7 @@ public class CartTest extends CartTestBase {
     @Test
     public void e1_emptyCartShowsRecommendations() throws Exception {
         server.store.table("carts").forEach(e -> e.getAsJsonObject().addProperty("user_id", "2"));
-        FragmentActivity a = openCart("运动水壶");
+        FragmentActivity a = openCart(server.store.table("goods").get(0).getAsJsonObject().get("goods_name").getAsString());
         assertNull(findText(a, "德维旗舰店"));
     }
 
