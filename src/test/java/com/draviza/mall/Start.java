@@ -21,7 +21,8 @@ import java.util.List;
  * The start command (not a test: its name is outside surefire's patterns): the stand-in server on
  * loopback, MainActivity launched and settled, and what the screen shows printed. System
  * properties: start.agree=true agrees to the first-launch agreement; start.taps=a,b,... taps the
- * views showing those texts in turn, printing the screen after each.
+ * views showing those texts in turn, printing the screen after each (a screen that a tap starts is
+ * followed); an entry hint=value types the value into the edit box whose hint holds that text.
  */
 public class Start extends MallTest {
 
@@ -35,17 +36,67 @@ public class Start extends MallTest {
             System.out.println("MainActivity is not in the build yet");
             return;
         }
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        activity = Robolectric.buildActivity(main).setup().get();
         settle();
-        if (Boolean.getBoolean("start.agree")) tap(activity, "同意");
-        print(activity, "start");
+        if (Boolean.getBoolean("start.agree")) tap("同意");
+        print("start");
         String taps = System.getProperty("start.taps", "");
         for (String text : taps.split(",")) {
+            text = text.trim();
             if (text.isEmpty()) continue;
-            tap(activity, text.trim());
-            print(activity, "after tapping " + text.trim());
+            int typed = text.indexOf('=');
+            if (typed > 0) {
+                type(text.substring(0, typed), text.substring(typed + 1));
+                continue;
+            }
+            tap(text);
+            print("after tapping " + text);
         }
     }
+
+    /** The screen on top: the last one a tap started. */
+    private Activity activity;
+
+    /** Types into the shown edit box whose hint holds the given text. */
+    private void type(String hint, String value) {
+        for (View root : roots(activity)) {
+            android.widget.EditText box = box(root, hint);
+            if (box == null) continue;
+            box.setText(value);
+            settle();
+            return;
+        }
+        System.out.println("(no box hints \"" + hint + "\")");
+    }
+
+    private static android.widget.EditText box(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.EditText && String.valueOf(((TextView) view).getHint()).contains(hint)) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = box(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Follows a screen that the last tap started, and drops finished ones. */
+    private void follow() {
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                previous.add(activity);
+                activity = Robolectric.buildActivity(screen, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                System.out.println("(no screen " + next.getComponent().getClassName() + ")");
+            }
+            settle();
+        }
+        while (activity.isFinishing() && !previous.isEmpty()) activity = previous.remove(previous.size() - 1);
+    }
+
+    private final List<Activity> previous = new ArrayList<>();
 
     private static void settle() {
         for (int i = 0; i < 40; i++) {
@@ -68,7 +119,7 @@ public class Start extends MallTest {
         return roots;
     }
 
-    private static void tap(Activity activity, String text) {
+    private void tap(String text) {
         for (View root : roots(activity)) {
             View view = exact(root, text);
             if (view == null) view = findText(root, text);
@@ -76,6 +127,7 @@ public class Start extends MallTest {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
             settle();
+            follow();
             return;
         }
         System.out.println("(nothing shows \"" + text + "\")");
@@ -93,7 +145,7 @@ public class Start extends MallTest {
         return null;
     }
 
-    private static void print(Activity activity, String title) {
+    private void print(String title) {
         System.out.println("=== " + title + " (" + activity.getClass().getSimpleName() + ")");
         for (View root : roots(activity)) print(root, 0);
     }
@@ -102,6 +154,8 @@ public class Start extends MallTest {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             System.out.println("  ".repeat(depth) + ((TextView) view).getText());
+        else if (view instanceof android.widget.EditText && ((TextView) view).getHint() != null)
+            System.out.println("  ".repeat(depth) + "[" + ((TextView) view).getHint() + "]");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             // Only groups of several children indent, so wrapper chains stay compact.

@@ -55,9 +55,9 @@ public class OrderListTest extends MallTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tapText(a, "1个月");
         tap(a, R.id.sure_tv);
-        waitFor(() -> findText(page(a, 0), "考研数学复习全书") == null);
+        // both laid-out pages reload with the month
+        waitFor(() -> findText(page(a, 0), "考研数学复习全书") == null && findText(page(a, 1), "考研数学复习全书") == null);
         assertNotNull(findText(page(a, 0), "中性笔套装"));
-        assertNull(findText(page(a, 1), "考研数学复习全书"));
     }
 
     @Test
