@@ -153,7 +153,8 @@ public class Start extends MallTest {
     private static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println("  ".repeat(depth) + ((TextView) view).getText());
+            System.out.println("  ".repeat(depth) + (view instanceof android.widget.CompoundButton
+                    ? (((android.widget.CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "") + ((TextView) view).getText());
         else if (view instanceof android.widget.EditText && ((TextView) view).getHint() != null)
             System.out.println("  ".repeat(depth) + "[" + ((TextView) view).getHint() + "]");
         if (view instanceof ViewGroup) {
