@@ -11,8 +11,8 @@ public class EducationEntity implements Serializable {
     private String school_name = "";
     private String school_logo = "";
     private String major = "";
-    private String start_time = "";
-    private String end_time = "";
+    private int start_time;
+    private int end_time;
     private String number = "";
     private String graduation_certificate = "";
     private int status;
@@ -45,11 +45,11 @@ public class EducationEntity implements Serializable {
         return major;
     }
 
-    public String getStart_time() {
+    public int getStart_time() {
         return start_time;
     }
 
-    public String getEnd_time() {
+    public int getEnd_time() {
         return end_time;
     }
 

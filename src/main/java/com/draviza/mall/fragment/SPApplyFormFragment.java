@@ -1022,8 +1022,8 @@ public class SPApplyFormFragment extends SPBaseFragment {
             @Override
             public void onRespone(String msg, Object obj) {
                 JSONObject object = (JSONObject) obj;
-                JSONObject object1 = object.optJSONObject("ExperienceInfo");
-                experienceInfoEntity = GsonUtil.fromJson(object1,ExperienceInfoEntity.class);
+                JSONObject info = object.optJSONObject("ExperienceInfo");
+                experienceInfoEntity = GsonUtil.fromJson(String.valueOf(info),ExperienceInfoEntity.class);
                 JSONObject order_info = object.optJSONObject("order_info");
                 JSONObject content = order_info.optJSONObject("experience_content");
                 // The previous submission is an object keyed by field. Only entries that are JSON

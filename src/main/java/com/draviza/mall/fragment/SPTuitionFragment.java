@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.draviza.mall.R;
 import com.draviza.mall.activity.person.SPRefundActivity;
 import com.draviza.mall.activity.person.order.SPCourseExperienceActivity;
-import com.draviza.mall.activity.person.order.SPOrderDetailActivity;
+import com.draviza.mall.ui.activity.order.OrderDetailActivity;
 import com.draviza.mall.activity.person.order.SPOrderTuitionActivity;
-import com.draviza.mall.activity.shop.SPCommentOrderActivity;
-import com.draviza.mall.activity.shop.SPStoreHomeActivity;
+import com.draviza.mall.ui.activity.order.OrderEvaluateActivity;
+import com.draviza.mall.ui.activity.store.StoreDetialActivity;
 import com.draviza.mall.adapter.TuitionAdapter;
 import com.draviza.mall.dialog.ExpresePayDialog;
 import com.draviza.mall.global.SPMobileApplication;
@@ -138,10 +138,8 @@ public class SPTuitionFragment extends SPBaseFragment implements OnRefreshListen
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intent intent = new Intent(getContext(), SPOrderDetailActivity.class);
                 SPOrder transferOrder = (SPOrder) mAdapter.getItem(position);
-                intent.putExtra("orderId", transferOrder.getOrderID());
-                startActivity(intent);
+                OrderDetailActivity.start(getContext(), transferOrder.getOrderID());
             }
         });
     }
@@ -249,10 +247,8 @@ public class SPTuitionFragment extends SPBaseFragment implements OnRefreshListen
                     cancelOrder();
                     break;
                 case 140://进店逛逛
-                    Intent intent = new Intent(getActivity(), SPStoreHomeActivity.class);
-                    // For this code, the string form of msg.obj must parse as an int, or parseInt
-                    // throws NumberFormatException.
-                    intent.putExtra("storeId", Integer.parseInt(msg.obj.toString()));
+                    Intent intent = new Intent(getActivity(), StoreDetialActivity.class);
+                    intent.putExtra("STORE_ID", msg.obj.toString());
                     startActivity(intent);
                     break;
                 case 667://去支付
@@ -334,9 +330,7 @@ public class SPTuitionFragment extends SPBaseFragment implements OnRefreshListen
                         commentData.setGoodsId(product.getGoodsID());
                         commentData.setOrderId(product.getOrderID());
                         commentData.setGoodsName(product.getGoodsName());
-                        Intent intent1 = new Intent(getContext(), SPCommentOrderActivity.class);
-                        intent1.putExtra("comment", commentData);
-                        startActivity(intent1);
+                        OrderEvaluateActivity.Companion.launch(getContext(), commentData.getOrderId(), currentSelectOrder.getOrderSN(), "" + currentSelectOrder.getStoreId());
                     }
                     break;
             }

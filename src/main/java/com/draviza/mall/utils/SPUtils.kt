@@ -153,6 +153,13 @@ object SPUtils {
     @JvmStatic fun setMineMenuData(menus: List<PersonCenterMenuBean>?) = put("mine_menu", GsonUtil.toJson(menus))
     @JvmStatic fun getStoreImDataList() = list("store_im", object : TypeToken<MutableList<StoreImData>>() {}) ?: ArrayList()
     @JvmStatic fun setStoreImDataList(list: List<StoreImData>?) = put("store_im", GsonUtil.toJson(list))
+
+    /** Opens the chat with the customer service of the order's store (known from the store IM list). */
+    @JvmStatic fun ContactCustomerService(order: com.draviza.mall.model.order.SPOrder, context: Context) {
+        val im = getStoreImDataList().firstOrNull { it.store_id == order.storeId.toString() } ?: return
+        com.draviza.mall.tuikit.chat.ChatActivity.start(context, com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo().apply {
+            type = 1; id = im.seller_im_id; chatName = order.store?.storeName; storeId = im.store_id }, null)
+    }
     @JvmStatic fun getInterestsList() = list("interests", object : TypeToken<MutableList<Child>>() {})
     @JvmStatic fun setInterestsList(list: List<Child>?) = put("interests", GsonUtil.toJson(list))
     /** The city the device was last located in (home page location). */

@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.MainActivity;
-import com.draviza.mall.activity.person.order.SPGroupOrderActivity;
-import com.draviza.mall.activity.person.order.SPOrderListActivity;
-import com.draviza.mall.activity.person.order.SPSelfLiftOrderListActivity;
-import com.draviza.mall.activity.person.order.SPVirtualOrderActivity;
+import com.draviza.mall.ui.activity.order.OrderListActivity;
 import com.draviza.mall.global.SPMobileApplication;
 import com.draviza.mall.utils.SPOrderUtils;
 import com.draviza.mall.utils.SPStringUtils;
@@ -122,20 +119,20 @@ public class SPPayCompletedActivity extends SPBaseActivity
         int id = view.getId();
         if (id == R.id.check_order_btn) {
             if (isVirtual) {
-                Intent intent = new Intent(this, SPVirtualOrderActivity.class);
+                Intent intent = new Intent(this, OrderListActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             } else {
                 if (isLifting) {
-                    Intent intent = new Intent(this, SPSelfLiftOrderListActivity.class);
+                    Intent intent = new Intent(this, OrderListActivity.class);
                     intent.putExtra("orderStatus", 0);
                     intent.putExtra("isLifting", true);
                     startActivity(intent);
                 } else if (isGroup) {
-                    Intent intent = new Intent(this, SPGroupOrderActivity.class);
+                    Intent intent = new Intent(this, OrderListActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(this, SPOrderListActivity.class);
+                    Intent intent = new Intent(this, OrderListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("orderStatus", SPOrderUtils.OrderStatus.all.value());
                     startActivity(intent);

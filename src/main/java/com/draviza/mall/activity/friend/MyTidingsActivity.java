@@ -39,6 +39,7 @@ import com.draviza.mall.http.base.SPFailuredListener;
 import com.draviza.mall.http.base.SPSuccessListener;
 import com.draviza.mall.http.friend.FriendDynamicRequest;
 import com.draviza.mall.model.FunctionConfig;
+import com.draviza.mall.ui.activity.friend.DynamicSendActivity;
 import com.draviza.mall.model.friend.PictureConfig;
 import com.draviza.mall.utils.CommonUtils;
 import com.draviza.mall.utils.DateUtil;
@@ -193,7 +194,7 @@ public class MyTidingsActivity extends BaseInitActivity {
         takephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FriendPostNewsActivity.launch(MyTidingsActivity.this);
+                DynamicSendActivity.Companion.start(MyTidingsActivity.this, 1, null, null, 1);
             }
         });
 
@@ -222,7 +223,7 @@ public class MyTidingsActivity extends BaseInitActivity {
                     }
                     albumPickDialog.show();
                 }else  if (id==R.id.item_take){
-                    FriendPostNewsActivity.launch(MyTidingsActivity.this);
+                    DynamicSendActivity.Companion.start(MyTidingsActivity.this, 1, null, null, 1);
                 }else if (id == R.id.comm_layout){
                     DingEntity dingEntity = (DingEntity) MyTidingsActivity.this.adapter.getData().get(position);
                     DynamicDetialActivity.launch(MyTidingsActivity.this,dingEntity.id);

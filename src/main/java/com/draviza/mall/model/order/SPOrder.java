@@ -92,6 +92,10 @@ public class SPOrder implements Serializable {
         return virtual;
     }
 
+    public void setVirtual(boolean virtual) {
+        this.virtual = virtual;
+    }
+
     public String getConsignee() {
         return consignee;
     }
