@@ -23,6 +23,7 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
     private Camera camera;
     private boolean autoFocus;
     private CameraViewListener listener;
+    private boolean surfaceReady;
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +50,7 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
         } catch (RuntimeException e) {
             return;
         }
-        if (getHolder().getSurface().isValid()) surfaceCreated(getHolder());
+        startPreview();
     }
 
     public void onPause() {
@@ -60,9 +61,14 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        if (camera == null) return;
+        surfaceReady = true;
+        startPreview();
+    }
+
+    private void startPreview() {
+        if (camera == null || !surfaceReady) return;
         try {
-            camera.setPreviewDisplay(holder);
+            camera.setPreviewDisplay(getHolder());
         } catch (IOException e) {
             return;
         }
@@ -80,6 +86,7 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
         if (camera != null) camera.stopPreview();
     }
 }
