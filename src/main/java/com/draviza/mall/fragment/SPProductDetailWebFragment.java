@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 
 import com.draviza.mall.R;
 import com.draviza.mall.activity.common.SPCommonWebActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.entity.OnlineSchoolJsonBean;
 import com.draviza.mall.global.SPMobileApplication;
 import com.draviza.mall.utils.GsonUtil;
@@ -26,12 +26,12 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 public class SPProductDetailWebFragment extends SPBaseFragment {
 
     private WebView mWebView;
-    private SPProductDetailActivity activity;
+    private ProductDetailsActivity activity;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (SPProductDetailActivity) activity;
+        this.activity = (ProductDetailsActivity) activity;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SPProductDetailWebFragment extends SPBaseFragment {
 
     public void loadData() {
         if (mWebView != null) {
-            String url = String.format("https://www.shop.example//index.php?m=api&c=goods&a=goodsContent&id=%s", activity.getProduct().getGoodsID());
+            String url = String.format("https://www.shop.example//index.php?m=api&c=goods&a=goodsContent&id=%s", activity.getIntent().getStringExtra("GOODS_ID"));
             mWebView.loadUrl(url);
         }
     }

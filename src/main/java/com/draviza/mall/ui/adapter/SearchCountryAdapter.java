@@ -113,7 +113,7 @@ public final class SearchCountryAdapter extends BaseBindingAdapter<CountryBean, 
         ArrayList arrayList = new ArrayList();
         if (list.size() > 15) {
             arrayList.addAll(list.subList(0, 15));
-            arrayList.set(14, new CountryBean(-1, Intrinsics.stringPlus("全部", str), null, 4, null));
+            arrayList.set(14, new CountryBean(-1, Intrinsics.stringPlus("全部", str), false));
         } else {
             arrayList.addAll(list);
         }

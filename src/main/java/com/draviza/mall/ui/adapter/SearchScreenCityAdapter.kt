@@ -47,7 +47,7 @@ class SearchScreenCityAdapter :
 
     /* ---------- 渲染 ---------- */
     override fun convert(holder: BaseBindingHolder, item: CountryBean) {
-        val binding = holder.binding
+        val binding = holder.binding as ItemSearchScreenCityBinding
         val alpha = PinYinStringHelper.getAlpha(item.name)
         PinYinStringHelper.getPingYin(item.name)
 
