@@ -18,7 +18,8 @@ final class ChatRoutes {
         server.route("chatUserInfo", c -> {
             String me = c.user().get("user_id").getAsString();
             JsonObject u = c.store.find("users", "user_id", c.str("imId"));
-            if (u == null) throw new MallServer.Fail(400, "用户不存在");
+            JsonArray a = new JsonArray();
+            if (u == null) return a; // a group's or a shop's id: no user to show
             JsonObject r = new JsonObject();
             r.addProperty("user_id", c.str("imId"));
             r.addProperty("tag_Profile_IM_Nick", u.get("nick_name").getAsString());
@@ -27,7 +28,6 @@ final class ChatRoutes {
             for (JsonObject f : rows(c, "chat_relations")) {
                 if (f.get("owner").getAsString().equals(me) && f.get("im_id").getAsString().equals(c.str("imId"))) r.add("status", f.get("status"));
             }
-            JsonArray a = new JsonArray();
             a.add(r);
             return a;
         });

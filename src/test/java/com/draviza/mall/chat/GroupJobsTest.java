@@ -44,7 +44,7 @@ public class GroupJobsTest extends MallTest {
     }
 
     @Test
-    public void renameGroup() {
+    public void j8_renameGroup() {
         signIn("token-user-1");
         TUIKit.login("1", "sig-1", null);
         String[] id = new String[1];
@@ -75,7 +75,7 @@ public class GroupJobsTest extends MallTest {
     }
 
     @Test
-    public void ownerRemovesMember() {
+    public void j9_ownerRemovesMember() {
         signIn("token-user-1");
         Im.befriend("1", "小德", "2", "小维");
         String id = Im.group("小德、小维", "2");
