@@ -137,8 +137,9 @@ public class ChatJobsTest extends MallTest {
         assertNotNull(findText(tab, "在吗"));
     }
 
+    /** From an order, "contact the shop"; a goods card, then an order card, reach the shop's service account. */
     @Test
-    public void j2_sendGoodsCardInShopChat() {
+    public void j2_sendGoodsAndOrderCardsInShopChat() {
         signIn("token-user-1");
         Im.login("store-1", "德维书店");
         Im.login("1", "小德");
@@ -154,14 +155,19 @@ public class ChatJobsTest extends MallTest {
         waitFor(() -> findText(picker.getWindow().getDecorView(), "考研数学复习全书") != null);
         tapIn(picker.getWindow().getDecorView(), "考研数学复习全书");
         waitFor(() -> findText(chat, "考研数学复习全书") != null);
+        tapText(chat, "订单");
+        Dialog orders = ShadowDialog.getLatestDialog();
+        waitFor(() -> findText(orders.getWindow().getDecorView(), "订单号：SN102") != null);
+        tapIn(orders.getWindow().getDecorView(), "订单号：SN102");
+        waitFor(() -> findText(chat, "SN102") != null);
 
         Im.login("store-1", "德维书店");
         V2TIMConversation seen = conversations().get(0);
-        assertEquals(1, seen.getUnreadCount());
+        assertEquals(2, seen.getUnreadCount());
         String card = new String(seen.getLastMessage().getCustomElem().getData());
-        JsonObject goods = new Gson().fromJson(card, JsonObject.class);
-        assertEquals("0", goods.get("type").getAsString());
-        assertEquals("考研数学复习全书", goods.get("title").getAsString());
+        JsonObject orderCard = new Gson().fromJson(card, JsonObject.class);
+        assertEquals("3", orderCard.get("type").getAsString());
+        assertEquals("SN102", orderCard.get("id").getAsString());
     }
 
     @Test
