@@ -127,7 +127,13 @@ final class AccountRoutes {
         server.route("getUserInfo", c -> {
             JsonObject u = c.store.find("users", "user_id", c.str("userId"));
             if (u == null) throw new MallServer.Fail(404, "用户不存在");
-            return profile(u);
+            JsonObject p = profile(u), me = c.store.userByToken(c.token);
+            p.addProperty("friend_status", 1); // how the viewer stands to the user (chat_relations); 1: not friends
+            for (JsonElement e : c.store.table("chat_relations")) {
+                JsonObject r = e.getAsJsonObject();
+                if (me != null && r.get("owner").equals(me.get("user_id")) && r.get("im_id").equals(u.get("user_id"))) p.add("friend_status", r.get("status"));
+            }
+            return p;
         });
     }
 

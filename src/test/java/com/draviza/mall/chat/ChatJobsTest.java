@@ -24,6 +24,7 @@ import com.draviza.mall.ui.activity.chat.GroupListActivity;
 import com.draviza.mall.ui.activity.chat.StartGroupChatActivity;
 import com.draviza.mall.ui.activity.chat.StartGroupMemberSelectActivity;
 import com.draviza.mall.ui.activity.order.OrderDetailActivity;
+import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.ui.activity.share.ShareFriendActivity;
 import com.draviza.mall.ui.activity.shop.CustomServiceMessageActivity;
 import com.draviza.mall.ui.activity.store.StoreDetialActivity;
@@ -121,11 +122,18 @@ public class ChatJobsTest extends MallTest {
         return Im.call(c -> V2TIMManager.getConversationManager().getConversationList(c));
     }
 
+    /** From a friend's profile, "发消息"; two texts arrive unread in the friend's messages tab. */
     @Test
     public void j1_chatWithFriend() {
         signIn("token-user-1");
         Im.befriend("1", "小德", "2", "小维");
-        Activity chat = openChat(1, "2", "小维");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalDataActivity.class).putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> findText(profile, "发消息") != null);
+        tapText(profile, "发消息");
+        ChatInfo info = nextChat(profile);
+        assertEquals("2", info.getId());
+        Activity chat = chat(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info));
 
         say(chat, "你好");
         say(chat, "在吗");
