@@ -11,12 +11,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.draviza.mall.R;
 import com.draviza.mall.model.SPProduct;
-import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.utils.SPCommonUtils;
 
 import java.util.List;
 
-/** One page of recommended goods in a grid: picture, name, price; a tap opens the goods. */
+/** One page of recommended goods in a grid: picture, name, price. */
 public class ItemRecommendGoodsAdapter extends BaseAdapter {
     private final Context context;
     private final List<SPProduct> products;
@@ -51,7 +50,6 @@ public class ItemRecommendGoodsAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.product_price_txtv)).setText("￥" + product.getGoodsPrice());
         String url = SPCommonUtils.getThumbnail("https://www.shop.example//index.php?m=Api&c=Goods&a=goodsThumImages&width=%d&height=%d&goods_id=%s", product.getGoodsID());
         Glide.with(context).load(url).placeholder(R.drawable.icon_product_null).into((ImageView) view.findViewById(R.id.product_pic_imgv));
-        view.setOnClickListener(v -> ProductDetailsActivity.start(context, product.getGoodsID()));
         return view;
     }
 }
