@@ -275,11 +275,12 @@ final class CourseRoutes {
         return list;
     }
 
-    /** My courses (bought), optionally by name: page, page_size, goods_name. */
+    /** My courses (bought), optionally by name and class: page, page_size, goods_name, cat_id. */
     private static JsonObject myCourses(MallServer.Call c, JsonObject u) {
         JsonArray list = new JsonArray();
         for (JsonObject course : rows(c, "courses")) {
             if (!bought(c, u, str(course, "goods_id")) || !str(course, "goods_name").contains(c.str("goods_name"))) continue;
+            if (c.num("cat_id") > 0 && num(course, "cat_id") != c.num("cat_id")) continue;
             int sections = 0;
             int learned = 0;
             String first = "";

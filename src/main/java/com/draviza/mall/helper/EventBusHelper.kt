@@ -115,9 +115,7 @@ class EventBusHelper {
 
         private fun openDynamic(context: Context, dynamicId: String) = com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity.start(context, dynamicId.toIntOrNull())
 
-        private fun openCourse(context: Context, goodsId: String) {
-            // target screen not in the build yet
-        }
+        private fun openCourse(context: Context, goodsId: String) = com.draviza.mall.ui.activity.course.CourseCatalogueActivity.start(context, goodsId)
 
         private fun openCategory(context: Context) = open(context, com.draviza.mall.ui.activity.CategoryActivity::class.java)
 
