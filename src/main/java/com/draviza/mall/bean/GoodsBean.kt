@@ -28,6 +28,7 @@ data class GoodsBean(
     var spec_goods_price: JsonElement? = null,
     var memberImg: List<String> = emptyList(),
     var surplusMember: Int = 0,
+    var activity_sell_num: Int = 0,
     var course_data: JsonElement? = null,
     var spec_course_type: Int = 0,
     var goods_content: List<GoodsContentBean> = emptyList()

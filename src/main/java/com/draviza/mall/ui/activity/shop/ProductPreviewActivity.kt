@@ -65,13 +65,13 @@ class ProductPreviewActivity : BaseActivity<BaseViewModel<ActivityProductPerview
         ImmersionBar.with(this).statusBarColorInt(Color.BLACK).fitsSystemWindows(false).init()
 
         // Throws if the "dataList" extra is absent.
-        lunbos = intent.getParcelableArrayListExtra("dataList")!!
+        lunbos = intent.getSerializableExtra("dataList") as ArrayList<Lunbo>
         lunbos?.let {
             for (i in 0 until it.size) {
                 // Entries tagged "1" get the video page; all others are shown as PhotoView images.
                 if (it[i].tag == "1") {
                     val view = LayoutInflater.from(mContext).inflate(R.layout.view_guide_video, null)
-                    val mVideoPanel = view.findViewById<FrameLayout>(R.id.video_parent)
+                    val mVideoPanel = view.findViewById<FrameLayout>(R.id.video_parent)!!
                     val layoutObserver = mVideoPanel.viewTreeObserver
                     // Move the shared video player into this page once it is laid out
                     layoutObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -108,7 +108,7 @@ class ProductPreviewActivity : BaseActivity<BaseViewModel<ActivityProductPerview
                         null
                     )
                     val imageView =
-                        view.findViewById<PhotoView>(R.id.iv_center) //获取中部的ImageView
+                        view.findViewById<PhotoView>(R.id.iv_center)!! //获取中部的ImageView
                     ImageUtils.setImage(
                         it[i].url, imageView
                     )

@@ -90,7 +90,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
             TextView teacherName = helper.findView(R.id.course_teacher_name_tv);
             teacherName.setText(bean.getTeacher_name());
             MaterialButton btn = helper.findView(R.id.course_appointment_btn);
-            ImageUtils.INSTANCE.setImage(bean.getTeacher_photo(), teacherImg, a_5, R.drawable.ic_header_defaut);
+            ImageUtils.INSTANCE.setImage(bean.getTeacher_photo(), teacherImg, getContext(), R.drawable.ic_header_defaut);
             title.setText(bean.getTitle());
             // Only null hides the address. An empty string still shows an empty line, and the
             // later status branches may override either case.
@@ -209,7 +209,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                 @Override
                 public void onClick(View view) {
                     if (clickAction == 1) {
-                        CourseMaterialsActivity.start(a_5, bean.getCourse_id());
+                        CourseMaterialsActivity.start(getContext(), bean.getCourse_id());
                     }
                 }
             });

@@ -25,7 +25,7 @@ class GroupBuyAdapter : BaseBindingAdapter<GoodsBean, ItemGroupBuyBinding>() {
         val bind = holder.binding as ItemGroupBuyBinding
         ImageUtils.setImage(
             item.original_img, bind.logoGoods,
-            placeHolderResId = R.drawable.icon_place_big
+            placeholder = R.drawable.icon_place_big
         )
         // Assigning the flags leaves strike-through as the only paint flag, so the original price
         // shows crossed out.
@@ -44,16 +44,16 @@ class GroupBuyAdapter : BaseBindingAdapter<GoodsBean, ItemGroupBuyBinding>() {
             if (item.memberImg.size > 1) {
                 ImageUtils.setImage(
                     item.memberImg[0], bind.imgUserIcon2,
-                    placeHolderResId = R.drawable.ic_header_defaut
+                    placeholder = R.drawable.ic_header_defaut
                 )
                 ImageUtils.setImage(
                     item.memberImg[1], bind.imgUserIcon,
-                    placeHolderResId = R.drawable.ic_header_defaut
+                    placeholder = R.drawable.ic_header_defaut
                 )
             } else {
                 ImageUtils.setImage(
                     item.memberImg[0], bind.imgUserIcon2,
-                    placeHolderResId = R.drawable.ic_header_defaut
+                    placeholder = R.drawable.ic_header_defaut
                 )
                 bind.imgUserIcon.visibility = View.GONE
             }

@@ -15,7 +15,7 @@ import com.draviza.mall.utils.StringUtil
 class ProductDetailsAdapter : BaseBindingAdapter<GoodsBean, ActivityProductAdapterLayoutBinding>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: GoodsBean) {
-        val binding = holder.binding
+        val binding = holder.binding as ActivityProductAdapterLayoutBinding
         val position = getItemPosition(item)
         // Holds only while the list uses a StaggeredGridLayoutManager; any other layout manager
         // makes this cast throw ClassCastException.
@@ -32,7 +32,7 @@ class ProductDetailsAdapter : BaseBindingAdapter<GoodsBean, ActivityProductAdapt
             Paint.STRIKE_THRU_TEXT_FLAG //设置中划线并加清晰
         originalPrice.paint.isAntiAlias = true
         binding.tvShopName.text = goodsBean.goods_name
-        binding.tvPrice.text = StringUtil.getGoodsPrice(goodsBean.shopPrice)
+        binding.tvPrice.text = StringUtil.getGoodsPrice(goodsBean.shop_price)
         // A null or empty market price hides the original price and clears its text, so a recycled
         // row never shows an earlier item's price.
         if (TextUtils.isEmpty(goodsBean.market_price)) {

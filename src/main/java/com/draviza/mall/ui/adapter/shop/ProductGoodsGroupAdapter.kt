@@ -70,7 +70,7 @@ class ProductGoodsGroupAdapter : BaseBindingAdapter<Group, ItemGoodsGroupBinding
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, bean: Group) {
-        val binding = holder.binding
+        val binding = holder.binding as ItemGoodsGroupBinding
         val headPicList: MutableList<String> = ArrayList()
         // Only the first two member images are shown.
         if (bean.memberImg.size > 2) {
