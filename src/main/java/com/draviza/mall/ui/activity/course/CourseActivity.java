@@ -77,6 +77,9 @@ public final class CourseActivity extends BaseActivity<CourseScheduleViewModel, 
     }
 
     private void showDay(String date) {
+        // The calendar reports the day already shown when it lays out: one load of a day at a time,
+        // so an older answer can't come last and replace the day picked after it.
+        if (date.equals(getVm().getDatastr())) return;
         getVm().setDatastr(date);
         getVm().getUserCourse();
     }
