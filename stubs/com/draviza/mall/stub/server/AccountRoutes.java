@@ -1,6 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's account area: login by
 // password, SMS code, third-party account or one-key (refused: no carrier here), registration,
-// passwords, bound accounts, notification switches and user profiles. A "sent" SMS code is stored
+// passwords, phone change, bound accounts, notification switches and user profiles. A "sent" SMS code is stored
 // in the table "codes" (phone, scene, code): nothing is sent; tests read it from there.
 package com.draviza.mall.stub.server;
 
@@ -32,15 +32,26 @@ final class AccountRoutes {
             boolean exists = c.store.find("users", "mobile", phone) != null;
             if (scene.equals("register") && exists) throw new MallServer.Fail(60001, "该手机号已注册");
             if (scene.equals("forget") && !exists) throw new MallServer.Fail(60003, "该手机号未注册");
-            JsonArray codes = c.store.table("codes");
-            JsonObject old = code(c, phone, scene);
-            if (old != null) codes.remove(old);
-            JsonObject row = new JsonObject();
-            row.addProperty("phone", phone);
-            row.addProperty("scene", scene);
-            row.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
-            codes.add(row);
+            send(c, phone, scene);
             return new JsonObject();
+        });
+        server.route("verifyCode", c -> {
+            JsonObject u = c.user();
+            check(c, u.get("mobile").getAsString(), c.str("scene"));
+            return answer(u);
+        });
+        server.route("sendCode", c -> {
+            if (c.store.find("users", "mobile", c.str("phone")) != null) throw new MallServer.Fail(60001, "该手机号已注册");
+            send(c, c.str("phone"), "change");
+            return new JsonObject();
+        });
+        server.route("checkPhoneCode", c -> {
+            JsonObject u = c.user();
+            JsonObject old = verifiedOwner(c, u);
+            check(c, c.str("phone"), "change");
+            c.store.table("verified").remove(old);
+            u.addProperty("mobile", c.str("phone"));
+            return answer(u);
         });
         server.route("checkCode", c -> {
             String phone = c.str("phone");
@@ -94,6 +105,7 @@ final class AccountRoutes {
         });
         server.route("changePassword", c -> {
             JsonObject u = c.user();
+            c.store.table("verified").remove(verifiedOwner(c, u));
             u.addProperty("password", c.str("pass"));
             return answer(u);
         });
@@ -152,6 +164,25 @@ final class AccountRoutes {
             if (o.get("phone").getAsString().equals(phone) && o.get("scene").getAsString().equals(scene)) return o;
         }
         return null;
+    }
+
+    /** Stores a new code for the phone and scene in place of an older one. */
+    private static void send(MallServer.Call c, String phone, String scene) {
+        JsonArray codes = c.store.table("codes");
+        JsonObject old = code(c, phone, scene);
+        if (old != null) codes.remove(old);
+        JsonObject row = new JsonObject();
+        row.addProperty("phone", phone);
+        row.addProperty("scene", scene);
+        row.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        codes.add(row);
+    }
+
+    /** The mark that the user's own phone passed an SMS check (verifyCode), needed to change the phone or password. */
+    private static JsonObject verifiedOwner(MallServer.Call c, JsonObject u) throws MallServer.Fail {
+        JsonObject v = c.store.find("verified", "phone", u.get("mobile").getAsString());
+        if (v == null) throw new MallServer.Fail(60002, "请先验证手机号");
+        return v;
     }
 
     /** The code sent to the phone for the scene, used up once it matches; a phone it matched may then register. */

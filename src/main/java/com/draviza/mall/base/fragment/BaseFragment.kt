@@ -28,6 +28,7 @@ abstract class BaseFragment<VM:BaseViewModel<VB>,VB:ViewBinding> : Fragment(){
     val className=javaClass.simpleName;
     lateinit var viewModel: VM
     lateinit var viewBinding: VB
+    fun getVb(): VB = viewBinding
 
 
     private var isViewCreated = false //界面是否已创建完成

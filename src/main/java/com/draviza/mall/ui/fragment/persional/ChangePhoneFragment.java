@@ -82,7 +82,7 @@ public final class ChangePhoneFragment extends BaseFragment<ChangePhoneViewModel
                 ToastUtil.INSTANCE.showToast(fragment.getString(R.string.please_input_verification_code));
             } else {
                 ((ChangePhoneViewModel)fragment.getViewModel())
-                        .bindPhone(((FragmentBindPhoneBinding)fragment.getVb()).phoneInput.getString(), ((FragmentBindPhoneBinding)fragment.getVb()).codeInput.getString());
+                        .check(((FragmentBindPhoneBinding)fragment.getVb()).phoneInput.getString(), ((FragmentBindPhoneBinding)fragment.getVb()).codeInput.getString());
             }
         }
 
@@ -116,7 +116,7 @@ public final class ChangePhoneFragment extends BaseFragment<ChangePhoneViewModel
         // The base handling runs first, before either screen-specific reaction below.
         super.onErrorResult(errorResult);
         // a failed code request for a complete number resets the countdown
-        if (errorResult.getRequestType() == this.getViewModel().getSendCodeType() && ((FragmentBindPhoneBinding)this.getVb()).phoneInput.getString().length() == 11) {
+        if (errorResult.getRequestType() == this.getViewModel().getCodeIndex() && ((FragmentBindPhoneBinding)this.getVb()).phoneInput.getString().length() == 11) {
             ((FragmentBindPhoneBinding)this.getVb()).codeInput.reset();
         }
 
@@ -146,7 +146,7 @@ public final class ChangePhoneFragment extends BaseFragment<ChangePhoneViewModel
 
         // Both observers use this fragment as lifecycle owner, so they stop when it is destroyed.
         final ChangePhoneFragment handler = this;
-        ((ChangePhoneViewModel)this.getViewModel()).getUserInfo().observe(this, bean -> handleLogin(handler, bean));
+        ((ChangePhoneViewModel)this.getViewModel()).getCheckData().observe(this, bean -> handleLogin(handler, bean));
         ((ChangePhoneViewModel)this.getViewModel()).getBindData().observe(this, data -> handleCountdown(handler, data));
     }
 
@@ -258,7 +258,7 @@ public final class ChangePhoneFragment extends BaseFragment<ChangePhoneViewModel
                     return false;
                 } else {
                     ChangePhoneViewModel viewModel = (ChangePhoneViewModel)ChangePhoneFragment.this.getViewModel();
-                    viewModel.sendCode(phone);
+                    viewModel.getcode(phone);
                     return true;
                 }
             }

@@ -52,9 +52,9 @@ class VerficationCodeFragment: BaseFragment<AccountSafeViewModel, FragmentVertif
         // Only 1 (change phone) and 2 (change password) navigate. Any other type, including the
         // default 0, does nothing.
         if (type == 1) {
-            activity.navigateTo(R.id.changePhoneFragment)
+            activity.navigateTo(R.id.changePhoneFragment, null)
         } else if (type == 2) {
-           activity.navigateTo(R.id.changePasswordFragment)
+           activity.navigateTo(R.id.changePasswordFragment, null)
         }
     }
 
@@ -64,7 +64,7 @@ class VerficationCodeFragment: BaseFragment<AccountSafeViewModel, FragmentVertif
             // getInt returns 0 when "type" is absent, so type stays at 0.
             type = it.getInt("type")
         }
-         viewModel.getBindData().observe(this){code ->
+         viewModel.bindData.observe(this){code ->
             onCodeSent(code)
         }
     }
@@ -102,7 +102,7 @@ class VerficationCodeFragment: BaseFragment<AccountSafeViewModel, FragmentVertif
         viewBinding.codeInput.setFunctionBtnClick(object : InputEditView.FunctionBtnClick {
             override fun click(): Boolean {
                 hideKeyboard(hostActivity)
-                viewModel.sendCode()
+                viewModel.getcode()
 
                 return true
             }
