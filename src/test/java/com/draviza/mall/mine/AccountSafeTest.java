@@ -1,0 +1,103 @@
+package com.draviza.mall.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.bean.UserInfoBean;
+import com.draviza.mall.ui.activity.SettingActivity;
+import com.draviza.mall.utils.GsonUtil;
+import com.draviza.mall.utils.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings → account safe: H12 change the phone, H13 change the password, each after an SMS check of the old phone. */
+public class AccountSafeTest extends MallTest {
+
+    private static JsonObject me() {
+        return server.store.find("users", "token", "token-user-1");
+    }
+
+    /** Logged in as user 1, settings open, account safe tapped, the phone row or the password row tapped, the code sent to the old phone typed. */
+    private static SettingActivity verified(int row) {
+        signIn("token-user-1");
+        SPUtils.setUser(GsonUtil.fromJson(me().toString(), UserInfoBean.class));
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(a, R.id.rl_account_safe);
+        tap(a, row);
+        sendCode(a);
+        input(a, R.id.code_input, sentCode("13800000001"));
+        tap(a, R.id.login_btn);
+        return a;
+    }
+
+    private static void input(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.et_inputedit_content)).setText(text);
+    }
+
+    private static void sendCode(Activity a) {
+        a.findViewById(R.id.code_input).findViewById(R.id.tv_inputedit_functionbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The code the stand-in server "sent" to the phone. */
+    private static String sentCode(String phone) {
+        waitFor(() -> code(phone) != null);
+        return code(phone);
+    }
+
+    private static String code(String phone) {
+        for (JsonElement e : server.store.table("codes"))
+            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) return e.getAsJsonObject().get("code").getAsString();
+        return null;
+    }
+
+    @Test
+    public void h12_changePhone() {
+        SettingActivity a = verified(R.id.tv_phone);
+        waitFor(() -> a.findViewById(R.id.bind_phone_btn) != null);
+        input(a, R.id.phone_input, "13900000009");
+        sendCode(a);
+        input(a, R.id.code_input, sentCode("13900000009"));
+        tap(a, R.id.bind_phone_btn);
+        waitFor(a::isFinishing);
+        assertEquals("13900000009", me().get("mobile").getAsString());
+        assertEquals("13900000009", SPUtils.getUser().getMobile());
+    }
+
+    @Test
+    public void h13_changePassword() {
+        SettingActivity a = verified(R.id.rl_change_pass);
+        waitFor(() -> a.findViewById(R.id.sure_btn) != null);
+        input(a, R.id.password_input, "newpass88");
+        tap(a, R.id.sure_btn);
+        waitFor(a::isFinishing);
+        assertEquals("newpass88", me().get("password").getAsString());
+    }
+
+    @Test
+    public void rule_wrongCodeKeepsThePhone() {
+        SettingActivity a = verified(R.id.tv_phone);
+        waitFor(() -> a.findViewById(R.id.bind_phone_btn) != null);
+        input(a, R.id.phone_input, "13900000009");
+        sendCode(a);
+        String right = sentCode("13900000009");
+        input(a, R.id.code_input, right.equals("000000") ? "111111" : "000000");
+        tap(a, R.id.bind_phone_btn);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000001", me().get("mobile").getAsString());
+        assertFalse(a.isFinishing());
+        assertTrue(server.store.find("users", "mobile", "13900000009") == null);
+    }
+}
