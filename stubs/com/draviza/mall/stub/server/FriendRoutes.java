@@ -119,6 +119,20 @@ final class FriendRoutes {
         };
         server.route("dynamicLike", like);
         server.route("P", like);
+        server.route("likeDynamic", like);
+        // My interactions: the posts I liked (I0) and the posts I commented on (getFriendCircle), newest first.
+        server.route("I0", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            return interacted(c, uid, r -> r.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(uid)));
+        });
+        server.route("getFriendCircle", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            return interacted(c, uid, r -> {
+                for (JsonElement e : c.store.table("comments"))
+                    if (e.getAsJsonObject().get("user_id").getAsString().equals(uid) && e.getAsJsonObject().get("topic_id").getAsString().equals(r.get("id").getAsString())) return true;
+                return false;
+            });
+        });
         server.route("deleteDynamic", c -> {
             JsonObject row = post(c, c.str("dynamicId"));
             if (!row.get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) throw new MallServer.Fail(400, "只能删除自己的动态");
@@ -409,6 +423,18 @@ final class FriendRoutes {
             if (f.get("user_id").getAsString().equals(uid) && f.get("id").getAsString().equals(t.get("id").getAsString())) return true;
         }
         return false;
+    }
+
+    private static JsonObject interacted(MallServer.Call c, String uid, java.util.function.Predicate<JsonObject> keep) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.table("dynamics")) if (keep.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20;
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(c.num("page"), 1) - 1) * size; i < rows.size() && page.size() < size; i++) page.add(shown(c, rows.get(i), uid));
+        JsonObject out = new JsonObject();
+        out.add("data", page);
+        return out;
     }
 
     private static String viewer(MallServer.Call c) {
