@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.draviza.mall.R;
-import com.draviza.mall.activity.common.SPImagePreviewActivity;
-import com.draviza.mall.activity.shop.SPProductDetailActivity;
+import com.draviza.mall.ui.activity.PicturePreviewActivity;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.adapter.DividerGridItemDecoration;
 import com.draviza.mall.adapter.SPProductDetailCommentAdapter;
 import com.draviza.mall.entity.SPCommentTitleModel;
@@ -37,7 +37,7 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
         implements SPProductDetailCommentAdapter.OnImageClickListener,
         OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
-    private SPProductDetailActivity mActivity;
+    private ProductDetailsActivity mActivity;
     private SuperRefreshRecyclerView refreshRecyclerView;
     private SPProductDetailCommentAdapter mAdapter;
     private int pageIndex;
@@ -59,9 +59,9 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mActivity = (SPProductDetailActivity) activity;
+        mActivity = (ProductDetailsActivity) activity;
         if (mActivity != null) {
-            goodsId = mActivity.getProductId();
+            goodsId = mActivity.getIntent().getStringExtra("GOODS_ID");
         }
     }
 
@@ -112,7 +112,7 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
 
     @Override
     public void initData() {
-        SPCommentTitleModel model = mActivity.getProduct().getExpressCommentTitleModel();
+        SPCommentTitleModel model = null; // the program's goods screen carries no per-rating counts
         if (model != null) {
             allBtn.setText("全部(" + model.getTotalSum() + ")");
             greatBtn.setText("好评(" + model.getHighSum() + ")");
@@ -212,9 +212,7 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
     @Override
     public void onClickListener(List<String> imageUrlList, int position) {
         SPMobileApplication.getInstance().setImageUrl(imageUrlList);
-        Intent imageIntent = new Intent(getActivity(), SPImagePreviewActivity.class);
-        imageIntent.putExtra("index", position);
-        startActivity(imageIntent);
+        PicturePreviewActivity.start(getActivity(), position, new ArrayList<>(imageUrlList), false);
     }
 
     @Override
