@@ -4,6 +4,7 @@
 // similar goods (same category), promotion poster, daily sign-in (5 points a day, 20 more for 7 days on end).
 // Distribution: a distributor's centre (sums of its commission, withdrawals and team orders), team by level,
 // team orders by status, money records (balance_log), its micro shop and the goods it distributes.
+// Old contacts and groups (the program's friends and friend requests; groups in em_groups).
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,7 @@ final class LegacyRoutes {
 
     static void register(MallServer server) {
         registerDistribution(server);
+        registerFriends(server);
         server.route("SPShopRequest.getUserGoodsForm", c -> {
             String uid = c.user().get("user_id").getAsString();
             JsonArray mine = new JsonArray();
@@ -62,6 +64,31 @@ final class LegacyRoutes {
                 }
             }
             throw new MallServer.Fail(400, "报名不存在");
+        });
+
+        // After-sale from the old order web pages: may a bought goods be returned (rec_id: its order goods row, or
+        // its order when the goods carry none), and the buyer's shipment of a goods sent back (id: the return).
+        server.route("SPPersonRequest.getApplyStatus", c -> {
+            for (JsonObject o : mine(c, "orders", c.user().get("user_id").getAsString())) {
+                boolean hit = o.get("order_id").getAsString().equals(c.str("rec_id"));
+                for (JsonElement g : o.getAsJsonArray("order_goods")) hit |= g.getAsJsonObject().has("rec_id") && g.getAsJsonObject().get("rec_id").getAsString().equals(c.str("rec_id"));
+                if (!hit) continue;
+                if (o.get("pay_status").getAsInt() == 0 || o.get("order_status").getAsInt() == 3 || o.get("is_return").getAsInt() == 1) throw new MallServer.Fail(400, "该商品不能申请售后");
+                return null;
+            }
+            throw new MallServer.Fail(1007, "订单不存在");
+        });
+        server.route("SPPersonRequest.returnLogistics", c -> {
+            for (JsonObject o : mine(c, "orders", c.user().get("user_id").getAsString())) {
+                JsonElement r = o.get("return_apply_for");
+                if (r == null || !r.isJsonObject() || !r.getAsJsonObject().get("id").getAsString().equals(c.str("id"))) continue;
+                for (String f : new String[]{"express_name", "express_fee", "express_sn", "express_time"}) {
+                    if (c.str(f).trim().isEmpty()) throw new MallServer.Fail(400, "请填写完整的物流信息");
+                    r.getAsJsonObject().addProperty(f, c.str(f).trim());
+                }
+                return null;
+            }
+            throw new MallServer.Fail(400, "退货申请不存在");
         });
 
         server.route("SPPersonRequest.getCouponCenterWithCategoryId", c -> {
@@ -294,6 +321,207 @@ final class LegacyRoutes {
         });
     }
 
+    /**
+     * Old contacts and groups: friends are the program's chat_relations (status 2), requests its friend_requests
+     * (status 0 waiting, 1 accepted); groups live in em_groups (id, hx_gid, uid of the owner, name, members).
+     */
+    private static void registerFriends(MallServer server) {
+        server.route("SPFriendRequest.searchFriend", c -> {
+            String me = c.user().get("user_id").getAsString();
+            for (JsonElement e : c.store.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (!u.get("user_id").getAsString().equals(me) && (u.get("mobile").getAsString().equals(c.str("key")) || u.get("nick_name").getAsString().equals(c.str("key")))) return easeUser(c, u, me);
+            }
+            throw new MallServer.Fail(400, "用户不存在");
+        });
+        server.route("SPFriendRequest.searchMyFriend", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonObject u : friends(c, me)) if (u.get("nick_name").getAsString().contains(c.str("key"))) out.add(easeUser(c, u, me));
+            return out;
+        });
+        // 0: users who are not my friends yet, 1: my friends (to pick for a group).
+        server.route("SPFriendRequest.getFriendList", c -> {
+            String me = c.user().get("user_id").getAsString();
+            List<JsonObject> mine = friends(c, me);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.store.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (c.num("type") == 1 ? mine.contains(u) : !mine.contains(u) && !u.get("user_id").getAsString().equals(me)) out.add(easeUser(c, u, me));
+            }
+            return out;
+        });
+        server.route("SPFriendRequest.getSchoolGroup", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonObject ed : mine(c, "educations", null)) {
+                JsonObject u = c.store.find("users", "user_id", ed.get("user_id").getAsString());
+                if (ed.get("school_id").getAsString().equals(c.str("school_id")) && u != null && !u.get("user_id").getAsString().equals(me)) out.add(easeUser(c, u, me));
+            }
+            return out;
+        });
+        server.route("SPFriendRequest.addFriend", c -> {
+            JsonObject me = c.user();
+            String uid = c.str("uid"), my = me.get("user_id").getAsString();
+            if (uid.equals(my) || c.store.find("users", "user_id", uid) == null) throw new MallServer.Fail(400, "用户不存在");
+            if (friends(c, my).contains(c.store.find("users", "user_id", uid))) throw new MallServer.Fail(400, "你们已经是好友了");
+            JsonObject r = new JsonObject();
+            r.addProperty("id", c.store.newId());
+            r.addProperty("to", uid);
+            r.addProperty("user_id", my);
+            r.add("tag_Profile_IM_Nick", me.get("nick_name"));
+            r.add("tag_Profile_IM_Image", me.get("head_pic"));
+            r.addProperty("status", 0);
+            c.store.table("friend_requests").add(r);
+            return null;
+        });
+        server.route("SPFriendRequest.logList", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : mine(c, "friend_requests", null)) {
+                if (!r.get("to").getAsString().equals(me)) continue;
+                if (!r.has("id")) r.addProperty("id", c.store.newId());
+                JsonObject l = new JsonObject();
+                l.add("id", r.get("id"));
+                l.add("status", r.get("status"));
+                l.add("info", easeUser(c, c.store.find("users", "user_id", r.get("user_id").getAsString()), me));
+                out.add(l);
+            }
+            return out;
+        });
+        // Accepts the request with this id: both become friends.
+        server.route("SPFriendRequest.updateFriend", c -> {
+            JsonObject r = request(c, "uid");
+            if (r.get("status").getAsInt() != 0) throw new MallServer.Fail(400, "该申请已处理");
+            r.addProperty("status", 1);
+            String a = r.get("to").getAsString(), b = r.get("user_id").getAsString();
+            for (String[] p : new String[][]{{a, b}, {b, a}}) {
+                JsonObject f = new JsonObject();
+                f.addProperty("owner", p[0]);
+                f.addProperty("im_id", p[1]);
+                f.addProperty("status", 2);
+                c.store.table("chat_relations").add(f);
+            }
+            return null;
+        });
+        server.route("SPFriendRequest.deleteLog", c -> {
+            c.store.table("friend_requests").remove(request(c, "id"));
+            return null;
+        });
+        server.route("SPFriendRequest.deleteFriend", c -> {
+            String me = c.user().get("user_id").getAsString(), uid = c.str("uid");
+            JsonArray t = c.store.table("chat_relations");
+            int n = t.size();
+            for (int i = t.size() - 1; i >= 0; i--) {
+                JsonObject f = t.get(i).getAsJsonObject();
+                String o = f.get("owner").getAsString(), m = f.get("im_id").getAsString();
+                if (o.equals(me) && m.equals(uid) || o.equals(uid) && m.equals(me)) t.remove(i);
+            }
+            if (t.size() == n) throw new MallServer.Fail(400, "对方不是你的好友");
+            return null;
+        });
+        server.route("SPFriendRequest.getGroupInfo", c -> {
+            c.user();
+            JsonObject g = group(c, c.str("group_id"));
+            JsonObject out = g.deepCopy();
+            JsonArray users = new JsonArray(), pics = new JsonArray();
+            for (JsonElement id : g.getAsJsonArray("members")) {
+                JsonObject u = c.store.find("users", "user_id", id.getAsString()), m = new JsonObject();
+                m.add("uid", u.get("user_id"));
+                m.add("name", u.get("nick_name"));
+                m.add("head_pic", u.get("head_pic"));
+                users.add(m);
+                pics.add(u.get("head_pic"));
+            }
+            out.add("user_list", users);
+            out.add("head_pics", pics);
+            return out;
+        });
+        // Without gid a new group of me and the users; with it the users join that group.
+        server.route("SPFriendRequest.addGroup", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonObject g;
+            if (c.str("gid").isEmpty()) {
+                g = new JsonObject();
+                int id = c.store.newId();
+                g.addProperty("id", id);
+                g.addProperty("hx_gid", "g" + id);
+                g.addProperty("uid", me);
+                g.add("members", new JsonArray());
+                g.getAsJsonArray("members").add(me);
+                c.store.table("em_groups").add(g);
+            } else g = group(c, c.str("gid"));
+            List<String> names = new ArrayList<>();
+            for (String uid : c.str("users").split(",")) {
+                JsonObject u = c.store.find("users", "user_id", uid);
+                if (u != null && !g.getAsJsonArray("members").contains(u.get("user_id"))) g.getAsJsonArray("members").add(uid);
+            }
+            for (JsonElement id : g.getAsJsonArray("members")) names.add(c.store.find("users", "user_id", id.getAsString()).get("nick_name").getAsString());
+            if (!g.has("name")) g.addProperty("name", String.join("、", names));
+            return null;
+        });
+        // The owner leaving ends the group.
+        server.route("SPFriendRequest.quitGroup", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonObject g = group(c, c.str("hx_gid"));
+            if (g.get("uid").getAsString().equals(me)) c.store.table("em_groups").remove(g);
+            else if (!g.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(me))) throw new MallServer.Fail(400, "你不在该群中");
+            return null;
+        });
+        server.route("SPFriendRequest.updateGroupName", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonObject g = group(c, c.str("hx_gid"));
+            if (!g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(me))) throw new MallServer.Fail(400, "你不在该群中");
+            if (c.str("name").trim().isEmpty()) throw new MallServer.Fail(400, "群名称不能为空");
+            g.addProperty("name", c.str("name").trim());
+            return null;
+        });
+    }
+
+    /** A user as the old contact screens read one: name, picture, first school, and whether I asked them already. */
+    private static JsonObject easeUser(MallServer.Call c, JsonObject u, String me) {
+        JsonObject r = new JsonObject();
+        String uid = u.get("user_id").getAsString();
+        r.addProperty("uid", uid);
+        r.addProperty("user_name", uid);
+        r.add("real_name", u.get("nick_name"));
+        r.add("head_pic", u.get("head_pic"));
+        JsonObject ed = c.store.find("educations", "user_id", uid);
+        if (ed != null) {
+            r.add("school_name", ed.get("school_name"));
+            r.add("major", ed.get("major_name"));
+            r.add("education_name", ed.get("education_name"));
+            r.add("start_time", ed.get("start_time"));
+            r.add("end_time", ed.get("end_time"));
+        }
+        int asked = 0;
+        for (JsonObject q : mine(c, "friend_requests", me)) if (q.get("to").getAsString().equals(uid) && q.get("status").getAsInt() == 0) asked = 1;
+        r.addProperty("has_add", asked);
+        return r;
+    }
+
+    private static List<JsonObject> friends(MallServer.Call c, String me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : mine(c, "chat_relations", null)) {
+            JsonObject u = c.store.find("users", "user_id", f.get("im_id").getAsString());
+            if (f.get("owner").getAsString().equals(me) && f.get("status").getAsInt() == 2 && u != null) out.add(u);
+        }
+        return out;
+    }
+
+    /** A request sent to me, by its id. */
+    private static JsonObject request(MallServer.Call c, String param) throws MallServer.Fail {
+        String me = c.user().get("user_id").getAsString();
+        for (JsonObject r : mine(c, "friend_requests", null)) if (r.has("id") && r.get("id").getAsString().equals(c.str(param)) && r.get("to").getAsString().equals(me)) return r;
+        throw new MallServer.Fail(400, "申请不存在");
+    }
+
+    /** A group by its id or its chat id. */
+    private static JsonObject group(MallServer.Call c, String id) throws MallServer.Fail {
+        for (JsonObject g : mine(c, "em_groups", null)) if (g.get("id").getAsString().equals(id) || g.get("hx_gid").getAsString().equals(id)) return g;
+        throw new MallServer.Fail(400, "群不存在");
+    }
+
     /** The user's distributor row; a user who is none is refused when required. */
     private static JsonObject distributor(MallServer.Call c, boolean required) throws MallServer.Fail {
         JsonObject d = c.store.find("distributors", "user_id", c.user().get("user_id").getAsString());
@@ -301,10 +529,11 @@ final class LegacyRoutes {
         return d;
     }
 
+    /** The rows of a table whose user_id is uid (all rows when uid is null). */
     private static List<JsonObject> mine(MallServer.Call c, String table, String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.store.table(table)) {
-            if (uid.equals(e.getAsJsonObject().get("user_id").getAsString())) out.add(e.getAsJsonObject());
+            if (uid == null || uid.equals(e.getAsJsonObject().get("user_id").getAsString())) out.add(e.getAsJsonObject());
         }
         return out;
     }
