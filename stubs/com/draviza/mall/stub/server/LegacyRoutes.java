@@ -5,6 +5,8 @@
 // Distribution: a distributor's centre (sums of its commission, withdrawals and team orders), team by level,
 // team orders by status, money records (balance_log), its micro shop and the goods it distributes.
 // Old contacts and groups (the program's friends and friend requests; groups in em_groups).
+// First alumni circle over the program's posts, comments and educations; its own real-name (real_names) and
+// education (edu_certs) certifications, each reviewed (status 1) before it counts.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -23,6 +25,7 @@ final class LegacyRoutes {
     static void register(MallServer server) {
         registerDistribution(server);
         registerFriends(server);
+        registerCircle(server);
         server.route("SPShopRequest.getUserGoodsForm", c -> {
             String uid = c.user().get("user_id").getAsString();
             JsonArray mine = new JsonArray();
@@ -476,6 +479,247 @@ final class LegacyRoutes {
             g.addProperty("name", c.str("name").trim());
             return null;
         });
+    }
+
+    private static void registerCircle(MallServer server) {
+        server.route("FriendDynamicRequest.getOssSts", c -> {
+            c.user();
+            JsonObject r = new JsonObject();
+            r.addProperty("AccessKeyId", "stand-in-key");
+            r.addProperty("AccessKeySecret", "stand-in-secret");
+            r.addProperty("SecurityToken", "stand-in-token");
+            return r;
+        });
+        // My posts, newest first, under my cover picture.
+        server.route("FriendDynamicRequest.getDynamicList", c -> {
+            JsonObject me = c.user(), out = new JsonObject(), info = new JsonObject();
+            out.addProperty("circle_bg_path", me.has("circle_bg_path") ? me.get("circle_bg_path").getAsString() : "");
+            info.add("head_pic", me.get("head_pic"));
+            info.add("real_name", me.get("nick_name"));
+            out.add("my_info", info);
+            JsonArray result = new JsonArray();
+            for (JsonObject d : posts(c, u -> u.equals(me.get("user_id").getAsString()))) result.add(oldPost(c, d));
+            out.add("result", result);
+            return out;
+        });
+        server.route("FriendDynamicRequest.updateBgImg", c -> {
+            if (c.str("img_path").isEmpty()) throw new MallServer.Fail(400, "请选择封面图片");
+            c.user().addProperty("circle_bg_path", c.str("img_path"));
+            return null;
+        });
+        server.route("FriendDynamicRequest.dynamicDetial", c -> {
+            c.user();
+            return oldPost(c, postById(c, c.str("id")));
+        });
+        // Likes a post, or takes the like back.
+        server.route("FriendDynamicRequest.likeDynamic", c -> {
+            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(c.user().get("user_id").getAsString());
+            JsonArray likes = postById(c, c.str("id")).getAsJsonArray("likes");
+            if (!likes.remove(me)) likes.add(me);
+            return null;
+        });
+        // A comment on post fid, or (reply_id) a reply to one of its comments.
+        server.route("FriendDynamicRequest.addComment", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.str("content").trim().isEmpty()) throw new MallServer.Fail(400, "请输入评论内容");
+            postById(c, c.str("fid"));
+            JsonObject to = c.store.find("comments", "id", c.str("reply_id")), row = new JsonObject();
+            row.addProperty("id", c.store.newId());
+            row.addProperty("topic_id", c.str("fid"));
+            row.addProperty("parent_id", to == null ? 0 : to.get("parent_id").getAsInt() != 0 ? to.get("parent_id").getAsInt() : to.get("id").getAsInt());
+            row.addProperty("target_id", to == null ? 0 : to.get("id").getAsInt());
+            row.addProperty("reply_user_id", to == null ? 0 : to.get("user_id").getAsInt());
+            row.addProperty("user_id", uid);
+            row.addProperty("content", c.str("content").trim());
+            row.addProperty("created_at", "刚刚");
+            row.add("likes", new JsonArray());
+            c.store.table("comments").add(row);
+            return null;
+        });
+        // The commenter or the post's writer deletes a comment.
+        server.route("FriendDynamicRequest.delectComment", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonObject m = c.store.find("comments", "id", c.str("id"));
+            if (m == null) throw new MallServer.Fail(400, "评论不存在");
+            JsonObject d = c.store.find("dynamics", "id", m.get("topic_id").getAsString());
+            if (!m.get("user_id").getAsString().equals(uid) && (d == null || !d.get("user_id").getAsString().equals(uid))) throw new MallServer.Fail(400, "只能删除自己的评论");
+            c.store.table("comments").remove(m);
+            return null;
+        });
+        server.route("FriendDynamicRequest.delectDynamic", c -> {
+            JsonObject d = postById(c, c.str("id")), out = new JsonObject();
+            if (!d.get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) throw new MallServer.Fail(400, "只能删除自己的动态");
+            c.store.table("dynamics").remove(d);
+            out.addProperty("msg", "删除成功");
+            return out;
+        });
+        // The schools of my educations, each with how many alumni it has.
+        server.route("FriendDynamicRequest.mySchoolCircle", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : mine(c, "educations", c.user().get("user_id").getAsString())) {
+                JsonObject r = new JsonObject();
+                r.add("school_id", e.get("school_id"));
+                r.add("school_name", e.get("school_name"));
+                r.addProperty("num", alumni(c, e.get("school_id").getAsString()).size());
+                r.addProperty("school_logo", "");
+                out.add(r);
+            }
+            return out;
+        });
+        // Posts of a school's alumni, newest first, page_size a page, each with its writer's time at the school.
+        server.route("FriendDynamicRequest.schoolDynamicList", c -> {
+            c.user();
+            java.util.Map<String, JsonObject> alumni = alumni(c, c.str("school_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : posts(c, alumni::containsKey)) rows.add(oldPost(c, d));
+            int size = Math.max(1, c.num("page_size")), from = (Math.max(c.num("p"), 1) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(from + size, rows.size()); i++) {
+                JsonObject r = rows.get(i), e = alumni.get(r.get("uid").getAsString());
+                r.add("school_name", e.get("school_name"));
+                r.add("start_time", e.get("start_time"));
+                r.add("end_time", e.get("end_time"));
+                r.add("major", e.get("major_name"));
+                out.add(r);
+            }
+            return out;
+        });
+
+        server.route("FriendCertificationTRequest.checkRealName", c -> {
+            JsonObject r = c.store.find("real_names", "user_id", c.user().get("user_id").getAsString());
+            return r == null ? 0 : r.get("status").getAsInt();
+        });
+        server.route("FriendCertificationTRequest.getRealName", c -> {
+            JsonObject r = c.store.find("real_names", "user_id", c.user().get("user_id").getAsString()), out = new JsonObject();
+            if (r != null && r.get("status").getAsInt() != 3) out.add("real_name", r.get("real_name"));
+            return out;
+        });
+        // Sends a name, ID number and photo for review; one that is under review or passed stays.
+        server.route("FriendCertificationTRequest.userIdentification", c -> {
+            String uid = c.user().get("user_id").getAsString();
+            if (c.str("name").isEmpty() || !c.str("id_card").matches("\\d{17}[\\dXx]") || c.str("url").isEmpty()) throw new MallServer.Fail(400, "请填写正确的姓名、身份证号并上传照片");
+            JsonObject r = c.store.find("real_names", "user_id", uid);
+            if (r != null && r.get("status").getAsInt() != 3) throw new MallServer.Fail(400, r.get("status").getAsInt() == 1 ? "认证审核中" : "已实名认证");
+            if (r == null) c.store.table("real_names").add(r = new JsonObject());
+            r.addProperty("user_id", uid);
+            r.addProperty("real_name", c.str("name"));
+            r.addProperty("id_card", c.str("id_card"));
+            r.addProperty("url", c.str("url"));
+            r.addProperty("status", 1);
+            return null;
+        });
+        server.route("FriendCertificationTRequest.getEducation", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : mine(c, "edu_certs", c.user().get("user_id").getAsString())) out.add(e);
+            return out;
+        });
+        MallServer.Handler education = c -> {
+            String uid = c.user().get("user_id").getAsString();
+            JsonObject real = c.store.find("real_names", "user_id", uid), school = c.store.find("schools", "id", c.str("school_id"));
+            if (real == null || real.get("status").getAsInt() != 2) throw new MallServer.Fail(400, "请先完成实名认证");
+            if (school == null || c.str("major").isEmpty() || c.num("start_time") == 0 || c.num("end_time") < c.num("start_time") || c.str("graduation_certificate").isEmpty())
+                throw new MallServer.Fail(400, "资料不完整");
+            JsonObject r = null;
+            if (c.params.containsKey("id")) {
+                for (JsonObject e : mine(c, "edu_certs", uid)) if (e.get("id").getAsString().equals(c.str("id"))) r = e;
+                if (r == null) throw new MallServer.Fail(400, "教育经历不存在");
+            } else {
+                c.store.table("edu_certs").add(r = new JsonObject());
+                r.addProperty("id", c.store.newId());
+                r.addProperty("user_id", uid);
+            }
+            r.add("real_name", real.get("real_name"));
+            r.addProperty("education", c.num("education"));
+            r.addProperty("school_id", c.num("school_id"));
+            r.add("school_name", school.get("name"));
+            r.addProperty("major", c.str("major"));
+            r.addProperty("start_time", c.num("start_time"));
+            r.addProperty("end_time", c.num("end_time"));
+            r.addProperty("number", c.str("number"));
+            r.addProperty("graduation_certificate", c.str("graduation_certificate"));
+            r.addProperty("status", 1);
+            JsonObject out = new JsonObject();
+            out.addProperty("msg", "提交成功，请等待审核");
+            return out;
+        };
+        server.route("FriendCertificationTRequest.userEducation", education);
+        server.route("FriendCertificationTRequest.editUserEducation", education);
+        // Schools whose name holds the key, 20 a page.
+        server.route("FriendCertificationTRequest.getSchoolList", c -> {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement e : c.store.table("schools")) if (e.getAsJsonObject().get("name").getAsString().contains(c.str("key"))) hits.add(e.getAsJsonObject());
+            int from = (Math.max(c.num("page"), 1) - 1) * 20;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(from + 20, hits.size()); i++) out.add(hits.get(i));
+            return out;
+        });
+    }
+
+    /** Posts whose writer passes the test, newest first. */
+    private static List<JsonObject> posts(MallServer.Call c, java.util.function.Predicate<String> writer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.store.table("dynamics")) if (writer.test(e.getAsJsonObject().get("user_id").getAsString())) out.add(e.getAsJsonObject());
+        out.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        return out;
+    }
+
+    /** A post by id; refused when there is none. */
+    private static JsonObject postById(MallServer.Call c, String id) throws MallServer.Fail {
+        JsonObject d = c.store.find("dynamics", "id", id);
+        if (d == null) throw new MallServer.Fail(400, "动态不存在");
+        return d;
+    }
+
+    /** A post as the old circle reads it: text, pictures, writer, likers and comments. */
+    private static JsonObject oldPost(MallServer.Call c, JsonObject d) {
+        JsonObject r = new JsonObject(), w = c.store.find("users", "user_id", d.get("user_id").getAsString());
+        r.add("id", d.get("id"));
+        r.add("uid", d.get("user_id"));
+        r.add("content", d.get("dynamic_text"));
+        List<String> imgs = new ArrayList<>();
+        for (JsonElement i : d.getAsJsonArray("dynamic_content")) imgs.add(i.getAsString());
+        r.addProperty("img_paths", String.join(",", imgs));
+        r.addProperty("status", 1);
+        r.add("create_time", d.get("created_at"));
+        r.add("update_time", d.get("created_at"));
+        r.add("head_pic", w == null ? null : w.get("head_pic"));
+        r.add("create_name", w == null ? null : w.get("nick_name"));
+        JsonArray like = new JsonArray(), comment = new JsonArray();
+        for (JsonElement id : d.getAsJsonArray("likes")) {
+            JsonObject u = c.store.find("users", "user_id", id.getAsString()), l = new JsonObject();
+            if (u == null) continue;
+            l.add("uid", u.get("user_id"));
+            l.add("real_name", u.get("nick_name"));
+            l.add("head_pic", u.get("head_pic"));
+            like.add(l);
+        }
+        for (JsonElement e : c.store.table("comments")) {
+            JsonObject m = e.getAsJsonObject(), o = new JsonObject();
+            if (!m.get("topic_id").getAsString().equals(d.get("id").getAsString())) continue;
+            JsonObject from = c.store.find("users", "user_id", m.get("user_id").getAsString()), to = c.store.find("users", "user_id", m.get("reply_user_id").getAsString());
+            o.add("id", m.get("id"));
+            o.add("fid", m.get("topic_id"));
+            o.add("comment_id", m.get("target_id"));
+            o.add("reviewer_id", m.get("user_id"));
+            o.add("content", m.get("content"));
+            o.add("reviewer_name", from == null ? null : from.get("nick_name"));
+            o.add("head_pic", from == null ? null : from.get("head_pic"));
+            if (m.get("target_id").getAsInt() != 0 && to != null) {
+                o.add("recipient_id", m.get("reply_user_id"));
+                o.add("recipient_name", to.get("nick_name"));
+            }
+            comment.add(o);
+        }
+        r.add("like", like);
+        r.add("comment", comment);
+        return r;
+    }
+
+    /** A school's alumni: user id to their education row there. */
+    private static java.util.Map<String, JsonObject> alumni(MallServer.Call c, String schoolId) {
+        java.util.Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject e : mine(c, "educations", null)) if (e.get("school_id").getAsString().equals(schoolId)) out.putIfAbsent(e.get("user_id").getAsString(), e);
+        return out;
     }
 
     /** A user as the old contact screens read one: name, picture, first school, and whether I asked them already. */
