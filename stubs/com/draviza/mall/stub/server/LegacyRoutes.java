@@ -5,6 +5,8 @@
 // Distribution: a distributor's centre (sums of its commission, withdrawals and team orders), team by level,
 // team orders by status, money records (balance_log), its micro shop and the goods it distributes.
 // Old contacts and groups (the program's friends and friend requests; groups in em_groups).
+// Tuition orders (tuition_orders): pay, cancel or ask a refund, apply for the store's free trial (experiences: its form),
+// then review it (experience_comments, shown under the goods) and ask to pay the tuition; the pay request of an order.
 // First alumni circle over the program's posts, comments and educations; its own real-name (real_names) and
 // education (edu_certs) certifications, each reviewed (status 1) before it counts.
 package com.draviza.mall.stub.server;
@@ -26,6 +28,7 @@ final class LegacyRoutes {
         registerDistribution(server);
         registerFriends(server);
         registerCircle(server);
+        registerTuition(server);
         server.route("SPShopRequest.getUserGoodsForm", c -> {
             String uid = c.user().get("user_id").getAsString();
             JsonArray mine = new JsonArray();
@@ -368,6 +371,7 @@ final class LegacyRoutes {
             String uid = c.str("uid"), my = me.get("user_id").getAsString();
             if (uid.equals(my) || c.store.find("users", "user_id", uid) == null) throw new MallServer.Fail(400, "用户不存在");
             if (friends(c, my).contains(c.store.find("users", "user_id", uid))) throw new MallServer.Fail(400, "你们已经是好友了");
+            if (easeUser(c, c.store.find("users", "user_id", uid), my).get("has_add").getAsInt() == 1) throw new MallServer.Fail(400, "已发送申请，请等待对方验证");
             JsonObject r = new JsonObject();
             r.addProperty("id", c.store.newId());
             r.addProperty("to", uid);
@@ -653,6 +657,145 @@ final class LegacyRoutes {
             for (int i = from; i < Math.min(from + 20, hits.size()); i++) out.add(hits.get(i));
             return out;
         });
+    }
+
+    private static void registerTuition(MallServer server) {
+        // My tuition orders of a tab, 10 a page, each with its state and the buttons it allows.
+        server.route("SPPersonRequest.getOrderTuitionListWithParams", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : mine(c, "tuition_orders", c.user().get("user_id").getAsString())) {
+                int pay = o.get("pay_status").getAsInt(), st = o.get("order_status").getAsInt(), exp = o.get("experience_status").getAsInt();
+                String t = c.str("type");
+                if (t.isEmpty() || st == 0 && (t.equals("WAITPAYEXPERIENCE") ? pay == 0 : pay == 1 && (t.equals("WAITEXPERIENCE") ? exp <= 0
+                        : t.equals("NOWEXPERIENCE") ? exp == 1 : exp == 2 && !o.has("comment")))) rows.add(tuition(o));
+            }
+            return page(rows, c.num("p"));
+        });
+        // An unpaid order is cancelled; a paid one before its trial runs asks for its fee back (the reason in consignee).
+        server.route("SPPersonRequest.cancelOrder", c -> {
+            JsonObject o = tuitionOrder(c, c.str("order_id"));
+            if (o.get("order_status").getAsInt() != 0 || o.get("pay_status").getAsInt() == 1 && o.get("experience_status").getAsInt() > 0)
+                throw new MallServer.Fail(400, "该订单不能取消");
+            if (o.get("pay_status").getAsInt() == 1) o.addProperty("refund_reason", c.str("consignee"));
+            o.addProperty("order_status", o.get("pay_status").getAsInt() == 1 ? 5 : 3);
+            return null;
+        });
+        // After the trial the buyer asks to pay the tuition: the order waits for that payment at the cashier.
+        server.route("SPPersonRequest.payTuitionPay", c -> {
+            JsonObject o = tuitionOrder(c, c.str("order_id"));
+            if (o.get("order_status").getAsInt() != 0 || o.get("experience_status").getAsInt() != 2 || o.get("tuition").getAsInt() != 0) throw new MallServer.Fail(400, "该订单不能支付学费");
+            o.addProperty("tuition", 1);
+            o.addProperty("pay_status", 0);
+            return null;
+        });
+        server.route("SPPersonRequest.getFreeTrialApplicationData", c -> {
+            JsonObject o = tuitionOrder(c, c.str("order_id")), e = c.store.find("experiences", "store_id", c.str("store_id")), out = new JsonObject(), info = new JsonObject(), order = new JsonObject();
+            if (e == null) throw new MallServer.Fail(400, "该店铺暂无体验课");
+            info.add("name", e.get("name"));
+            order.add("experience_content", o.get("experience_content"));
+            out.add("ExperienceInfo", info);
+            out.add("order_info", order);
+            out.add("ExperienceFieldRelationList", e.get("fields"));
+            return out;
+        });
+        // The filled trial form (data: the answers by field id) goes to the store's review.
+        server.route("SPPersonRequest.commitFreeTrial", c -> {
+            JsonObject o = tuitionOrder(c, c.str("order_id")), e = c.store.find("experiences", "store_id", o.get("storeId").getAsString());
+            if (e == null || o.get("order_status").getAsInt() != 0 || o.get("pay_status").getAsInt() != 1 || o.get("experience_status").getAsInt() >= 0)
+                throw new MallServer.Fail(400, "该订单不能申请体验");
+            JsonObject data = com.google.gson.JsonParser.parseString(c.str("data").isEmpty() ? "{}" : c.str("data")).getAsJsonObject();
+            for (JsonElement f : e.getAsJsonArray("fields")) {
+                JsonObject field = f.getAsJsonObject(), a = data.getAsJsonObject(field.get("id").getAsString());
+                if (field.get("is_mandatory").getAsInt() == 1 && (a == null || !a.has("value") || a.get("value").getAsString().trim().isEmpty()))
+                    throw new MallServer.Fail(400, field.get("field_name").getAsString() + "不能为空");
+            }
+            o.add("experience_content", data);
+            o.addProperty("experience_status", 0);
+            JsonObject out = new JsonObject();
+            out.add("order_id", o.get("orderID"));
+            return out;
+        });
+        server.route("SPPersonRequest.getFileLoad", c -> {
+            c.user();
+            if (c.str("file").isEmpty()) throw new MallServer.Fail(400, "文件不存在");
+            return c.str("file");
+        });
+        server.route("SPPersonRequest.commitFreeComment", c -> {
+            JsonObject u = c.user(), o = tuitionOrder(c, c.str("order_id")), r = new JsonObject();
+            if (o.get("experience_status").getAsInt() != 2 || o.has("comment")) throw new MallServer.Fail(400, "该订单不能评价");
+            if (c.str("content").trim().isEmpty()) throw new MallServer.Fail(400, "请填写评价内容");
+            JsonArray img = new JsonArray();
+            for (int i = 0; c.params.containsKey("img" + i); i++) img.add(c.str("img" + i));
+            r.add("goods_id", o.getAsJsonArray("products").get(0).getAsJsonObject().get("goodsID"));
+            r.add("nickname", u.get("nick_name"));
+            r.add("head_pic", u.get("head_pic"));
+            r.addProperty("content", c.str("content").trim());
+            r.addProperty("goods_rank", Math.max(1, Math.min(5, c.num("goods_rank"))));
+            r.addProperty("add_time", LocalDate.now().toString());
+            r.add("img", img);
+            c.store.table("experience_comments").add(r);
+            o.add("comment", r);
+            return null;
+        });
+        server.route("SPPersonRequest.getCommitInfo", c -> {
+            JsonObject o = tuitionOrder(c, c.str("order_id")), out = new JsonObject();
+            if (!o.has("comment")) throw new MallServer.Fail(400, "暂无评价");
+            out.add("comment_info", o.get("comment"));
+            return out;
+        });
+        // Trial reviews of a goods: 1 all, 2 good (4-5), 3 middle (3), 4 bad (1-2), 5 with pictures.
+        server.route("SPShopRequest.getCommentExperienceGoodsForm", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : c.store.table("experience_comments")) {
+                JsonObject r = e.getAsJsonObject();
+                int rank = r.get("goods_rank").getAsInt(), t = c.num("type");
+                if (r.get("goods_id").getAsString().equals(c.str("goods_id")) && (t <= 1 || t == 2 && rank >= 4 || t == 3 && rank == 3 || t == 4 && rank <= 2 || t == 5 && r.getAsJsonArray("img").size() > 0)) rows.add(r);
+            }
+            int size = Math.max(1, c.num("page_size")), from = (Math.max(c.num("p"), 1) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(from + size, rows.size()); i++) out.add(rows.get(i));
+            return out;
+        });
+        // The pay request of an unpaid order (tuition or mall order), for the pay plugin to take over.
+        server.route("SPShopRequest.getUnionPayInfo", c -> {
+            String uid = c.user().get("user_id").getAsString(), sn = c.str("order_sn").isEmpty() ? c.str("master_order_sn") : c.str("order_sn");
+            String amount = null;
+            for (JsonObject o : mine(c, "tuition_orders", uid)) if (o.get("orderSN").getAsString().equals(sn) && o.get("pay_status").getAsInt() == 0 && o.get("order_status").getAsInt() == 0) amount = o.get("totalAmount").getAsString();
+            for (JsonObject o : mine(c, "orders", uid)) if (o.get("order_sn").getAsString().equals(sn) && o.get("pay_status").getAsInt() == 0 && o.get("order_status").getAsInt() == 0) amount = o.get("order_amount").getAsString();
+            if (amount == null) throw new MallServer.Fail(400, "订单不存在或已支付");
+            JsonObject out = new JsonObject(), req = new JsonObject();
+            req.addProperty("tn", "TN" + c.store.newId());
+            out.addProperty("merOrderId", sn);
+            out.addProperty("status", "WAIT_BUYER_PAY");
+            out.addProperty("totalAmount", Math.round(Double.parseDouble(amount) * 100));
+            out.add("appPayRequest", req);
+            return out;
+        });
+    }
+
+    private static JsonObject tuitionOrder(MallServer.Call c, String id) throws MallServer.Fail {
+        for (JsonObject o : mine(c, "tuition_orders", c.user().get("user_id").getAsString())) if (o.get("orderID").getAsString().equals(id)) return o;
+        throw new MallServer.Fail(1007, "订单不存在");
+    }
+
+    /** A tuition order as the list reads it: its state in words and the buttons it allows. */
+    private static JsonObject tuition(JsonObject o) {
+        JsonObject r = o.deepCopy(), b = new JsonObject();
+        int pay = o.get("pay_status").getAsInt(), st = o.get("order_status").getAsInt(), exp = o.get("experience_status").getAsInt(), tu = o.get("tuition").getAsInt();
+        boolean open = st == 0, reviewed = o.has("comment");
+        r.addProperty("payStatus", pay);
+        r.addProperty("orderStatusDesc", st == 3 ? "已取消" : st == 5 ? "退费中" : tu == 1 ? "待支付学费" : pay == 0 ? "待支付" : exp == -2 ? "待体验"
+                : exp == -1 ? "审核未通过" : exp == 0 ? "体验审核中" : exp == 1 ? "体验中" : reviewed ? "体验结束" : "待评价");
+        b.addProperty("cancelBtn", open && pay == 0 && tu == 0 ? 1 : 0);
+        b.addProperty("payBtn", open && pay == 0 ? 1 : 0);
+        b.addProperty("returns_btn", open && pay == 1 && exp <= 0 ? 1 : 0);
+        b.addProperty("experience_btn", open && pay == 1 && exp == -2 ? 1 : 0);
+        b.addProperty("examine_btn", open && exp >= -1 ? 1 : 0);
+        b.addProperty("evaluate_btn", open && exp == 2 && !reviewed ? 1 : 0);
+        b.addProperty("paymoney_btn", open && exp == 2 && tu == 0 ? 1 : 0);
+        r.add("buttom", b);
+        r.remove("comment");
+        return r;
     }
 
     /** Posts whose writer passes the test, newest first. */

@@ -123,6 +123,8 @@ public class MallServer {
                     JsonElement v = e.getValue();
                     call.params.put(e.getKey(), v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
+            } else if (type != null && type.contains("multipart/form-data")) {
+                multipart(type, body, call.params);
             } else {
                 parse(new String(body, StandardCharsets.UTF_8), call.params);
             }
@@ -181,6 +183,26 @@ public class MallServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Form parts: a text part becomes a parameter; a file part is kept as an uploaded file, its parameter its path. */
+    private void multipart(String type, byte[] body, Map<String, String> into) {
+        String all = new String(body, StandardCharsets.ISO_8859_1), sep = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : all.split(java.util.regex.Pattern.quote(sep))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.group(2) == null) {
+                into.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                continue;
+            }
+            synchronized (files) {
+                String path = "/upload/" + files.size() + "-" + name.group(2);
+                files.put(path, value);
+                into.put(name.group(1), path.substring(1));
+            }
         }
     }
 
