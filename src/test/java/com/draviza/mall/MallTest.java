@@ -45,9 +45,6 @@ public abstract class MallTest {
         } else {
             server.reset();
         }
-        // The app's one HTTP client outlives a test and lets five calls to the server run at a time:
-        // calls that an ended test left running would hold back this test's.
-        com.draviza.mall.api.HttpManager.Companion.getClient().dispatcher().cancelAll();
         com.tencent.imsdk.v2.V2TIMManager.reset();
         // Same for the app's own double-tap guard: a tap late in one test would silence the next test's first taps.
         com.draviza.mall.helper.EventBusHelper.getInstance().cancel();
