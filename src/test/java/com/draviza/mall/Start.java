@@ -22,7 +22,8 @@ import java.util.List;
  * loopback, MainActivity launched and settled, and what the screen shows printed. System
  * properties: start.agree=true agrees to the first-launch agreement; start.taps=a,b,... taps the
  * views showing those texts in turn, printing the screen after each (a screen that a tap starts is
- * followed); an entry hint=value types the value into the edit box whose hint holds that text.
+ * followed; a check box shows as [ ] or [x] and is tapped by that); an entry hint=value types the
+ * value into the edit box whose hint holds that text.
  */
 public class Start extends MallTest {
 
@@ -36,7 +37,8 @@ public class Start extends MallTest {
             System.out.println("MainActivity is not in the build yet");
             return;
         }
-        activity = Robolectric.buildActivity(main).setup().get();
+        screen = Robolectric.buildActivity(main).setup();
+        activity = screen.get();
         settle();
         if (Boolean.getBoolean("start.agree")) tap("同意");
         print("start");
@@ -86,17 +88,26 @@ public class Start extends MallTest {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                previous.add(activity);
-                activity = Robolectric.buildActivity(screen, next).setup().get();
+                previous.add(this.screen.pause().stop());
+                this.screen = Robolectric.buildActivity(screen, next).setup();
+                activity = this.screen.get();
             } catch (ClassNotFoundException e) {
                 System.out.println("(no screen " + next.getComponent().getClassName() + ")");
             }
             settle();
         }
-        while (activity.isFinishing() && !previous.isEmpty()) activity = previous.remove(previous.size() - 1);
+        if (!activity.isFinishing() || previous.isEmpty()) return;
+        // The finished screen goes; the one below comes back to the front, as on a device.
+        screen.pause().stop().destroy();
+        while (previous.size() > 1 && previous.get(previous.size() - 1).get().isFinishing()) previous.remove(previous.size() - 1).destroy();
+        screen = previous.remove(previous.size() - 1).restart().resume();
+        activity = screen.get();
+        settle();
     }
 
-    private final List<Activity> previous = new ArrayList<>();
+    /** The screen on top and the ones below it, bottom first. */
+    private org.robolectric.android.controller.ActivityController<? extends Activity> screen;
+    private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> previous = new ArrayList<>();
 
     private static void settle() {
         for (int i = 0; i < 40; i++) {
@@ -128,6 +139,8 @@ public class Start extends MallTest {
             view.performClick();
             settle();
             follow();
+            if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) System.out.println("(toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+            org.robolectric.shadows.ShadowToast.reset();
             return;
         }
         System.out.println("(nothing shows \"" + text + "\")");
@@ -136,7 +149,7 @@ public class Start extends MallTest {
     /** The first shown view whose text is exactly the given text, or null. */
     static View exact(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (text.equals(shown(view))) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = exact(((ViewGroup) view).getChildAt(i), text);
@@ -150,13 +163,21 @@ public class Start extends MallTest {
         for (View root : roots(activity)) print(root, 0);
     }
 
+    /** What a view shows as text: a check box with its state ([x] or [ ]), an empty edit box its hint in []. */
+    static String shown(View view) {
+        if (!(view instanceof TextView)) return null;
+        CharSequence text = ((TextView) view).getText();
+        if (view instanceof android.widget.CompoundButton)
+            return ((android.widget.CompoundButton) view).isChecked() ? ("[x] " + text).trim() : ("[ ] " + text).trim();
+        if (text.length() > 0) return text.toString();
+        CharSequence hint = ((TextView) view).getHint();
+        return view instanceof android.widget.EditText && hint != null ? "[" + hint + "]" : null;
+    }
+
     private static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println("  ".repeat(depth) + (view instanceof android.widget.CompoundButton
-                    ? (((android.widget.CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "") + ((TextView) view).getText());
-        else if (view instanceof android.widget.EditText && ((TextView) view).getHint() != null)
-            System.out.println("  ".repeat(depth) + "[" + ((TextView) view).getHint() + "]");
+        String shown = shown(view);
+        if (shown != null) System.out.println("  ".repeat(depth) + shown);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             // Only groups of several children indent, so wrapper chains stay compact.

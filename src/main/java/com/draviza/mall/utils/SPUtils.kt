@@ -48,7 +48,11 @@ object SPUtils {
 
     // ---- session ----
     @JvmStatic fun isLogin() = flag("login") && str("token").isNotEmpty()
-    @JvmStatic fun login() = put("login", true)
+    /** Marks the stored user logged in and tells the screens (tabs, IM login) that wait for it. */
+    @JvmStatic fun login() {
+        put("login", true)
+        EventBusHelper.post(com.draviza.mall.bean.event.EventMessage(com.draviza.mall.bean.event.EventCode.LOGIN_SUCCESS))
+    }
 
     @JvmStatic fun logout() {
         sp.edit().remove("login").remove("token").remove("user").remove("user_id").apply()

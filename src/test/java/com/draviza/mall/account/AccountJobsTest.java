@@ -47,6 +47,28 @@ public class AccountJobsTest extends AccountTestBase {
         assertTrue(a.isFinishing());
     }
 
+    /** A login made while the app runs shows on its Mine tab and logs the user in to the IM. */
+    @Test
+    public void rule_aLoginReachesTheOpenMineTabAndTheIm() {
+        SPUtils.setAgreementAgree(true);
+        SPUtils.setFirstSelectLabel(true);
+        org.robolectric.android.controller.ActivityController<com.draviza.mall.ui.activity.MainActivity> c =
+                Robolectric.buildActivity(com.draviza.mall.ui.activity.MainActivity.class).setup();
+        try {
+            waitFor(() -> SPUtils.getMineMenuData() != null);
+            tapText(c.get(), "我的");
+            Activity a = open();
+            input(a, R.id.account_phone_edit, "13800000001");
+            input(a, R.id.account_pass_edit, "123456");
+            agree(a);
+            tap(a, R.id.pass_sure_btn);
+            waitFor(() -> findText(c.get(), "小德") != null);
+            waitFor(() -> "1".equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser()));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void wrongPasswordIsRefusedAndShown() {
         Activity a = open();
