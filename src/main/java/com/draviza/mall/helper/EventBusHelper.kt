@@ -57,8 +57,8 @@ class EventBusHelper {
 
         /** Forgets the last tap and start, so the next one passes the guards. */
         fun cancel() {
-            lastClick = 0L
-            lastStart = 0L
+            lastClick = -GUARD_MS
+            lastStart = -GUARD_MS
         }
 
         /** True (and the login page opened) when nobody is logged in. */

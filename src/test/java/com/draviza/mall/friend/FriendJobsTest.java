@@ -17,6 +17,9 @@ import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
 import com.draviza.mall.ui.activity.friend.TopicActivity;
 import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
 import com.draviza.mall.ui.fragment.friend.FriendCircleFragment;
+import com.draviza.mall.bean.UserInfoBean;
+import com.draviza.mall.utils.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
@@ -38,6 +41,12 @@ public class FriendJobsTest extends MallTest {
         return false;
     }
 
+    /** Logged in as the login screens leave it: the token and the user's own data stored. */
+    static void signedIn(String token) {
+        signIn(token);
+        SPUtils.setUser(new Gson().fromJson(server.store.find("users", "token", token), UserInfoBean.class));
+    }
+
     private static Activity next(Activity from, Class<? extends Activity> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -45,7 +54,7 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void openATopicAndFollowIt() {
+    public void i8_openATopicAndFollowIt() {
         signIn("token-user-1");
         Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
         waitFor(() -> findText(hub, "#校友聚会#") != null);
@@ -57,7 +66,7 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void createATopic() {
+    public void i8_createATopic() {
         signIn("token-user-1");
         Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
         tap(hub, R.id.tv_create);
@@ -70,7 +79,7 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void circleTabListsTheAlumniPosts() {
+    public void i2_circleTabListsTheAlumniPosts() {
         signIn("token-user-2");
         Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
@@ -80,8 +89,8 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void addAFriendAndTheOtherUserSeesTheRequest() {
-        signIn("token-user-1");
+    public void i11_addAFriendAndTheOtherUserSeesTheRequest() {
+        signedIn("token-user-1");
         V2TIMManager.getInstance().login("1", "sig-1", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         tap(add, R.id.fl_search_parent);
@@ -103,7 +112,7 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void searchTheSchoolAddressBook() {
+    public void i14_searchTheSchoolAddressBook() {
         signIn("token-user-2");
         Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
         Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();

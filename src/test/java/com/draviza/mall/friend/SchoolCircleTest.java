@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 public class SchoolCircleTest extends MallTest {
 
     @Test
-    public void schoolFeedShowsItsPostsAndALikeIsListed() {
+    public void i2_schoolFeedShowsItsPostsAndALikeIsListed() {
         signIn("token-user-1");
         Intent intent = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "s1");
         Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, intent).setup().get();
