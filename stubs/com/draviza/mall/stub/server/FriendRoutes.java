@@ -14,6 +14,7 @@ final class FriendRoutes {
         registerProfile(server);
         registerTopics(server);
         registerPeople(server);
+        registerNotices(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -114,7 +115,10 @@ final class FriendRoutes {
             String uid = c.user().get("user_id").getAsString();
             JsonArray likes = post(c, c.str("id")).getAsJsonArray("likes");
             likes.remove(new com.google.gson.JsonPrimitive(uid));
-            if (c.num("status") == 1) likes.add(uid);
+            if (c.num("status") == 1) {
+                likes.add(uid);
+                notice(c, post(c, c.str("id")), "赞了你的动态");
+            }
             return null;
         };
         server.route("dynamicLike", like);
@@ -241,6 +245,7 @@ final class FriendRoutes {
             row.addProperty("created_at", "刚刚");
             row.add("likes", new JsonArray());
             c.store.table("comments").add(row);
+            notice(c, post(c, c.str("topicId")), c.str("comment"));
             return row.get("id");
         });
         server.route("editCommentLike", c -> {
@@ -251,6 +256,50 @@ final class FriendRoutes {
             likes.remove(new com.google.gson.JsonPrimitive(uid));
             if (c.num("status") == 1) likes.add(uid);
             return null;
+        });
+    }
+
+    /** A like or comment on someone's post is a notice to its author (never to oneself), unread until the list is opened. */
+    private static void notice(MallServer.Call c, JsonObject post, String message) throws MallServer.Fail {
+        String uid = c.user().get("user_id").getAsString();
+        if (post.get("user_id").getAsString().equals(uid)) return;
+        JsonObject n = new JsonObject(), content = new JsonObject(), ext = new JsonObject();
+        JsonArray imgs = post.getAsJsonArray("dynamic_content");
+        ext.addProperty("type", imgs.size() > 0 ? "1" : "0");
+        ext.addProperty("content", imgs.size() > 0 ? imgs.get(0).getAsString() : post.get("dynamic_text").getAsString());
+        content.addProperty("message", message);
+        content.add("extension", ext);
+        n.addProperty("id", c.store.newId());
+        n.addProperty("user_id", post.get("user_id").getAsString());
+        n.addProperty("send_user_id", uid);
+        n.addProperty("dynamic_id", post.get("id").getAsInt());
+        n.addProperty("created_at", "刚刚");
+        n.add("content", content);
+        n.addProperty("read", 0);
+        c.store.table("notices").add(n);
+    }
+
+    /** My like and comment notices, newest first, a page of them; marking them read; clearing them. */
+    static void registerNotices(MallServer server) {
+        server.route("getLikeCommentList", c -> {
+            JsonArray all = mine(c, "notices"), out = new JsonArray();
+            int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+            for (int i = all.size() - 1 - from; i >= 0 && out.size() < size; i--) {
+                JsonObject n = all.get(i).getAsJsonObject().deepCopy();
+                n.add("send_user_info", info(c, n.get("send_user_id").getAsString()));
+                out.add(n);
+            }
+            return page(out);
+        });
+        server.route("markMessageRead", c -> {
+            for (JsonElement e : mine(c, "notices")) e.getAsJsonObject().addProperty("read", 1);
+            return null;
+        });
+        // Answers how many were cleared (the app's clear result is never null).
+        server.route("clearMessages", c -> {
+            JsonArray t = c.store.table("notices"), gone = mine(c, "notices");
+            for (JsonElement e : gone) t.remove(e);
+            return gone.size();
         });
     }
 

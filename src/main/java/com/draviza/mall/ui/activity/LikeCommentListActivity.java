@@ -52,7 +52,7 @@ public final class LikeCommentListActivity extends BaseListActivity<LikeCommentL
         DialogHelper.INSTANCE.showConfirmDialog(likeCommentListActivity, new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                ((LikeCommentListViewModel) likeCommentListActivity.getVm()).clearMessages();
+                ((LikeCommentListViewModel) likeCommentListActivity.getVm()).clearMessge();
             }
         });
     }
@@ -75,13 +75,13 @@ public final class LikeCommentListActivity extends BaseListActivity<LikeCommentL
                 // The page is bumped before loadData, so each load-more asks for the next page.
                 // Refresh resets it to 1 so the list reloads from the start.
                 LikeCommentListActivity.this.getVm().setPage(LikeCommentListActivity.this.getVm().getPage() + 1);
-                LikeCommentListActivity.this.getVm().loadData();
+                LikeCommentListActivity.this.getVm().getdata();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LikeCommentListActivity.this.getVm().setPage(1);
-                LikeCommentListActivity.this.getVm().loadData();
+                LikeCommentListActivity.this.getVm().getdata();
             }
         });
         ((ActivityLikeCommentListBinding) getVb()).tvRight.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +95,8 @@ public final class LikeCommentListActivity extends BaseListActivity<LikeCommentL
     @Override
     public void initData() {
         // Opening the screen loads the first page and marks the messages read in the same step.
-        getVm().loadData();
-        getVm().markMessagesRead();
+        getVm().getdata();
+        getVm().readMessage();
     }
 
     @Override

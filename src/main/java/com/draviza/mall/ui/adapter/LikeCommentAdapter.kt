@@ -12,7 +12,7 @@ import com.draviza.mall.utils.ImageUtils
 class LikeCommentAdapter : BaseBindingAdapter<LikeCommentDataBean, ItemLikeCommentBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: LikeCommentDataBean) {
-        val binding = holder.binding
+        val binding = holder.binding as ItemLikeCommentBinding
         ImageUtils.setImage(item.send_user_info.head_pic,binding.imgHeader,placeholder = R.drawable.ic_header_defaut)
         // A non-empty remark_name takes precedence over nick_name.
         binding.tvNickName.text=if (!TextUtils.isEmpty(item.send_user_info.remark_name)) item.send_user_info.remark_name else item.send_user_info.nick_name

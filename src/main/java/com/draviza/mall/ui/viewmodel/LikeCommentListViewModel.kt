@@ -27,7 +27,7 @@ class LikeCommentListViewModel : BaseViewModel<ActivityLikeCommentListBinding>()
      */
     private fun showComments(activity: Activity, bean: LikeCommentBean) {
         if (activity is LikeCommentListActivity) {
-            activity.loadData(bean.data)
+            activity.loadData(bean.data, page, true)
         }
     }
 
@@ -41,7 +41,7 @@ class LikeCommentListViewModel : BaseViewModel<ActivityLikeCommentListBinding>()
             // cleared items.
             viewModel.page = 1
             // The list is emptied locally; the clear result's payload is not read.
-            activity.loadData(arrayListOf())
+            activity.loadData(arrayListOf(), 1, true)
         }
     }
 
@@ -54,7 +54,6 @@ class LikeCommentListViewModel : BaseViewModel<ActivityLikeCommentListBinding>()
                 // Sends the current page and pageSize, so page must be set before calling.
                 httpUtil.getLikeCommentList(page, pageSize)
             }, data,
-            isCallBackNull = true
         )
     }
 
@@ -69,7 +68,7 @@ class LikeCommentListViewModel : BaseViewModel<ActivityLikeCommentListBinding>()
      * 我的消息清理
      */
     fun clearMessge() {
-        launch({ httpUtil.clearMessages() }, clear, isShowToast = true, isCallBackNull = true)
+        launch({ httpUtil.clearMessages() }, clear)
     }
 
     /**
