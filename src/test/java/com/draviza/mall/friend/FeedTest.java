@@ -1,0 +1,61 @@
+package com.draviza.mall.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.LikeCommentListActivity;
+import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
+public class FeedTest extends MallTest {
+
+    @Test
+    public void i5_commentLikeACommentAndDeleteMyPost() {
+        signIn("token-user-1");
+        Intent intent = new Intent().putExtra("dynamicId", 102);
+        Activity post = Robolectric.buildActivity(TopicContentDetailsActivity.class, intent).setup().get();
+        waitFor(() -> findText(post, "好怀念") != null);
+
+        tap(post, R.id.bottom_parent);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_replay_name)).setText("十年后再聚");
+        input.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findText(post.findViewById(R.id.recycler_view), "十年后再聚") != null);
+        assertEquals("1", server.store.find("comments", "content", "十年后再聚").get("user_id").getAsString());
+
+        CertificationTest.inRow(post.findViewById(R.id.recycler_view), "好怀念", R.id.iv_like).performClick();
+        waitFor(() -> server.store.find("comments", "id", "202").getAsJsonArray("likes").size() == 1);
+
+        CertificationTest.inRow(post.findViewById(R.id.recycler_view), "毕业十年聚会", R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
+        waitFor(() -> server.store.find("dynamics", "id", "102") == null);
+        waitFor(post::isFinishing);
+    }
+
+    @Test
+    public void i7_noticesAreReadThenCleared() {
+        signIn("token-user-1");
+        Activity notices = Robolectric.buildActivity(LikeCommentListActivity.class).setup().get();
+        waitFor(() -> findText(notices, "好怀念") != null);
+        assertTrue(findText(notices, "小维") != null);
+        waitFor(() -> server.store.find("notices", "id", "301").get("read").getAsInt() == 1);
+
+        tap(notices, R.id.tv_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
+        waitFor(() -> server.store.table("notices").size() == 0);
+        waitFor(() -> findText(notices, "好怀念") == null);
+    }
+}
