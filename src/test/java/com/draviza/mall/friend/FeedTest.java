@@ -3,6 +3,7 @@ package com.draviza.mall.friend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,11 +13,14 @@ import android.widget.EditText;
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.LikeCommentListActivity;
+import com.draviza.mall.ui.activity.friend.DynamicSendActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
@@ -57,5 +61,39 @@ public class FeedTest extends MallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
         waitFor(() -> server.store.table("notices").size() == 0);
         waitFor(() -> findText(notices, "好怀念") == null);
+    }
+
+    /** The post screen as the Friend tab's camera opens it. */
+    private static Activity sendScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DynamicSendActivity.Companion.launch(host, 1, null, null, 1);
+        return Robolectric.buildActivity(DynamicSendActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void i3_postADynamicWithAPhoto() throws Exception {
+        signIn("token-user-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity send = sendScreen();
+        type(send, R.id.et_content, "春天的操场");
+        tap(send, R.id.iv_img);
+        CertificationTest.pickPhoto(send);
+        tap(send, R.id.btn_send);
+        waitFor(() -> server.store.find("dynamics", "dynamic_text", "春天的操场") != null && send.isFinishing());
+        JsonObject row = server.store.find("dynamics", "dynamic_text", "春天的操场");
+        assertEquals(1, row.get("sync").getAsInt());
+        String url = row.getAsJsonArray("dynamic_content").get(0).getAsString();
+        assertTrue(server.hasFile(url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "")));
+    }
+
+    @Test
+    public void rule_anEmptyPostIsRefused() {
+        signIn("token-user-1");
+        Activity send = sendScreen();
+        int before = server.store.table("dynamics").size();
+        tap(send, R.id.btn_send);
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.table("dynamics").size());
+        assertTrue(!send.isFinishing());
     }
 }

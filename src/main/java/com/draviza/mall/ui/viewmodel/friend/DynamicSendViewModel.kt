@@ -62,14 +62,13 @@ class DynamicSendViewModel : BaseViewModel<FragmentSendDynamicBinding>() {
         ossData.observe(activity as LifecycleOwner) { oss ->
             OssServiceUtil.instance.initOss(activity, oss.credentials.accessKeyId, oss.credentials.accessKeySecret, oss.credentials.securityToken)
             OssServiceUtil.instance.updateMultImages(activity, ArrayList(imageList), 1, object : OssResultListener {
-                override fun onSuccess(result: MutableList<String>?) {
+                // The upload reports on its own thread; posting goes on on the main one.
+                override fun onSuccess(result: MutableList<String>?) = activity.runOnUiThread {
                     images = result?.joinToString(",") ?: ""
                     sendDynamic()
                 }
 
-                override fun onFailure(message: String?) {
-                    ToastUtil.showToast("图片上传失败")
-                }
+                override fun onFailure(message: String?) = activity.runOnUiThread { ToastUtil.showToast("图片上传失败") }
             })
         }
         launch({ httpUtil.getOss() }, ossData, true)
