@@ -76,9 +76,12 @@ final class FriendRoutes {
                 if (r.get("user_id").getAsString().equals(uid) && r.get("certify").getAsInt() == 1) schools.add(r.get("id").getAsString());
             }
             boolean school = "school".equals(c.str("range"));
+            java.util.Set<String> hidden = new java.util.HashSet<>();
+            for (JsonElement e : c.store.table("feed_filters")) if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) hidden.add(e.getAsJsonObject().get("hide").getAsString());
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : c.store.table("dynamics")) {
                 JsonObject r = e.getAsJsonObject();
+                if (hidden.contains("d" + r.get("id").getAsString()) || hidden.contains("u" + r.get("user_id").getAsString())) continue;
                 if (school ? schools.contains(r.get("circle_id").getAsString()) : r.get("sync").getAsInt() == 1) rows.add(r);
             }
             rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
@@ -89,6 +92,9 @@ final class FriendRoutes {
             out.add("data", page);
             return out;
         });
+        // Hiding a post ("d" + id) or all of a user's posts ("u" + id) from the viewer's feeds.
+        server.route("filterDynamic", c -> hide(c, "d" + post(c, c.str("dynamicId")).get("id").getAsString()));
+        server.route("filterUser", c -> hide(c, "u" + c.str("userId")));
         // One user's posts, newest first, 20 a page.
         server.route("getUserDynamicList", c -> {
             String uid = viewer(c);
@@ -301,6 +307,14 @@ final class FriendRoutes {
             for (JsonElement e : gone) t.remove(e);
             return gone.size();
         });
+    }
+
+    private static Object hide(MallServer.Call c, String what) throws MallServer.Fail {
+        JsonObject f = new JsonObject();
+        f.addProperty("user_id", c.user().get("user_id").getAsString());
+        f.addProperty("hide", what);
+        c.store.table("feed_filters").add(f);
+        return 1;
     }
 
     /** Topics: a list (by name), the followed ones, the ones of the viewer's schools, one with its posts; make one; follow. */

@@ -8,23 +8,53 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.LikeCommentListActivity;
 import com.draviza.mall.ui.activity.friend.DynamicSendActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
+import com.draviza.mall.ui.fragment.friend.FriendSquareFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
 public class FeedTest extends MallTest {
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the whole first page on one screen
+    public void i1_likeAPostThenHideAPostAndAUser() {
+        signIn("token-user-1");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendSquareFragment.Companion.createInstance()).commitNow();
+        waitFor(() -> findText(host, "食堂新开了面馆") != null && findText(host, "校园里的樱花开了") != null);
+        View list = host.findViewById(R.id.recycler_view);
+
+        CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_like).performClick();
+        waitFor(() -> server.store.find("dynamics", "id", "101").getAsJsonArray("likes").contains(new JsonPrimitive("1")));
+
+        CertificationTest.inRow(list, "食堂新开了面馆", R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_this).performClick();
+        waitFor(() -> server.store.find("feed_filters", "hide", "d104") != null);
+        waitFor(() -> findText(host, "食堂新开了面馆") == null);
+
+        CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_person).performClick();
+        waitFor(() -> server.store.find("feed_filters", "hide", "u2") != null);
+        waitFor(() -> findText(host, "校园里的樱花开了") == null);
+        assertTrue(findText(host, "毕业十年聚会") != null);
+    }
 
     @Test
     public void i5_commentLikeACommentAndDeleteMyPost() {

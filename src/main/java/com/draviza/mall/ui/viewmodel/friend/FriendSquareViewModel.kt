@@ -57,7 +57,7 @@ class FriendSquareViewModel : BaseViewModel<FragmentFriendSquareBinding>() {
     fun setFilterUser(userid: String) {
         launch(
             { httpUtil.filterUser(userid) },
-            fliterDynamicData
+            fliterUserData
         )
     }
 
