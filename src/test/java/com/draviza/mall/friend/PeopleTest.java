@@ -1,0 +1,113 @@
+package com.draviza.mall.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.databinding.ActivityPersonalDataBinding;
+import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
+import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
+import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
+import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
+import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** People: my contacts and their counts, a user's posts, my birthday and hometown. */
+public class PeopleTest extends MallTest {
+
+    private static <T> V2TIMValueCallback<T> ignore() {
+        return new V2TIMValueCallback<T>() {
+            public void onSuccess(T t) { }
+            public void onError(int code, String desc) { }
+        };
+    }
+
+    /** User 2 asks user 1 to be friends over IM and user 1 accepts; user 1 stays logged in to IM. */
+    static void befriend() {
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("1"), PeopleTest.<V2TIMFriendOperationResult>ignore());
+        ShadowLooper.idleMainLooper();
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            public void onSuccess(V2TIMFriendApplicationResult r) {
+                for (V2TIMFriendApplication a : r.getFriendApplicationList())
+                    V2TIMManager.getFriendshipManager().acceptFriendApplication(a, 1, PeopleTest.<V2TIMFriendOperationResult>ignore());
+            }
+            public void onError(int code, String desc) { }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void i9_contactsWithTheirCounts() {
+        signIn("token-user-1");
+        befriend();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ContactList2Fragment.Companion.newInstance()).commitNow();
+        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_schoolmate_num)).getText().toString()));
+        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_all)).getText().toString()));
+        assertEquals("0", ((TextView) host.findViewById(R.id.tv_colleague_num)).getText().toString());
+
+        tap(host, R.id.ll_schoolmate);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        Activity kind = Robolectric.buildActivity(ContactKindListActivity.class, next).setup().get();
+        waitFor(() -> findText(kind, "小维") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // both posts on one screen
+    public void i21_aUsersPostsFromTheirProfile() {
+        signIn("token-user-1");
+        Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
+        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> findText(profile, "小维") != null);
+        ((ActivityPersonalDataBinding) profile.getVb()).llMyDynamic.tvMore.performClick();
+        Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(posts, "食堂新开了面馆") != null && findText(posts, "校园里的樱花开了") != null);
+        assertNull(findText(posts, "毕业十年聚会"));
+    }
+
+    @Test
+    public void i16_myBirthdayAndHometown() {
+        FriendJobsTest.signedIn("token-user-1");
+        Activity edit = Robolectric.buildActivity(EditOtherDataActivity.class).setup().get();
+        tap(edit, R.id.rl_user_birth);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv).performClick();
+        String birthday = ((TextView) edit.findViewById(R.id.tv_birth)).getText().toString();
+
+        tap(edit, R.id.rl_user_hometown);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"上海市", "上海市", "徐汇区"}) {
+            waitFor(() -> findText(address.getWindow().getDecorView(), place) != null);
+            View row = findText(address.getWindow().getDecorView(), place);
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+        }
+        address.findViewById(R.id.tvSure).performClick();
+        tap(edit, R.id.tv_save);
+        waitFor(edit::isFinishing);
+        assertEquals("上海市上海市徐汇区", server.store.find("users", "user_id", "1").get("hometown").getAsString());
+        assertEquals(birthday, server.store.find("users", "user_id", "1").get("birthday").getAsString());
+    }
+}
