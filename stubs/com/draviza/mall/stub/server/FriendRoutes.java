@@ -145,7 +145,7 @@ final class FriendRoutes {
             row.addProperty("dynamic_text", c.str("content"));
             JsonArray imgs = new JsonArray();
             for (String u : c.str("images").split(",")) if (!u.isEmpty()) imgs.add(u);
-            row.add("dynamic_content", imgs);
+            row.add("dynamic_content", c.str("linkIds").isEmpty() ? imgs : linked(c, c.num("dynamicType"), c.str("linkIds").split(",")[0]));
             row.addProperty("theme_id", c.str("themeId"));
             row.addProperty("circle_id", c.str("circleId"));
             row.addProperty("position", c.str("position"));
@@ -270,7 +270,7 @@ final class FriendRoutes {
         String uid = c.user().get("user_id").getAsString();
         if (post.get("user_id").getAsString().equals(uid)) return;
         JsonObject n = new JsonObject(), content = new JsonObject(), ext = new JsonObject();
-        JsonArray imgs = post.getAsJsonArray("dynamic_content");
+        JsonArray imgs = post.get("dynamic_content").isJsonArray() ? post.getAsJsonArray("dynamic_content") : new JsonArray();
         ext.addProperty("type", imgs.size() > 0 ? "1" : "0");
         ext.addProperty("content", imgs.size() > 0 ? imgs.get(0).getAsString() : post.get("dynamic_text").getAsString());
         content.addProperty("message", message);
@@ -307,6 +307,25 @@ final class FriendRoutes {
             for (JsonElement e : gone) t.remove(e);
             return gone.size();
         });
+    }
+
+    /** What a post links to, as the feed reads it: a store (type 2), goods (3) or a forwarded post (21-23). */
+    private static JsonObject linked(MallServer.Call c, int type, String id) throws MallServer.Fail {
+        JsonObject out = new JsonObject();
+        if (type == 2 || type == 3) {
+            JsonObject r = c.store.find(type == 2 ? "stores" : "goods", type == 2 ? "store_id" : "goods_id", id);
+            if (r == null) throw new MallServer.Fail(400, type == 2 ? "店铺不存在" : "商品不存在");
+            out.addProperty("id", id);
+            for (String f : type == 2 ? new String[]{"store_name", "store_logo"} : new String[]{"goods_name", "original_img"}) out.add(f, r.get(f));
+            return out;
+        }
+        JsonObject p = post(c, id);
+        out.add("user_info", info(c, p.get("user_id").getAsString()));
+        out.addProperty("dynamic_text", p.get("dynamic_text").getAsString());
+        out.addProperty("dynamic_id", p.get("id").getAsInt());
+        if (p.get("dynamic_content").isJsonArray()) out.add("dynamic_content", p.get("dynamic_content"));
+        else for (java.util.Map.Entry<String, JsonElement> e : p.getAsJsonObject("dynamic_content").entrySet()) out.add(e.getKey(), e.getValue());
+        return out;
     }
 
     private static Object hide(MallServer.Call c, String what) throws MallServer.Fail {

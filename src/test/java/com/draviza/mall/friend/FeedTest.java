@@ -57,6 +57,36 @@ public class FeedTest extends MallTest {
     }
 
     @Test
+    public void i4_forwardAPostAndShareGoodsAsDynamics() {
+        signIn("token-user-1");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendSquareFragment.Companion.createInstance()).commitNow();
+        waitFor(() -> findText(host, "食堂新开了面馆") != null);
+        CertificationTest.inRow(host.findViewById(R.id.recycler_view), "食堂新开了面馆", R.id.iv_share).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.list_view)).scrollToPosition(2); // swiped along the channels
+        waitFor(() -> findText(sheet, "校友圈") != null);
+        View channel = findText(sheet, "校友圈");
+        while (!channel.isClickable()) channel = (View) channel.getParent();
+        channel.performClick();
+        Activity forward = Robolectric.buildActivity(DynamicSendActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        type(forward, R.id.et_content, "转给大家看看");
+        tap(forward, R.id.btn_send);
+        waitFor(() -> server.store.find("dynamics", "dynamic_text", "转给大家看看") != null && forward.isFinishing());
+        JsonObject row = server.store.find("dynamics", "dynamic_text", "转给大家看看");
+        assertEquals(21, row.get("dynamic_type").getAsInt());
+        assertEquals(104, row.getAsJsonObject("dynamic_content").get("dynamic_id").getAsInt());
+
+        // Goods shared to the circle, as a goods page's share sheet opens it (ShareDialog, channel 7).
+        DynamicSendActivity.Companion.startGoods(host, "1", "", "考研英语真题", 3);
+        Activity goods = Robolectric.buildActivity(DynamicSendActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        tap(goods, R.id.btn_send);
+        waitFor(goods::isFinishing);
+        JsonObject shared = server.store.find("dynamics", "dynamic_type", "3");
+        assertEquals("考研英语真题", shared.getAsJsonObject("dynamic_content").get("goods_name").getAsString());
+    }
+
+    @Test
     public void i5_commentLikeACommentAndDeleteMyPost() {
         signIn("token-user-1");
         Intent intent = new Intent().putExtra("dynamicId", 102);
