@@ -551,6 +551,16 @@ final class FriendRoutes {
             for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
             return out;
         });
+        // People to add: everyone else (kind 1, recommended) or those sharing a company, school, hometown or occupation (2-5).
+        server.route("getFriendList", c -> {
+            JsonArray all = new JsonArray(), out = new JsonArray();
+            if (c.num("friendType") == 1) {
+                for (JsonElement e : c.store.table("users")) if (!e.getAsJsonObject().get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) all.add(person(e.getAsJsonObject()));
+            } else all = kindContacts(c, c.num("friendType"));
+            int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+            for (int i = from; i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
+            return page(out);
+        });
         server.route("getContactNum", c -> {
             JsonObject r = new JsonObject();
             r.addProperty("companyTotal", kindContacts(c, 2).size());

@@ -89,7 +89,7 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
-    public void i11_addAFriendAndTheOtherUserSeesTheRequest() {
+    public void i12_searchAUserAndAddThemTheOtherSeesTheRequest() {
         signedIn("token-user-1");
         V2TIMManager.getInstance().login("1", "sig-1", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
@@ -109,6 +109,23 @@ public class FriendJobsTest extends MallTest {
         });
         waitFor(() -> seen[0] != null);
         assertEquals("1", seen[0].get(0).getUserID());
+    }
+
+    @Test
+    public void i11_addSomeoneTheListsSuggest() {
+        signedIn("token-user-1");
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        waitFor(() -> findText(add, "小维") != null);
+        tapText(add, "加好友");
+        waitFor(() -> findText(add, "已申请") != null);
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+        List<V2TIMFriendApplication>[] seen = new List[1];
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> seen[0] != null && seen[0].size() == 1);
     }
 
     @Test
