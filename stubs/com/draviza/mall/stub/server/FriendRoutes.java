@@ -15,6 +15,7 @@ final class FriendRoutes {
         registerTopics(server);
         registerPeople(server);
         registerNotices(server);
+        registerFriends(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -263,6 +264,54 @@ final class FriendRoutes {
             if (c.num("status") == 1) likes.add(uid);
             return null;
         });
+    }
+
+    /** A profile as the viewer sees it: friend_status 2 friends, 3 they asked me, 0 I asked them, 1 neither; my remark for them. */
+    static void registerFriends(MallServer server) {
+        MallServer.Handler profile = server.handler("getUserInfo");
+        server.route("getUserInfo", c -> {
+            JsonObject u = (JsonObject) profile.handle(c), rel = relation(c, c.str("userId"));
+            String me = viewer(c), other = c.str("userId");
+            int status = 1;
+            for (JsonElement e : c.store.table("friend_requests")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("status").getAsInt() != 0) continue;
+                if (r.get("to").getAsString().equals(me) && r.get("user_id").getAsString().equals(other)) status = 3;
+                if (r.get("to").getAsString().equals(other) && r.get("user_id").getAsString().equals(me)) status = 0;
+            }
+            if (rel != null && rel.get("status").getAsInt() == 2) status = 2;
+            u.addProperty("friend_status", status);
+            if (rel != null && rel.has("remark")) u.addProperty("remark_name", rel.get("remark").getAsString());
+            return u;
+        });
+        server.route("setFriendRemark", c -> {
+            JsonObject rel = relation(c, c.str("imUserId"));
+            if (rel == null || rel.get("status").getAsInt() != 2) throw new MallServer.Fail(400, "对方不是你的好友");
+            rel.addProperty("remark", c.str("remark"));
+            return c.str("remark");
+        });
+        // Both sides stop being friends.
+        server.route("deleteFriend", c -> {
+            String me = c.user().get("user_id").getAsString();
+            if (relation(c, c.str("imId")) == null) throw new MallServer.Fail(400, "对方不是你的好友");
+            JsonArray t = c.store.table("chat_relations");
+            for (int i = t.size() - 1; i >= 0; i--) {
+                JsonObject r = t.get(i).getAsJsonObject();
+                if (r.get("owner").getAsString().equals(me) && r.get("im_id").getAsString().equals(c.str("imId"))
+                        || r.get("owner").getAsString().equals(c.str("imId")) && r.get("im_id").getAsString().equals(me)) t.remove(i);
+            }
+            return 1;
+        });
+    }
+
+    /** The viewer's relation row with another user (owner = viewer), or null. */
+    private static JsonObject relation(MallServer.Call c, String other) {
+        String me = viewer(c);
+        for (JsonElement e : c.store.table("chat_relations")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("owner").getAsString().equals(me) && r.get("im_id").getAsString().equals(other)) return r;
+        }
+        return null;
     }
 
     /** A like or comment on someone's post is a notice to its author (never to oneself), unread until the list is opened. */

@@ -2,19 +2,24 @@ package com.draviza.mall.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.databinding.ActivityPersonalDataBinding;
+import com.draviza.mall.ui.activity.chat.NewFriendActivity;
 import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
 import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
 import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
@@ -23,17 +28,19 @@ import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** People: my contacts and their counts, a user's posts, my birthday and hometown. */
+/** People: contacts and their counts, friend requests, a friend's profile, a user's posts, my birthday and hometown. */
 public class PeopleTest extends MallTest {
 
     private static <T> V2TIMValueCallback<T> ignore() {
@@ -109,5 +116,56 @@ public class PeopleTest extends MallTest {
         waitFor(edit::isFinishing);
         assertEquals("上海市上海市徐汇区", server.store.find("users", "user_id", "1").get("hometown").getAsString());
         assertEquals(birthday, server.store.find("users", "user_id", "1").get("birthday").getAsString());
+    }
+
+    private static String buttonText(Activity a) {
+        return ((TextView) a.findViewById(R.id.btn_add_friend)).getText().toString();
+    }
+
+    @Test
+    public void i10_acceptAFriendRequest() {
+        // User 1 asks user 2 to be friends (the server's request list has it from the seed).
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("2"), PeopleTest.<V2TIMFriendOperationResult>ignore());
+        ShadowLooper.idleMainLooper();
+        FriendJobsTest.signedIn("token-user-2");
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+
+        Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        waitFor(() -> findText(requests, "小德") != null);
+        tapText(requests, "小德");
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(requests).getNextStartedActivity()).setup().get();
+        waitFor(() -> "同意".equals(buttonText(profile)));
+        tap(profile, R.id.btn_add_friend);
+        waitFor(() -> "发消息".equals(buttonText(profile)));
+        boolean[] friends = new boolean[1];
+        V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<java.util.List<V2TIMFriendInfo>>() {
+            public void onSuccess(java.util.List<V2TIMFriendInfo> list) { for (V2TIMFriendInfo f : list) friends[0] |= f.getUserID().equals("1"); }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> friends[0]);
+    }
+
+    @Test
+    public void i15_remarkAFriendThenDeleteThem() {
+        FriendJobsTest.signedIn("token-user-1");
+        Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> "发消息".equals(buttonText(profile)));
+
+        tap(profile, R.id.iv_more);
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.tv_set_nick).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_theme)).setText("老同学");
+        name.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> server.store.find("chat_relations", "owner", "1").has("remark"));
+        assertEquals("老同学", server.store.find("chat_relations", "owner", "1").get("remark").getAsString());
+
+        tap(profile, R.id.iv_more);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delect).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.find("chat_relations", "owner", "1") == null && profile.isFinishing());
+        assertTrue(server.store.table("chat_relations").size() == 0);
     }
 }
