@@ -291,6 +291,21 @@ final class FriendRoutes {
             return c.str("remark");
         });
         // Both sides stop being friends.
+        // My phone book's numbers that belong to users: friends (2) or people to add (1).
+        server.route("c0", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonArray phones = com.google.gson.JsonParser.parseString(c.str("body")).getAsJsonObject().getAsJsonArray("phones"), out = new JsonArray();
+            for (JsonElement e : c.store.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("user_id").getAsString().equals(me) || !phones.contains(u.get("mobile"))) continue;
+                JsonObject p = person(u), rel = relation(c, u.get("user_id").getAsString());
+                p.addProperty("friend_status", rel != null && rel.get("status").getAsInt() == 2 ? 2 : 1);
+                out.add(p);
+            }
+            JsonObject r = page(out);
+            r.addProperty("total", out.size());
+            return r;
+        });
         server.route("deleteFriend", c -> {
             String me = c.user().get("user_id").getAsString();
             if (relation(c, c.str("imId")) == null) throw new MallServer.Fail(400, "对方不是你的好友");

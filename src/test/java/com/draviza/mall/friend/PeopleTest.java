@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +26,9 @@ import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.databinding.ActivityPersonalDataBinding;
 import com.draviza.mall.ui.activity.chat.NewFriendActivity;
+import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
+import com.draviza.mall.ui.activity.friend.MobilePhoneActivity;
 import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
 import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
 import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
@@ -167,5 +175,34 @@ public class PeopleTest extends MallTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.find("chat_relations", "owner", "1") == null && profile.isFinishing());
         assertTrue(server.store.table("chat_relations").size() == 0);
+    }
+
+    /** The phone's contacts: one of them is user 1's number. */
+    public static class PhoneBook extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+            c.addRow(new Object[]{"13800000001", "德哥"});
+            c.addRow(new Object[]{"13900000000", "快递"});
+            return c;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void i13_phoneContactsOnTheApp() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        FriendJobsTest.signedIn("token-user-2");
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        tap(add, R.id.cl_mobile_phone);
+        Activity phones = Robolectric.buildActivity(MobilePhoneActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(phones, "德哥") != null);
+        assertTrue(findText(phones, "小德") != null);
+        assertNull(findText(phones, "快递"));
+        CertificationTest.inRow(phones.findViewById(R.id.recycler_view), "德哥", R.id.button).performClick();
+        assertEquals(PersonalDataActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
     }
 }
