@@ -129,6 +129,29 @@ public class FriendJobsTest extends MallTest {
     }
 
     @Test
+    public void rule_addingAFriendNeedsRealName() {
+        server.store.find("users", "user_id", "2").addProperty("real", 0);
+        signedIn("token-user-2");
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+        Activity search = Robolectric.buildActivity(AddFriendSearchActivity.class).setup().get();
+        type(search, R.id.search_et, "13800000001");
+        tap(search, R.id.screen_btn);
+        waitFor(() -> findText(search, "小德") != null);
+        tapText(search, "加好友");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(ask.getWindow().getDecorView(), "认证后才能添加好友"));
+        assertNotNull(findText(search, "加好友"));
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        List<V2TIMFriendApplication>[] seen = new List[1];
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> seen[0] != null);
+        assertEquals(0, seen[0].size());
+    }
+
+    @Test
     public void i14_searchTheSchoolAddressBook() {
         signIn("token-user-2");
         Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
