@@ -25,7 +25,6 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,22 +32,27 @@ import org.robolectric.shadows.ShadowDialog;
 public class FeedTest extends MallTest {
 
     @Test
-    @Config(qualifiers = "h1200dp") // the whole first page on one screen
     public void i1_likeAPostThenHideAPostAndAUser() {
         signIn("token-user-1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendSquareFragment.Companion.createInstance()).commitNow();
-        waitFor(() -> findText(host, "食堂新开了面馆") != null && findText(host, "校园里的樱花开了") != null);
-        View list = host.findViewById(R.id.recycler_view);
+        waitFor(() -> findText(host, "食堂新开了面馆") != null);
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_view);
+        list.scrollToPosition(2);
+        waitFor(() -> findText(host, "校园里的樱花开了") != null);
 
         CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_like).performClick();
         waitFor(() -> server.store.find("dynamics", "id", "101").getAsJsonArray("likes").contains(new JsonPrimitive("1")));
 
+        list.scrollToPosition(0);
+        waitFor(() -> findText(host, "食堂新开了面馆") != null);
         CertificationTest.inRow(list, "食堂新开了面馆", R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_this).performClick();
         waitFor(() -> server.store.find("feed_filters", "hide", "d104") != null);
         waitFor(() -> findText(host, "食堂新开了面馆") == null);
 
+        list.scrollToPosition(1);
+        waitFor(() -> findText(host, "校园里的樱花开了") != null);
         CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_person).performClick();
         waitFor(() -> server.store.find("feed_filters", "hide", "u2") != null);

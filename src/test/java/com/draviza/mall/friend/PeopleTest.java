@@ -44,7 +44,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,7 +90,6 @@ public class PeopleTest extends MallTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // both posts on one screen
     public void i21_aUsersPostsFromTheirProfile() {
         signIn("token-user-1");
         Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
@@ -99,8 +97,17 @@ public class PeopleTest extends MallTest {
         waitFor(() -> findText(profile, "小维") != null);
         ((ActivityPersonalDataBinding) profile.getVb()).llMyDynamic.tvMore.performClick();
         Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        waitFor(() -> findText(posts, "食堂新开了面馆") != null && findText(posts, "校园里的樱花开了") != null);
+        waitFor(() -> findText(posts, "食堂新开了面馆") != null);
+        androidx.recyclerview.widget.RecyclerView list = posts.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(posts, "校园里的樱花开了") != null);
         assertNull(findText(posts, "毕业十年聚会"));
+    }
+
+    private static void pickRow(View root, String text) {
+        View row = findText(root, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
     }
 
     @Test
@@ -113,12 +120,13 @@ public class PeopleTest extends MallTest {
 
         tap(edit, R.id.rl_user_hometown);
         Dialog address = ShadowDialog.getLatestDialog();
-        for (String place : new String[]{"上海市", "上海市", "徐汇区"}) {
-            waitFor(() -> findText(address.getWindow().getDecorView(), place) != null);
-            View row = findText(address.getWindow().getDecorView(), place);
-            while (!row.isClickable()) row = (View) row.getParent();
-            row.performClick();
-        }
+        View picker = address.getWindow().getDecorView();
+        waitFor(() -> findText(picker, "上海市") != null);
+        pickRow(picker, "上海市");
+        waitFor(() -> findText(picker, "北京市") == null); // the cities of the province replace the provinces
+        pickRow(picker, "上海市");
+        waitFor(() -> findText(picker, "徐汇区") != null);
+        pickRow(picker, "徐汇区");
         address.findViewById(R.id.tvSure).performClick();
         tap(edit, R.id.tv_save);
         waitFor(edit::isFinishing);
