@@ -14,6 +14,8 @@ final class FriendRoutes {
         registerProfile(server);
         registerTopics(server);
         registerPeople(server);
+        registerNotices(server);
+        registerFriends(server);
         server.route("getCertificationList", c -> mine(c, "certifications"));
         // A work (1) or education (2) record sent for review: it is now pending (rel 2).
         server.route("certification", c -> {
@@ -75,9 +77,12 @@ final class FriendRoutes {
                 if (r.get("user_id").getAsString().equals(uid) && r.get("certify").getAsInt() == 1) schools.add(r.get("id").getAsString());
             }
             boolean school = "school".equals(c.str("range"));
+            java.util.Set<String> hidden = new java.util.HashSet<>();
+            for (JsonElement e : c.store.table("feed_filters")) if (e.getAsJsonObject().get("user_id").getAsString().equals(uid)) hidden.add(e.getAsJsonObject().get("hide").getAsString());
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : c.store.table("dynamics")) {
                 JsonObject r = e.getAsJsonObject();
+                if (hidden.contains("d" + r.get("id").getAsString()) || hidden.contains("u" + r.get("user_id").getAsString())) continue;
                 if (school ? schools.contains(r.get("circle_id").getAsString()) : r.get("sync").getAsInt() == 1) rows.add(r);
             }
             rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
@@ -88,6 +93,9 @@ final class FriendRoutes {
             out.add("data", page);
             return out;
         });
+        // Hiding a post ("d" + id) or all of a user's posts ("u" + id) from the viewer's feeds.
+        server.route("filterDynamic", c -> hide(c, "d" + post(c, c.str("dynamicId")).get("id").getAsString()));
+        server.route("filterUser", c -> hide(c, "u" + c.str("userId")));
         // One user's posts, newest first, 20 a page.
         server.route("getUserDynamicList", c -> {
             String uid = viewer(c);
@@ -114,7 +122,10 @@ final class FriendRoutes {
             String uid = c.user().get("user_id").getAsString();
             JsonArray likes = post(c, c.str("id")).getAsJsonArray("likes");
             likes.remove(new com.google.gson.JsonPrimitive(uid));
-            if (c.num("status") == 1) likes.add(uid);
+            if (c.num("status") == 1) {
+                likes.add(uid);
+                notice(c, post(c, c.str("id")), "赞了你的动态");
+            }
             return null;
         };
         server.route("dynamicLike", like);
@@ -149,7 +160,7 @@ final class FriendRoutes {
             row.addProperty("dynamic_text", c.str("content"));
             JsonArray imgs = new JsonArray();
             for (String u : c.str("images").split(",")) if (!u.isEmpty()) imgs.add(u);
-            row.add("dynamic_content", imgs);
+            row.add("dynamic_content", c.str("linkIds").isEmpty() ? imgs : linked(c, c.num("dynamicType"), c.str("linkIds").split(",")[0]));
             row.addProperty("theme_id", c.str("themeId"));
             row.addProperty("circle_id", c.str("circleId"));
             row.addProperty("position", c.str("position"));
@@ -255,6 +266,7 @@ final class FriendRoutes {
             row.addProperty("created_at", "刚刚");
             row.add("likes", new JsonArray());
             c.store.table("comments").add(row);
+            notice(c, post(c, c.str("topicId")), c.str("comment"));
             return row.get("id");
         });
         server.route("editCommentLike", c -> {
@@ -266,6 +278,140 @@ final class FriendRoutes {
             if (c.num("status") == 1) likes.add(uid);
             return null;
         });
+    }
+
+    /** A profile as the viewer sees it: friend_status 2 friends, 3 they asked me, 0 I asked them, 1 neither; my remark for them. */
+    static void registerFriends(MallServer server) {
+        MallServer.Handler profile = server.handler("getUserInfo");
+        server.route("getUserInfo", c -> {
+            JsonObject u = (JsonObject) profile.handle(c), rel = relation(c, c.str("userId"));
+            String me = viewer(c), other = c.str("userId");
+            int status = 1;
+            for (JsonElement e : c.store.table("friend_requests")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("status").getAsInt() != 0) continue;
+                if (r.get("to").getAsString().equals(me) && r.get("user_id").getAsString().equals(other)) status = 3;
+                if (r.get("to").getAsString().equals(other) && r.get("user_id").getAsString().equals(me)) status = 0;
+            }
+            if (rel != null && rel.get("status").getAsInt() == 2) status = 2;
+            u.addProperty("friend_status", status);
+            if (rel != null && rel.has("remark")) u.addProperty("remark_name", rel.get("remark").getAsString());
+            return u;
+        });
+        server.route("setFriendRemark", c -> {
+            JsonObject rel = relation(c, c.str("imUserId"));
+            if (rel == null || rel.get("status").getAsInt() != 2) throw new MallServer.Fail(400, "对方不是你的好友");
+            rel.addProperty("remark", c.str("remark"));
+            return c.str("remark");
+        });
+        // Both sides stop being friends.
+        // My phone book's numbers that belong to users: friends (2) or people to add (1).
+        server.route("c0", c -> {
+            String me = c.user().get("user_id").getAsString();
+            JsonArray phones = com.google.gson.JsonParser.parseString(c.str("body")).getAsJsonObject().getAsJsonArray("phones"), out = new JsonArray();
+            for (JsonElement e : c.store.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("user_id").getAsString().equals(me) || !phones.contains(u.get("mobile"))) continue;
+                JsonObject p = person(u), rel = relation(c, u.get("user_id").getAsString());
+                p.addProperty("friend_status", rel != null && rel.get("status").getAsInt() == 2 ? 2 : 1);
+                out.add(p);
+            }
+            JsonObject r = page(out);
+            r.addProperty("total", out.size());
+            return r;
+        });
+        server.route("deleteFriend", c -> {
+            String me = c.user().get("user_id").getAsString();
+            if (relation(c, c.str("imId")) == null) throw new MallServer.Fail(400, "对方不是你的好友");
+            JsonArray t = c.store.table("chat_relations");
+            for (int i = t.size() - 1; i >= 0; i--) {
+                JsonObject r = t.get(i).getAsJsonObject();
+                if (r.get("owner").getAsString().equals(me) && r.get("im_id").getAsString().equals(c.str("imId"))
+                        || r.get("owner").getAsString().equals(c.str("imId")) && r.get("im_id").getAsString().equals(me)) t.remove(i);
+            }
+            return 1;
+        });
+    }
+
+    /** The viewer's relation row with another user (owner = viewer), or null. */
+    private static JsonObject relation(MallServer.Call c, String other) {
+        String me = viewer(c);
+        for (JsonElement e : c.store.table("chat_relations")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("owner").getAsString().equals(me) && r.get("im_id").getAsString().equals(other)) return r;
+        }
+        return null;
+    }
+
+    /** A like or comment on someone's post is a notice to its author (never to oneself), unread until the list is opened. */
+    private static void notice(MallServer.Call c, JsonObject post, String message) throws MallServer.Fail {
+        String uid = c.user().get("user_id").getAsString();
+        if (post.get("user_id").getAsString().equals(uid)) return;
+        JsonObject n = new JsonObject(), content = new JsonObject(), ext = new JsonObject();
+        JsonArray imgs = post.get("dynamic_content").isJsonArray() ? post.getAsJsonArray("dynamic_content") : new JsonArray();
+        ext.addProperty("type", imgs.size() > 0 ? "1" : "0");
+        ext.addProperty("content", imgs.size() > 0 ? imgs.get(0).getAsString() : post.get("dynamic_text").getAsString());
+        content.addProperty("message", message);
+        content.add("extension", ext);
+        n.addProperty("id", c.store.newId());
+        n.addProperty("user_id", post.get("user_id").getAsString());
+        n.addProperty("send_user_id", uid);
+        n.addProperty("dynamic_id", post.get("id").getAsInt());
+        n.addProperty("created_at", "刚刚");
+        n.add("content", content);
+        n.addProperty("read", 0);
+        c.store.table("notices").add(n);
+    }
+
+    /** My like and comment notices, newest first, a page of them; marking them read; clearing them. */
+    static void registerNotices(MallServer server) {
+        server.route("getLikeCommentList", c -> {
+            JsonArray all = mine(c, "notices"), out = new JsonArray();
+            int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+            for (int i = all.size() - 1 - from; i >= 0 && out.size() < size; i--) {
+                JsonObject n = all.get(i).getAsJsonObject().deepCopy();
+                n.add("send_user_info", info(c, n.get("send_user_id").getAsString()));
+                out.add(n);
+            }
+            return page(out);
+        });
+        server.route("markMessageRead", c -> {
+            for (JsonElement e : mine(c, "notices")) e.getAsJsonObject().addProperty("read", 1);
+            return null;
+        });
+        // Answers how many were cleared (the app's clear result is never null).
+        server.route("clearMessages", c -> {
+            JsonArray t = c.store.table("notices"), gone = mine(c, "notices");
+            for (JsonElement e : gone) t.remove(e);
+            return gone.size();
+        });
+    }
+
+    /** What a post links to, as the feed reads it: a store (type 2), goods (3) or a forwarded post (21-23). */
+    private static JsonObject linked(MallServer.Call c, int type, String id) throws MallServer.Fail {
+        JsonObject out = new JsonObject();
+        if (type == 2 || type == 3) {
+            JsonObject r = c.store.find(type == 2 ? "stores" : "goods", type == 2 ? "store_id" : "goods_id", id);
+            if (r == null) throw new MallServer.Fail(400, type == 2 ? "店铺不存在" : "商品不存在");
+            out.addProperty("id", id);
+            for (String f : type == 2 ? new String[]{"store_name", "store_logo"} : new String[]{"goods_name", "original_img"}) out.add(f, r.get(f));
+            return out;
+        }
+        JsonObject p = post(c, id);
+        out.add("user_info", info(c, p.get("user_id").getAsString()));
+        out.addProperty("dynamic_text", p.get("dynamic_text").getAsString());
+        out.addProperty("dynamic_id", p.get("id").getAsInt());
+        if (p.get("dynamic_content").isJsonArray()) out.add("dynamic_content", p.get("dynamic_content"));
+        else for (java.util.Map.Entry<String, JsonElement> e : p.getAsJsonObject("dynamic_content").entrySet()) out.add(e.getKey(), e.getValue());
+        return out;
+    }
+
+    private static Object hide(MallServer.Call c, String what) throws MallServer.Fail {
+        JsonObject f = new JsonObject();
+        f.addProperty("user_id", c.user().get("user_id").getAsString());
+        f.addProperty("hide", what);
+        c.store.table("feed_filters").add(f);
+        return 1;
     }
 
     /** Topics: a list (by name), the followed ones, the ones of the viewer's schools, one with its posts; make one; follow. */
@@ -494,6 +640,16 @@ final class FriendRoutes {
             int size = (int) c.num("pageSize"), from = ((int) c.num("page") - 1) * size;
             for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
             return out;
+        });
+        // People to add: everyone else (kind 1, recommended) or those sharing a company, school, hometown or occupation (2-5).
+        server.route("getFriendList", c -> {
+            JsonArray all = new JsonArray(), out = new JsonArray();
+            if (c.num("friendType") == 1) {
+                for (JsonElement e : c.store.table("users")) if (!e.getAsJsonObject().get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) all.add(person(e.getAsJsonObject()));
+            } else all = kindContacts(c, c.num("friendType"));
+            int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
+            for (int i = from; i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
+            return page(out);
         });
         server.route("getContactNum", c -> {
             JsonObject r = new JsonObject();

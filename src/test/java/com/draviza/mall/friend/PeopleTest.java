@@ -1,0 +1,216 @@
+package com.draviza.mall.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
+import com.draviza.mall.databinding.ActivityPersonalDataBinding;
+import com.draviza.mall.ui.activity.chat.NewFriendActivity;
+import com.draviza.mall.ui.activity.friend.AddFriendActivity;
+import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
+import com.draviza.mall.ui.activity.friend.MobilePhoneActivity;
+import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
+import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
+import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
+import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** People: contacts and their counts, friend requests, a friend's profile, a user's posts, my birthday and hometown. */
+public class PeopleTest extends MallTest {
+
+    private static <T> V2TIMValueCallback<T> ignore() {
+        return new V2TIMValueCallback<T>() {
+            public void onSuccess(T t) { }
+            public void onError(int code, String desc) { }
+        };
+    }
+
+    /** User 2 asks user 1 to be friends over IM and user 1 accepts; user 1 stays logged in to IM. */
+    static void befriend() {
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("1"), PeopleTest.<V2TIMFriendOperationResult>ignore());
+        ShadowLooper.idleMainLooper();
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            public void onSuccess(V2TIMFriendApplicationResult r) {
+                for (V2TIMFriendApplication a : r.getFriendApplicationList())
+                    V2TIMManager.getFriendshipManager().acceptFriendApplication(a, 1, PeopleTest.<V2TIMFriendOperationResult>ignore());
+            }
+            public void onError(int code, String desc) { }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void i9_contactsWithTheirCounts() {
+        signIn("token-user-1");
+        befriend();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ContactList2Fragment.Companion.newInstance()).commitNow();
+        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_schoolmate_num)).getText().toString()));
+        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_all)).getText().toString()));
+        assertEquals("0", ((TextView) host.findViewById(R.id.tv_colleague_num)).getText().toString());
+
+        tap(host, R.id.ll_schoolmate);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        Activity kind = Robolectric.buildActivity(ContactKindListActivity.class, next).setup().get();
+        waitFor(() -> findText(kind, "小维") != null);
+    }
+
+    @Test
+    public void i21_aUsersPostsFromTheirProfile() {
+        signIn("token-user-1");
+        Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
+        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> findText(profile, "小维") != null);
+        ((ActivityPersonalDataBinding) profile.getVb()).llMyDynamic.tvMore.performClick();
+        Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(posts, "食堂新开了面馆") != null);
+        androidx.recyclerview.widget.RecyclerView list = posts.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(posts, "校园里的樱花开了") != null);
+        assertNull(findText(posts, "毕业十年聚会"));
+    }
+
+    private static void pickRow(View root, String text) {
+        View row = findText(root, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    @Test
+    public void i16_myBirthdayAndHometown() {
+        FriendJobsTest.signedIn("token-user-1");
+        Activity edit = Robolectric.buildActivity(EditOtherDataActivity.class).setup().get();
+        tap(edit, R.id.rl_user_birth);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv).performClick();
+        String birthday = ((TextView) edit.findViewById(R.id.tv_birth)).getText().toString();
+
+        tap(edit, R.id.rl_user_hometown);
+        Dialog address = ShadowDialog.getLatestDialog();
+        View picker = address.getWindow().getDecorView();
+        waitFor(() -> findText(picker, "上海市") != null);
+        pickRow(picker, "上海市");
+        waitFor(() -> findText(picker, "北京市") == null); // the cities of the province replace the provinces
+        pickRow(picker, "上海市");
+        waitFor(() -> findText(picker, "徐汇区") != null);
+        pickRow(picker, "徐汇区");
+        address.findViewById(R.id.tvSure).performClick();
+        tap(edit, R.id.tv_save);
+        waitFor(edit::isFinishing);
+        assertEquals("上海市上海市徐汇区", server.store.find("users", "user_id", "1").get("hometown").getAsString());
+        assertEquals(birthday, server.store.find("users", "user_id", "1").get("birthday").getAsString());
+    }
+
+    private static String buttonText(Activity a) {
+        return ((TextView) a.findViewById(R.id.btn_add_friend)).getText().toString();
+    }
+
+    @Test
+    public void i10_acceptAFriendRequest() {
+        // User 1 asks user 2 to be friends (the server's request list has it from the seed).
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("2"), PeopleTest.<V2TIMFriendOperationResult>ignore());
+        ShadowLooper.idleMainLooper();
+        FriendJobsTest.signedIn("token-user-2");
+        V2TIMManager.getInstance().login("2", "sig-2", null);
+
+        Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        waitFor(() -> findText(requests, "小德") != null);
+        tapText(requests, "小德");
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(requests).getNextStartedActivity()).setup().get();
+        waitFor(() -> "同意".equals(buttonText(profile)));
+        tap(profile, R.id.btn_add_friend);
+        waitFor(() -> "发消息".equals(buttonText(profile)));
+        boolean[] friends = new boolean[1];
+        V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<java.util.List<V2TIMFriendInfo>>() {
+            public void onSuccess(java.util.List<V2TIMFriendInfo> list) { for (V2TIMFriendInfo f : list) friends[0] |= f.getUserID().equals("1"); }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> friends[0]);
+    }
+
+    @Test
+    public void i15_remarkAFriendThenDeleteThem() {
+        FriendJobsTest.signedIn("token-user-1");
+        Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> "发消息".equals(buttonText(profile)));
+
+        tap(profile, R.id.iv_more);
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.tv_set_nick).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_theme)).setText("老同学");
+        name.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> server.store.find("chat_relations", "owner", "1").has("remark"));
+        assertEquals("老同学", server.store.find("chat_relations", "owner", "1").get("remark").getAsString());
+
+        tap(profile, R.id.iv_more);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delect).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store.find("chat_relations", "owner", "1") == null && profile.isFinishing());
+        assertTrue(server.store.table("chat_relations").size() == 0);
+    }
+
+    /** The phone's contacts: one of them is user 1's number. */
+    public static class PhoneBook extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+            c.addRow(new Object[]{"13800000001", "德哥"});
+            c.addRow(new Object[]{"13900000000", "快递"});
+            return c;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void i13_phoneContactsOnTheApp() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        FriendJobsTest.signedIn("token-user-2");
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        tap(add, R.id.cl_mobile_phone);
+        Activity phones = Robolectric.buildActivity(MobilePhoneActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(phones, "德哥") != null);
+        assertTrue(findText(phones, "小德") != null);
+        assertNull(findText(phones, "快递"));
+        CertificationTest.inRow(phones.findViewById(R.id.recycler_view), "德哥", R.id.button).performClick();
+        assertEquals(PersonalDataActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
+    }
+}
