@@ -46,6 +46,10 @@ public abstract class MallTest {
             server.reset();
         }
         com.tencent.imsdk.v2.V2TIMManager.reset();
+        // A fresh event bus, as in a fresh app: screens of ended tests stay subscribed to the old one.
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // Same for the app's own double-tap guard: a tap late in one test would silence the next test's first taps.
         com.draviza.mall.helper.EventBusHelper.getInstance().cancel();
     }
