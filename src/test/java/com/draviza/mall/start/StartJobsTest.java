@@ -274,6 +274,10 @@ public class StartJobsTest extends MallTest {
         MainActivity main = returning(null);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         assertEquals(10, home.getAdapter().getData().size());
+        tapText(main, "中性笔套装");
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(server.store.find("goods", "goods_name", "中性笔套装").get("goods_id").getAsString(), goods.getStringExtra("GOODS_ID"));
         main.<SmartRefreshLayout>findViewById(R.id.refresh_layout).autoLoadMore();
         int all = server.store.table("goods").size();
         waitFor(() -> home.getAdapter().getData().size() == all);

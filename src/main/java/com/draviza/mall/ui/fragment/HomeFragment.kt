@@ -11,6 +11,7 @@ import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.FragmentHomeBinding
 import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.ui.adapter.home.CityListAdapter
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity
 import com.draviza.mall.ui.adapter.home.HomeListAdapter
 import com.draviza.mall.ui.viewmodel.HomeFragmentViewModel
 import com.draviza.mall.utils.SPUtils
@@ -45,6 +46,11 @@ class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding
         viewBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
         viewBinding.tvLocation.setOnClickListener { viewModel.loadLocationData("") }
         viewBinding.tvSearch.setOnClickListener { EventBusHelper.jump("search", "", hostActivity) }
+        // A goods card of the feed opens the goods (banner cards follow their own banners).
+        listAdapter.setOnItemClickListener { _, _, position ->
+            val item = listAdapter.getItem(position)
+            if (item.itemType == HomeListAdapter.SHOP_CONTENT) ProductDetailsActivity.open(hostActivity, item.goodsData.goods_id)
+        }
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Past the first screen the bottom bar offers "to top"; back at the top it hides.
