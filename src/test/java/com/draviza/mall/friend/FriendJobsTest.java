@@ -73,7 +73,9 @@ public class FriendJobsTest extends MallTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_theme)).setText("考研经验");
         dialog.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> server.store.find("topics", "theme", "考研经验") != null);
+        // the server's answer opens the new topic
+        waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        assertNotNull(server.store.find("topics", "theme", "考研经验"));
         Activity topic = next(hub, TopicDetailsActivity.class);
         waitFor(() -> findText(topic, "考研经验") != null);
     }
