@@ -52,7 +52,7 @@ public class StoreTest extends MallTest {
         waitFor(() -> findText(a, "考研数学复习全书") != null);
         tap(a, R.id.tv_all_goods);
         waitFor(() -> findText(a, "英语单词卡片") != null);
-        tap(a, R.id.tv_category);
+        tapText(a, "分类");
         waitFor(() -> findText(a, "考研资料") != null);
         tapText(a, "考研资料");
         Activity s = next(a, StoreSearchActivity.class);
@@ -66,7 +66,7 @@ public class StoreTest extends MallTest {
         Activity a = store("1");
         assertNotNull(findText(a, "3人关注"));
         pause();
-        tap(a, R.id.ll_follow);
+        tapText(a, "关注");
         waitFor(() -> findText(a, "4人关注") != null);
         assertNotNull(findText(a, "已关注"));
         JsonObject f = server.store.table("follows").get(0).getAsJsonObject();
@@ -92,7 +92,7 @@ public class StoreTest extends MallTest {
     @Test
     public void searchWithinTheStore() {
         Activity a = store("1");
-        tap(a, R.id.rl_top_search);
+        tapText(a, "搜索");
         Activity s = next(a, StoreSearchActivity.class);
         type(s, R.id.search_et, "数学");
         tap(s, R.id.search_btn);
