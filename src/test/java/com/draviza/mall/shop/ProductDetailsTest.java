@@ -11,7 +11,9 @@ import android.view.View;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
+import com.draviza.mall.ui.activity.store.StoreDetialActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -51,6 +53,10 @@ public class ProductDetailsTest extends MallTest {
         Activity a = open("1");
         assertNotNull(findText(a, "考研英语真题"));
         assertNotNull(findText(a, "德维书店"));
+        tapText(a, "进店逛逛");
+        Intent store = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoreDetialActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("STORE_ID"));
         tap(a, R.id.tv_join_shop);
         tapIn(dialog(), "2025版");
         tapIn(dialog(), "确定");
@@ -90,5 +96,10 @@ public class ProductDetailsTest extends MallTest {
         assertEquals("com.draviza.mall.ui.activity.order.OrderConfirmActivity", next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("GOODS_ID"));
         assertEquals(202, next.getIntExtra("ITEM_ID", 0));
+        int orders = server.store.table("orders").size();
+        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, next).setup().get();
+        waitFor(() -> findText(confirm, "考研数学复习全书") != null);
+        tapText(confirm, "提交订单");
+        waitFor(() -> server.store.table("orders").size() == orders + 1);
     }
 }

@@ -2,6 +2,7 @@ package com.draviza.mall.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
+import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.ui.activity.shop.ProductReviewActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** D4: all reviews of a product, a page at a time. */
+/** D4: all reviews of a product, from its page, a page at a time. */
 public class ProductReviewTest extends MallTest {
 
     @Test
@@ -31,7 +33,12 @@ public class ProductReviewTest extends MallTest {
             r.addProperty("add_time", 1710000000 + i);
             server.store.table("reviews").add(r);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductReviewActivity.class).putExtra("goodsId", "1");
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("GOODS_ID", "1");
+        Activity g = Robolectric.buildActivity(ProductDetailsActivity.class, goods).setup().get();
+        waitFor(() -> findText(g, "考研英语真题") != null);
+        tapText(g, "查看全部");
+        Intent intent = shadowOf(g).getNextStartedActivity();
+        assertEquals(ProductReviewActivity.class.getName(), intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(ProductReviewActivity.class, intent).setup().get();
         waitFor(() -> findText(a, "印刷清晰，发货快") != null);
         assertNotNull(findText(a, "小维"));

@@ -10,10 +10,12 @@ import com.draviza.mall.bean.GoodsBean
 import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.ActivityProductDetailsBinding
+import com.draviza.mall.databinding.ItemProductShopEvaluationBinding
 import com.draviza.mall.databinding.ItemProductShopMessageBinding
 import com.draviza.mall.databinding.ItemProductShopStoreBinding
 import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.listener.GoodsSpecListener
+import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.ui.fragment.shop.ProductClassFragment
 import com.draviza.mall.ui.fragment.shop.ProductReviewFragment
 import com.draviza.mall.ui.fragment.shop.ProductStudyDetailsFragment
@@ -42,6 +44,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
 
     private lateinit var message: ItemProductShopMessageBinding
     private lateinit var store: ItemProductShopStoreBinding
+    private lateinit var evaluation: ItemProductShopEvaluationBinding
 
     fun showLoading() = vm.isShowLoading.postValue(true)
 
@@ -49,6 +52,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
         instance = this
         message = ItemProductShopMessageBinding.inflate(layoutInflater, vb.rlParent, true)
         store = ItemProductShopStoreBinding.inflate(layoutInflater, vb.rlParent, true)
+        evaluation = ItemProductShopEvaluationBinding.inflate(layoutInflater, vb.rlParent, true)
         vb.tvJoinShop.text = "加入购物车"
         vb.tvBuy.text = "立即购买"
     }
@@ -64,6 +68,8 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
         vb.ivBack.setOnClickListener { finish() }
         vb.tvJoinShop.setOnClickListener { chooseSpec(false) }
         vb.tvBuy.setOnClickListener { chooseSpec(true) }
+        store.btnStore.setOnClickListener { vm.goods.value?.let { StoreDetialActivity.launch(this, it.store_id) } }
+        evaluation.btnAllComment.setOnClickListener { ProductReviewActivity.start(this, vm.goodsId) }
     }
 
     fun showGoods(goods: GoodsBean) {
