@@ -38,6 +38,8 @@ public class SearchTest extends MallTest {
         assertNotNull(findText(r, "英语四级网课"));
         assertNull(findText(r, "考研数学复习全书"));
         assertEquals("英语", SPUtils.getSearchHistoryList());
+        // No filter works on these results, so none is offered.
+        assertNull(findText(r, "筛选"));
     }
 
     @Test
