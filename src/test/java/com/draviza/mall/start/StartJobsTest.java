@@ -22,6 +22,7 @@ import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.helper.EventBusHelper;
 import com.draviza.mall.ui.activity.AccountActivity;
+import com.draviza.mall.ui.activity.CouponCenterActivity;
 import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.ui.activity.UserInterestActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
@@ -278,6 +279,8 @@ public class StartJobsTest extends MallTest {
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(server.store.find("goods", "goods_name", "中性笔套装").get("goods_id").getAsString(), goods.getStringExtra("GOODS_ID"));
+        tapText(main, "领券中心");
+        assertEquals(CouponCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.<SmartRefreshLayout>findViewById(R.id.refresh_layout).autoLoadMore();
         int all = server.store.table("goods").size();
         waitFor(() -> home.getAdapter().getData().size() == all);
