@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D1: a goods page's description and reviews tabs; D5: book, then cancel, a live class of a course goods. */
 public class ProductTabsTest extends MallTest {
@@ -46,5 +47,9 @@ public class ProductTabsTest extends MallTest {
         tapText(a, "取消预约");
         waitFor(() -> server.store.table("course_appointments").size() == 0);
         waitFor(() -> findText(a, "预约直播") != null);
+        // A section not bought yet: its 去购买 offers the course's spec to buy.
+        tapText(a, "去购买");
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 }

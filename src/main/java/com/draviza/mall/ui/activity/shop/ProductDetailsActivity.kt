@@ -102,10 +102,11 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
         }
     }
 
-    /** A booking made or cancelled in the catalogue: the catalogue shows it after a reload. */
+    /** A booking made or cancelled in the catalogue: the catalogue shows it after a reload; a section's 去购买 buys this course. */
     override fun handleEvent(messageEvent: EventMessage) {
         super.handleEvent(messageEvent)
         if (messageEvent.code == EventCode.SHOP_REFRESH) vm.loadDetails()
+        if (messageEvent.code == EventCode.COURSE_TO_BUY) chooseSpec(true)
     }
 
     private fun chooseSpec(buy: Boolean) {
