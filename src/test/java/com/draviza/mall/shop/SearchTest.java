@@ -63,5 +63,7 @@ public class SearchTest extends MallTest {
         waitFor(() -> findText(r, "中性笔套装") != null);
         assertNotNull(findText(r, "英语单词卡片"));
         assertNull(findText(r, "考研英语真题"));
+        tapText(a, "搜索");
+        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
