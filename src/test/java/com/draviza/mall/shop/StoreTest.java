@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
@@ -21,10 +24,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** D6-D10: a store's home, all goods, categories, follow, profile, search in the store, its live room or replay. */
+/** D6-D11: a store's home, all goods, categories, follow, profile, search in the store, its live room or replay, sharing it. */
 public class StoreTest extends MallTest {
 
     private static Activity store(String storeId) {
@@ -112,5 +116,18 @@ public class StoreTest extends MallTest {
         pause();
         tapText(b, "四级冲刺回放");
         assertEquals(VideoActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void d11_shareTheStoreLink() {
+        Activity a = store("1");
+        tap(a, R.id.iv_share);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(sheet, "微信好友"));
+        View copy = findText(sheet, "复制链接");
+        while (!copy.isClickable()) copy = (View) copy.getParent();
+        copy.performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/store/1", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
