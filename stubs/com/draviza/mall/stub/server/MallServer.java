@@ -169,6 +169,13 @@ public class MallServer {
         }
     }
 
+    /** Serves a file of the server's own under this path ("/dir/name"), as an upload is served. */
+    public void putFile(String path, byte[] body) {
+        synchronized (files) {
+            files.put(path, body);
+        }
+    }
+
     /** Whether a file was uploaded under this path ("/bucket/key"). */
     public boolean hasFile(String path) {
         synchronized (files) {

@@ -17,6 +17,9 @@ final class StartRoutes {
         server.route("checkVersion", c -> {
             JsonObject v = c.store.value("appVersion").getAsJsonObject().deepCopy();
             if (v.get("version").getAsString().equals(c.str("appVersion"))) v.addProperty("isForcedUpdate", "0");
+            // The package is served by this server: the answer names it by its full address.
+            server.putFile("/" + v.get("url").getAsString(), ("package " + v.get("version").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            v.addProperty("url", server.baseUrl() + v.get("url").getAsString());
             return v;
         });
         server.route("personCenterMenuList", c -> c.store.value("personCenterMenus"));

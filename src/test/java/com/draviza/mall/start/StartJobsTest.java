@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.service.DownloadService;
 import com.draviza.mall.ui.activity.AccountActivity;
 import com.draviza.mall.ui.activity.CouponCenterActivity;
 import com.draviza.mall.ui.activity.MainActivity;
@@ -36,11 +38,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start of the app (jobs A1-A11, C1-C2), each from MainActivity as a user starts it. */
 public class StartJobsTest extends MallTest {
@@ -181,7 +188,7 @@ public class StartJobsTest extends MallTest {
     }
 
     @Test
-    public void a5UpdateDialogForcedCannotBeDismissed() {
+    public void a5UpdateDialogForcedCannotBeDismissed() throws Exception {
         JsonObject v = server.store.value("appVersion").getAsJsonObject();
         MainActivity main = returning(null);
         assertNotNull(inDialog("以后再说"));
@@ -194,6 +201,17 @@ public class StartJobsTest extends MallTest {
         assertNull(inDialog("以后再说"));
         ShadowDialog.getLatestDialog().onBackPressed();
         assertNotNull(inDialog("立即更新"));
+
+        // The package downloads from the address the server names.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        try {
+            tapDialog("立即更新");
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到 "));
+            assertEquals("package 1.0.0", new String(Files.readAllBytes(Paths.get(ShadowToast.getTextOfLatestToast().substring(5)))));
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test
