@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
@@ -21,10 +24,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** D6-D10: a store's home, all goods, categories, follow, profile, search in the store, its live room or replay. */
+/** D6-D11: a store's home, all goods, categories, follow, profile, search in the store, its live room or replay, sharing it. */
 public class StoreTest extends MallTest {
 
     private static Activity store(String storeId) {
@@ -52,7 +56,7 @@ public class StoreTest extends MallTest {
         waitFor(() -> findText(a, "考研数学复习全书") != null);
         tap(a, R.id.tv_all_goods);
         waitFor(() -> findText(a, "英语单词卡片") != null);
-        tap(a, R.id.tv_category);
+        tapText(a, "分类");
         waitFor(() -> findText(a, "考研资料") != null);
         tapText(a, "考研资料");
         Activity s = next(a, StoreSearchActivity.class);
@@ -66,7 +70,7 @@ public class StoreTest extends MallTest {
         Activity a = store("1");
         assertNotNull(findText(a, "3人关注"));
         pause();
-        tap(a, R.id.ll_follow);
+        tapText(a, "关注");
         waitFor(() -> findText(a, "4人关注") != null);
         assertNotNull(findText(a, "已关注"));
         JsonObject f = server.store.table("follows").get(0).getAsJsonObject();
@@ -92,7 +96,7 @@ public class StoreTest extends MallTest {
     @Test
     public void searchWithinTheStore() {
         Activity a = store("1");
-        tap(a, R.id.rl_top_search);
+        tapText(a, "搜索");
         Activity s = next(a, StoreSearchActivity.class);
         type(s, R.id.search_et, "数学");
         tap(s, R.id.search_btn);
@@ -112,5 +116,18 @@ public class StoreTest extends MallTest {
         pause();
         tapText(b, "四级冲刺回放");
         assertEquals(VideoActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void d11_shareTheStoreLink() {
+        Activity a = store("1");
+        tap(a, R.id.iv_share);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(sheet, "微信好友"));
+        View copy = findText(sheet, "复制链接");
+        while (!copy.isClickable()) copy = (View) copy.getParent();
+        copy.performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/store/1", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
