@@ -24,7 +24,7 @@ final class AccountRoutes {
         server.route("login", c -> {
             JsonObject u = c.store.find("users", "mobile", c.str("phone"));
             if (u == null || !u.get("password").getAsString().equals(c.str("pass"))) throw new MallServer.Fail(1001, "账号或密码错误");
-            return answer(u);
+            return answer(c, u);
         });
         server.route("getCode", c -> {
             String phone = c.params.containsKey("phone") ? c.str("phone") : c.user().get("mobile").getAsString();
@@ -38,7 +38,7 @@ final class AccountRoutes {
         server.route("verifyCode", c -> {
             JsonObject u = c.user();
             check(c, u.get("mobile").getAsString(), c.str("scene"));
-            return answer(u);
+            return answer(c, u);
         });
         server.route("sendCode", c -> {
             if (c.store.find("users", "mobile", c.str("phone")) != null) throw new MallServer.Fail(60001, "该手机号已注册");
@@ -51,7 +51,7 @@ final class AccountRoutes {
             check(c, c.str("phone"), "change");
             c.store.table("verified").remove(old);
             u.addProperty("mobile", c.str("phone"));
-            return answer(u);
+            return answer(c, u);
         });
         server.route("checkCode", c -> {
             String phone = c.str("phone");
@@ -60,7 +60,7 @@ final class AccountRoutes {
             if (c.str("scene").equals("binding")) {
                 if (u == null) throw new MallServer.Fail(NO_ACCOUNT, "请设置登录密码");
                 bind(c, u, c.num("oauth"), c.str("openId"));
-                return answer(u);
+                return answer(c, u);
             }
             if (u != null) throw new MallServer.Fail(60001, "该手机号已注册");
             JsonObject bean = new JsonObject();
@@ -70,25 +70,25 @@ final class AccountRoutes {
         server.route("smsLogin", c -> {
             check(c, c.str("phone"), "login");
             JsonObject u = c.store.find("users", "mobile", c.str("phone"));
-            return u == null ? null : answer(u);
+            return u == null ? null : answer(c, u);
         });
         server.route("regist", c -> {
             String phone = c.str("phone");
             if (c.store.find("users", "mobile", phone) != null) throw new MallServer.Fail(60001, "该手机号已注册");
-            return answer(newUser(c, phone, c.str("pass")));
+            return answer(c, newUser(c, phone, c.str("pass")));
         });
         server.route("bindPhone", c -> {
             String phone = c.str("mobile");
             JsonObject u = c.store.find("users", "mobile", phone);
             if (u == null) u = newUser(c, phone, c.str("pass"));
             bind(c, u, c.num("type"), c.str("openid"));
-            return answer(u);
+            return answer(c, u);
         });
         server.route("thirdLoginVerification", c -> {
             for (JsonElement e : c.store.table("oauth")) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("type").getAsInt() == c.num("type") && o.get("openid").getAsString().equals(c.str("uid")))
-                    return answer(c.store.find("users", "user_id", o.get("user_id").getAsString()));
+                    return answer(c, c.store.find("users", "user_id", o.get("user_id").getAsString()));
             }
             throw new MallServer.Fail(NO_ACCOUNT, "请绑定手机号");
         });
@@ -101,13 +101,13 @@ final class AccountRoutes {
             if (!c.str("pass").equals(c.str("repass"))) throw new MallServer.Fail(1002, "两次密码不一致");
             check(c, c.str("phone"), "forget");
             u.addProperty("password", c.str("pass"));
-            return answer(u);
+            return answer(c, u);
         });
         server.route("changePassword", c -> {
             JsonObject u = c.user();
             c.store.table("verified").remove(verifiedOwner(c, u));
             u.addProperty("password", c.str("pass"));
-            return answer(u);
+            return answer(c, u);
         });
         server.route("bindOpenId", c -> {
             if (c.str("openid").isEmpty()) throw new MallServer.Fail(1003, "授权失败");
@@ -134,7 +134,7 @@ final class AccountRoutes {
             String id = c.str("userId");
             JsonObject u = id.isEmpty() ? me : c.store.find("users", "user_id", id);
             if (u == null) throw new MallServer.Fail(404, "用户不存在");
-            return u == me ? answer(u) : profile(u);
+            return u == me ? answer(c, u) : profile(u);
         });
         server.route("getUserInfo", c -> {
             JsonObject u = c.store.find("users", "user_id", c.str("userId"));
@@ -149,11 +149,27 @@ final class AccountRoutes {
         });
     }
 
-    /** The user as the app keeps it after a login: without the password, with the token as accessToken. */
-    static JsonObject answer(JsonObject u) {
-        JsonObject o = profile(u);
+    /**
+     * The user as the app keeps it after a login: without the password, with the token as accessToken and the
+     * Mine page's counts (alumni_circle): friends, own posts, circles, posts liked or commented on.
+     */
+    static JsonObject answer(MallServer.Call c, JsonObject u) {
+        JsonObject o = profile(u), n = new JsonObject();
         o.addProperty("accessToken", u.get("token").getAsString());
+        String id = u.get("user_id").getAsString();
+        n.addProperty("good_friend_num", count(c, "chat_relations", r -> r.get("owner").getAsString().equals(id) && r.get("status").getAsInt() == 2));
+        n.addProperty("content_num", count(c, "dynamics", r -> r.get("user_id").getAsString().equals(id)));
+        n.addProperty("my_circle_num", count(c, "circles", r -> r.get("user_id").getAsString().equals(id)));
+        n.addProperty("my_interact_num", count(c, "dynamics", r -> r.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(id))
+                || count(c, "comments", m -> m.get("user_id").getAsString().equals(id) && m.get("topic_id").getAsString().equals(r.get("id").getAsString())) > 0));
+        o.add("alumni_circle", n);
         return o;
+    }
+
+    private static int count(MallServer.Call c, String table, java.util.function.Predicate<JsonObject> keep) {
+        int n = 0;
+        for (JsonElement e : c.store.table(table)) if (keep.test(e.getAsJsonObject())) n++;
+        return n;
     }
 
     /** The user as others may see it. */

@@ -699,7 +699,7 @@ final class FriendRoutes {
             JsonObject u = c.user();
             if (!c.str("birthday").isEmpty()) u.addProperty("birthday", c.str("birthday"));
             if (!c.str("hometown").isEmpty()) u.addProperty("hometown", c.str("hometown"));
-            return AccountRoutes.answer(u);
+            return AccountRoutes.answer(c, u);
         });
     }
 

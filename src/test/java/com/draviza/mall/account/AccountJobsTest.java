@@ -63,6 +63,9 @@ public class AccountJobsTest extends AccountTestBase {
             agree(a);
             tap(a, R.id.pass_sure_btn);
             waitFor(() -> findText(c.get(), "小德") != null);
+            // The Mine page's counters come with the login: user 1 has a post and has commented on another's.
+            assertEquals("1", ((TextView) c.get().findViewById(R.id.tv_release)).getText().toString());
+            assertEquals("1", ((TextView) c.get().findViewById(R.id.tv_my_interaction)).getText().toString());
             waitFor(() -> "1".equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser()));
         } finally {
             c.pause().stop().destroy();
@@ -166,6 +169,10 @@ public class AccountJobsTest extends AccountTestBase {
     @Test
     public void b6_resetForgottenPassword() {
         Activity a = open();
+        tap(a, R.id.account_findpass_tv);
+        // Back on the page returns to the login page, not out of the login screen.
+        tapText(a, "‹");
+        assertFalse(a.isFinishing());
         tap(a, R.id.account_findpass_tv);
         input(a, R.id.find_phone_input, "13800000001");
         getCode(a, R.id.find_code_input);

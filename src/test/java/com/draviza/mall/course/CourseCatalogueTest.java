@@ -104,6 +104,11 @@ public class CourseCatalogueTest extends MallTest {
         assertEquals(CourseCatalogueActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("502", opened.getStringExtra("GOODS_ID"));
         waitFor(() -> hasRow("course_learn", "1", "201"));
+        // The tab's schedule icon opens the timetable (G2), its search box the search of my courses (G3).
+        tap(m, R.id.iv_schedule);
+        assertEquals(com.draviza.mall.ui.activity.course.CourseActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        tapText(m, "搜索我的课程");
+        assertEquals(com.draviza.mall.ui.activity.course.CourseSearchListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** G4: a catalogue shows its chapters and sections; a free live class is booked; watching a free trial records the learning. */

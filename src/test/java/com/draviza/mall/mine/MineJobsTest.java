@@ -97,6 +97,9 @@ public class MineJobsTest extends MallTest {
             assertNotNull(findText(main, "小德"));
             tapText(main, "优惠券");
             assertEquals(CouponActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // A counter is tapped by its label too: "发布" opens my posts.
+            tapText(main, "发布");
+            assertEquals(com.draviza.mall.ui.activity.friend.UserDynamicListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             c.pause().stop().destroy();
         }

@@ -2,6 +2,7 @@ package com.draviza.mall.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,17 @@ public class SettingTest extends MallTest {
         assertFalse(SPUtils.isLogin());
         assertEquals("", SPUtils.getToken());
         assertTrue(a.isFinishing());
+    }
+
+    /** The settings rows show what they open, and back on a settings page comes back to the settings. */
+    @Test
+    public void rule_backOnASettingsPageReturnsToTheSettings() {
+        SettingActivity a = settings();
+        tapText(a, "通用设置");
+        assertNotNull(findText(a, "清除缓存"));
+        tapText(a, "‹");
+        assertFalse(a.isFinishing());
+        assertNotNull(findText(a, "账号安全"));
     }
 
     @Test

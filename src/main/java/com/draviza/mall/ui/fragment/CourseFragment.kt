@@ -9,6 +9,7 @@ import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.FragmentCourseBinding
 import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.ui.activity.course.CourseActivity
 import com.draviza.mall.ui.activity.course.CourseSearchListActivity
 import com.draviza.mall.ui.adapter.CategoryContentAdapter
 import com.draviza.mall.ui.adapter.CategoryTabAdapter
@@ -16,7 +17,8 @@ import com.draviza.mall.ui.viewmodel.CourseViewModel
 
 /**
  * Course tab: my courses page by page (tap one to go on learning), filtered by a category picked in
- * the side tabs; the first tab, "课程类型", filters by course kind instead.
+ * the side tabs; the first tab, "课程类型", filters by course kind instead. The schedule icon opens the
+ * timetable, the search box the search of my courses.
  */
 class CourseFragment : BaseFragment<CourseViewModel, FragmentCourseBinding>() {
 
@@ -54,6 +56,8 @@ class CourseFragment : BaseFragment<CourseViewModel, FragmentCourseBinding>() {
     }
 
     override fun initListener() {
+        viewBinding.ivSchedule.setOnClickListener { CourseActivity.start(hostActivity) }
+        viewBinding.searchEt.setOnClickListener { CourseSearchListActivity.start(hostActivity) }
         viewBinding.refreshLayout.setOnRefreshListener { reload() }
         viewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.page++
