@@ -2,6 +2,7 @@ package com.draviza.mall.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,8 +29,12 @@ public class CourseJobsTest extends MallTest {
         signIn("token-user-1");
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
         waitFor(() -> a.getVb().rlTopTip.getVisibility() == android.view.View.VISIBLE && a.getVm().getCourseData().getValue() != null);
-        tap(a, R.id.btn_to_tip);
+        assertNotNull(findText(a, "近期课程"));
+        tapText(a, "去查看");
         waitFor(() -> findText(a, "预约直播") != null);
+        // The tip goes once it is used.
+        assertNull(findText(a, "去查看"));
+        assertNull(findText(a, "近期课程"));
         tapText(a, "预约直播");
         waitFor(() -> findText(a, "取消预约") != null);
         assertEquals(1, server.store.table("course_appointments").size());
