@@ -67,9 +67,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user pulled down; the listener runs on the next main-loop turn. */
+    /**
+     * Starts a refresh as if the user pulled down; the listener runs on the next main-loop turn. A screen
+     * that turned the pull off still refreshes this way (FriendCircleListActivity loads its list so).
+     */
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loading) return false;
+        if (refreshing || loading) return false;
         refreshing = true;
         noMoreData = false;
         post(() -> {

@@ -31,6 +31,8 @@ public class CourseMaterialsJobsTest extends MallTest {
         CourseMaterialsActivity a = materials("502");
         waitFor(() -> findText(a, "总论讲义") != null);
         assertEquals("2个文件", ((TextView) a.findViewById(R.id.tv_file_number)).getText().toString());
+        // No button that does nothing: files are downloaded on the files page.
+        org.junit.Assert.assertNull(findText(a, "下载"));
         ((View) findText(a, "总论讲义").getParent()).findViewById(R.id.btn_check).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseMaterialsFileActivity.class.getName(), intent.getComponent().getClassName());

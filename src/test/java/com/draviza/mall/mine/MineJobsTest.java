@@ -100,6 +100,10 @@ public class MineJobsTest extends MallTest {
             // A counter is tapped by its label too: "发布" opens my posts.
             tapText(main, "发布");
             assertEquals(com.draviza.mall.ui.activity.friend.UserDynamicListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // "我的圈子" lists the circles of my schools.
+            tapText(main, "我的圈子");
+            Activity circles = Robolectric.buildActivity(com.draviza.mall.ui.activity.friend.FriendCircleListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            waitFor(() -> findText(circles, "北方大学") != null);
         } finally {
             c.pause().stop().destroy();
         }

@@ -27,6 +27,8 @@ public class CourseMaterialsProvider extends BaseNodeProvider {
         CourseMaterialsBean bean = (CourseMaterialsBean) data;
         helper.setText(R.id.tv_content, bean.getTitle());
         helper.setText(R.id.tv_file_number, bean.getFile_num() + "个文件");
+        // Files are downloaded one by one on the files page (as there, no download button here).
+        helper.setGone(R.id.btn_download, true);
         helper.getView(R.id.btn_check).setOnClickListener(v -> {
             // catalogue type: 1 materials under chapters, 2 a flat list
             int type = getAdapter().findParentNode(bean) >= 0 ? 1 : 2;
