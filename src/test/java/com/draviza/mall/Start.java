@@ -22,8 +22,8 @@ import java.util.List;
  * loopback, MainActivity launched and settled, and what the screen shows printed. System
  * properties: start.agree=true agrees to the first-launch agreement; start.taps=a,b,... taps the
  * views showing those texts in turn, printing the screen after each (a screen that a tap starts is
- * followed; a check box shows as [ ] or [x] and is tapped by that); an entry hint=value types the
- * value into the edit box whose hint holds that text.
+ * followed; a check box shows as [ ] or [x] and is tapped by that; #name taps the view of that id,
+ * BACK presses back); an entry hint=value types the value into the edit box whose hint holds that text.
  */
 public class Start extends MallTest {
 
@@ -51,7 +51,13 @@ public class Start extends MallTest {
                 type(text.substring(0, typed), text.substring(typed + 1));
                 continue;
             }
-            tap(text);
+            if (text.equals("BACK")) {
+                activity.onBackPressed();
+                settle();
+                follow();
+            } else {
+                tap(text);
+            }
             print("after tapping " + text);
         }
     }
@@ -132,8 +138,9 @@ public class Start extends MallTest {
 
     private void tap(String text) {
         for (View root : roots(activity)) {
-            View view = exact(root, text);
-            if (view == null) view = findText(root, text);
+            View view = text.startsWith("#") ? root.findViewById(activity.getResources().getIdentifier(text.substring(1), "id", activity.getPackageName())) : exact(root, text);
+            if (view != null && !view.isShown()) view = null;
+            if (view == null && !text.startsWith("#")) view = findText(root, text);
             if (view == null) continue;
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();

@@ -208,7 +208,7 @@ public class StartJobsTest extends MallTest {
         try {
             tapDialog("立即更新");
             waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到 "));
-            assertEquals("package 1.0.0", new String(Files.readAllBytes(Paths.get(ShadowToast.getTextOfLatestToast().substring(5)))));
+            assertEquals("package 1.1.0", new String(Files.readAllBytes(Paths.get(ShadowToast.getTextOfLatestToast().substring(5)))));
         } finally {
             service.destroy();
         }
