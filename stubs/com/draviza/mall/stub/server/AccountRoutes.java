@@ -145,6 +145,8 @@ final class AccountRoutes {
                 JsonObject r = e.getAsJsonObject();
                 if (me != null && r.get("owner").equals(me.get("user_id")) && r.get("im_id").equals(u.get("user_id"))) p.add("friend_status", r.get("status"));
             }
+            JsonObject post = FriendRoutes.newest(c, u.get("user_id").getAsString());
+            if (post != null) p.add("my_dynamic", post);
             return p;
         });
     }

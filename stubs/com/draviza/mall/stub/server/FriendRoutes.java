@@ -68,7 +68,7 @@ final class FriendRoutes {
 
     static void registerFeed(MallServer server) {
         // The square: posts shown there (sync 1); range "school": the posts in the circles of the schools the
-        // viewer is certified at (the alumni circle tab). Newest first or most liked first ("hot"), 20 a page.
+        // viewer is certified at (the alumni circle tab); range "chum": only my friends' posts. Newest first or most liked first ("hot"), 20 a page.
         server.route("getDynamicList", c -> {
             String uid = viewer(c);
             java.util.Set<String> schools = new java.util.HashSet<>();
@@ -83,6 +83,8 @@ final class FriendRoutes {
             for (JsonElement e : c.store.table("dynamics")) {
                 JsonObject r = e.getAsJsonObject();
                 if (hidden.contains("d" + r.get("id").getAsString()) || hidden.contains("u" + r.get("user_id").getAsString())) continue;
+                JsonObject friend = relation(c, r.get("user_id").getAsString());
+                if ("chum".equals(c.str("range")) && (friend == null || friend.get("status").getAsInt() != 2)) continue;
                 if (school ? schools.contains(r.get("circle_id").getAsString()) : r.get("sync").getAsInt() == 1) rows.add(r);
             }
             rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());
@@ -612,6 +614,16 @@ final class FriendRoutes {
         out.addProperty("comments", comments);
         out.remove("likes");
         return out;
+    }
+
+    /** A user's newest post as the viewer sees it (a profile's dynamic card), or null. */
+    static JsonObject newest(MallServer.Call c, String uid) {
+        JsonObject last = null;
+        for (JsonElement e : c.store.table("dynamics")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("user_id").getAsString().equals(uid) && (last == null || r.get("id").getAsInt() > last.get("id").getAsInt())) last = r;
+        }
+        return last == null ? null : shown(c, last, viewer(c));
     }
 
     private static JsonObject info(MallServer.Call c, String uid) {

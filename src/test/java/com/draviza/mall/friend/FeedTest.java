@@ -18,6 +18,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.LikeCommentListActivity;
 import com.draviza.mall.ui.activity.friend.DynamicSendActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
+import com.draviza.mall.ui.fragment.friend.ConversationListFragment;
 import com.draviza.mall.ui.fragment.friend.FriendSquareFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -31,12 +32,22 @@ import org.robolectric.shadows.ShadowDialog;
 /** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
 public class FeedTest extends MallTest {
 
+    private static void tapIn(Dialog dialog, String text) {
+        View view = findText(dialog.getWindow().getDecorView(), text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     @Test
     public void i1_likeAPostThenHideAPostAndAUser() {
         signIn("token-user-1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendSquareFragment.Companion.createInstance()).commitNow();
         waitFor(() -> findText(host, "食堂新开了面馆") != null);
+        tapText(host, "好友"); // only my friends' posts: user 2's, not mine
+        waitFor(() -> findText(host, "校园里的樱花开了") != null && findText(host, "毕业十年聚会") == null);
+        tapText(host, "全部");
+        waitFor(() -> findText(host, "毕业十年聚会") != null);
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_view);
         list.scrollToPosition(2);
         waitFor(() -> findText(host, "校园里的樱花开了") != null);
@@ -47,14 +58,14 @@ public class FeedTest extends MallTest {
         list.scrollToPosition(0);
         waitFor(() -> findText(host, "食堂新开了面馆") != null);
         CertificationTest.inRow(list, "食堂新开了面馆", R.id.iv_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_this).performClick();
+        tapIn(ShadowDialog.getLatestDialog(), "不看此条");
         waitFor(() -> server.store.find("feed_filters", "hide", "d104") != null);
         waitFor(() -> findText(host, "食堂新开了面馆") == null);
 
         list.scrollToPosition(1);
         waitFor(() -> findText(host, "校园里的樱花开了") != null);
         CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_ignore_person).performClick();
+        tapIn(ShadowDialog.getLatestDialog(), "屏蔽此人");
         waitFor(() -> server.store.find("feed_filters", "hide", "u2") != null);
         waitFor(() -> findText(host, "校园里的樱花开了") == null);
         assertTrue(findText(host, "毕业十年聚会") != null);
@@ -116,7 +127,10 @@ public class FeedTest extends MallTest {
     @Test
     public void i7_noticesAreReadThenCleared() {
         signIn("token-user-1");
-        Activity notices = Robolectric.buildActivity(LikeCommentListActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ConversationListFragment.Companion.newInstance()).commitNow();
+        tapText(host, "点赞和评论"); // the messages tab's entry
+        Activity notices = Robolectric.buildActivity(LikeCommentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(notices, "好怀念") != null);
         assertTrue(findText(notices, "小维") != null);
         waitFor(() -> server.store.find("notices", "id", "301").get("read").getAsInt() == 1);

@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
-import com.draviza.mall.databinding.ActivityPersonalDataBinding;
 import com.draviza.mall.ui.activity.chat.NewFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
@@ -83,7 +82,8 @@ public class PeopleTest extends MallTest {
         waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_all)).getText().toString()));
         assertEquals("0", ((TextView) host.findViewById(R.id.tv_colleague_num)).getText().toString());
 
-        tap(host, R.id.ll_schoolmate);
+        assertTrue(findText(host, "新的朋友") != null && findText(host, "全部好友") != null);
+        tapText(host, "同学");
         Intent next = shadowOf(host).getNextStartedActivity();
         Activity kind = Robolectric.buildActivity(ContactKindListActivity.class, next).setup().get();
         waitFor(() -> findText(kind, "小维") != null);
@@ -95,7 +95,8 @@ public class PeopleTest extends MallTest {
         Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
         PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
         waitFor(() -> findText(profile, "小维") != null);
-        ((ActivityPersonalDataBinding) profile.getVb()).llMyDynamic.tvMore.performClick();
+        waitFor(() -> findText(profile, "TA的动态") != null); // the profile's card of their newest post
+        tapText(profile, "查看更多");
         Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(posts, "食堂新开了面馆") != null);
         androidx.recyclerview.widget.RecyclerView list = posts.findViewById(R.id.recycler_view);
@@ -168,6 +169,7 @@ public class PeopleTest extends MallTest {
         Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
         Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
         waitFor(() -> "发消息".equals(buttonText(profile)));
+        assertNull(findText(profile, "编辑资料")); // only my own profile is mine to edit
 
         tap(profile, R.id.iv_more);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -205,7 +207,7 @@ public class PeopleTest extends MallTest {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         FriendJobsTest.signedIn("token-user-2");
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        tap(add, R.id.cl_mobile_phone);
+        tapText(add, "手机通讯录");
         Activity phones = Robolectric.buildActivity(MobilePhoneActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(phones, "德哥") != null);
         assertTrue(findText(phones, "小德") != null);

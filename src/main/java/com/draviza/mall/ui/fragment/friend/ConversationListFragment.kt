@@ -1,16 +1,21 @@
 package com.draviza.mall.ui.fragment.friend
 
+import android.content.Intent
+import android.view.View
+import com.draviza.mall.R
 import com.draviza.mall.base.fragment.BaseFragment
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.event.EventCode
 import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.FragmentConversationListBinding
 import com.draviza.mall.tuikit.chat.ChatActivity
+import com.draviza.mall.ui.activity.LikeCommentListActivity
+import com.draviza.mall.utils.UmengUtils
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout
 
-/** The Friend tab's "消息" page: my conversations with their unread counts; a tap opens the chat. */
+/** The Friend tab's "消息" page: the like and comment notices, then my conversations with their unread counts; a tap opens the chat. */
 class ConversationListFragment :
     BaseFragment<BaseViewModel<FragmentConversationListBinding>, FragmentConversationListBinding>() {
     companion object {
@@ -21,6 +26,10 @@ class ConversationListFragment :
 
     override fun initListener() {
         viewBinding.refreshLayout.setOnRefreshListener { loadData2() }
+        viewBinding.root.findViewById<View>(R.id.tv_like_comment)?.setOnClickListener {
+            startActivity(Intent(hostActivity, LikeCommentListActivity::class.java))
+            UmengUtils.instance.messageLikeComment()
+        }
         viewBinding.conversationList.setOnItemClickListener { _, _, c ->
             val info = ChatInfo()
             info.type = if (c.isGroup) V2TIMConversation.V2TIM_GROUP else V2TIMConversation.V2TIM_C2C
