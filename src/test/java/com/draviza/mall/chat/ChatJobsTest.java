@@ -231,6 +231,7 @@ public class ChatJobsTest extends MallTest {
         Im.befriend("1", "小德", "2", "小维");
         Activity screen = Robolectric.buildActivity(StartGroupChatActivity.class).setup().get();
         waitFor(() -> findText(screen, "小维") != null);
+        assertNotNull(findText(screen, "完成")); // the button says what it does before anyone is ticked
 
         tapText(screen, "小维");
         tapText(screen, "完成(1)");

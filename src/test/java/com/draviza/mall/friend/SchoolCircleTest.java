@@ -2,13 +2,16 @@ package com.draviza.mall.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.LikeListActivity;
+import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
 import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.google.gson.JsonObject;
 
@@ -30,7 +33,13 @@ public class SchoolCircleTest extends MallTest {
         waitFor(() -> post.getAsJsonArray("likes").size() == 1);
         assertEquals("1", post.getAsJsonArray("likes").get(0).getAsString());
 
-        Activity likes = Robolectric.buildActivity(LikeListActivity.class, new Intent().putExtra("dynamicId", 103)).setup().get();
+        // The post's likes row (avatars and count) opens who liked it.
+        Activity details = Robolectric.buildActivity(TopicContentDetailsActivity.class, new Intent().putExtra("dynamicId", 103)).setup().get();
+        waitFor(() -> details.findViewById(R.id.tv_like_num) != null && details.findViewById(R.id.tv_like_num).isShown());
+        View count = details.findViewById(R.id.tv_like_num);
+        while (!count.isClickable()) count = (View) count.getParent();
+        count.performClick();
+        Activity likes = Robolectric.buildActivity(LikeListActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(likes, "小德") != null);
     }
 }
