@@ -2,6 +2,7 @@ package com.draviza.mall.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class CertificationTest extends MallTest {
         Activity records = Robolectric.buildActivity(UserCertificationRecordActivity.class).setup().get();
         waitFor(() -> findText(records, "北方大学") != null);
         assertNotNull(findText(records, "照片不清晰"));
+        assertNull(findText(records.findViewById(R.id.recycler_view_certified), "去认证")); // a row shows only its own state's button
         inRow(records.findViewById(R.id.recycler_view_other), "北方大学", R.id.btn_to_certification).performClick();
 
         Intent next = shadowOf(records).getNextStartedActivity();

@@ -14,6 +14,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendSearchActivity;
 import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
+import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.draviza.mall.ui.activity.friend.TopicActivity;
 import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
 import com.draviza.mall.ui.fragment.friend.FriendCircleFragment;
@@ -85,7 +86,8 @@ public class FriendJobsTest extends MallTest {
         ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, FriendCircleFragment.Companion.newInstance()).commitNow();
         waitFor(() -> findText(host, "图书馆今晚开到十点") != null);
-        assertNotNull(findText(host, "北方大学"));
+        tapText(host, "北方大学"); // the school's card opens its circle
+        assertEquals(SchoolFriendCircleListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -93,7 +95,7 @@ public class FriendJobsTest extends MallTest {
         signedIn("token-user-1");
         V2TIMManager.getInstance().login("1", "sig-1", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        tap(add, R.id.fl_search_parent);
+        tapText(add, "搜索手机号");
         Activity search = next(add, AddFriendSearchActivity.class);
         type(search, R.id.search_et, "13800000002");
         tap(search, R.id.screen_btn);
