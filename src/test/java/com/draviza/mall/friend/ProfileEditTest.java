@@ -10,12 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
-import com.draviza.mall.bean.WorkExperienceBean;
 import com.draviza.mall.bean.persional.EducationBean;
 import com.draviza.mall.ui.activity.persion.EditEducationActivity;
+import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.ui.activity.persion.SearchSchoolActivity;
 import com.draviza.mall.ui.activity.persion.WorkExperienceActivity;
 import com.draviza.mall.ui.viewmodel.persional.EditEducationViewModel;
@@ -108,8 +109,13 @@ public class ProfileEditTest extends MallTest {
         assertEquals("店长", rec.get("occupation").getAsString());
         assertTrue(!rec.get("start_time").getAsString().isEmpty());
 
-        Intent open = new Intent(work, WorkExperienceActivity.class).putExtra("DATA", new WorkExperienceBean(rec.get("id").getAsString(), "", "", "", "", 0, 0));
-        WorkExperienceActivity again = Robolectric.buildActivity(WorkExperienceActivity.class, open).setup().get();
+        // Edited again from my profile: the row's 编辑.
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("USER_ID", "1")).setup().get();
+        waitFor(() -> findText(profile, "南方书店") != null);
+        TextView edit = (TextView) CertificationTest.inRow(profile.findViewById(R.id.recycler_view_work), "南方书店", R.id.tv_edit);
+        assertEquals("编辑", edit.getText().toString());
+        edit.performClick();
+        WorkExperienceActivity again = Robolectric.buildActivity(WorkExperienceActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         waitFor(() -> ((android.widget.EditText) again.findViewById(R.id.et_company)).getText().toString().equals("南方书店"));
         type(again, R.id.et_occupation_name, "区域经理");
         tap(again, R.id.tv_commit);
