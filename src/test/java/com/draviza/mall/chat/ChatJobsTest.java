@@ -308,6 +308,7 @@ public class ChatJobsTest extends MallTest {
         Im.befriend("1", "小德", "2", "小维");
         send("你好", "2", null);
         ShareFriendActivity share = openShare();
+        assertNotNull(findText(share, "搜索")); // the search row says what it is
 
         tapText(share, "小维");
         waitFor(share::isFinishing);
@@ -369,6 +370,7 @@ public class ChatJobsTest extends MallTest {
         Im.befriend("1", "小德", "2", "小维");
         send("你好", "2", null);
         ShareFriendActivity share = openShare();
+        assertNotNull(findText(share, "搜索")); // the search row says what it is
 
         tapText(share, "小维");
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教育认证后才能分享到小维"));

@@ -13,10 +13,12 @@ import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendSearchActivity;
+import com.draviza.mall.ui.activity.friend.SchoolAddressBookActivity;
 import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
 import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.draviza.mall.ui.activity.friend.TopicActivity;
 import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
+import com.draviza.mall.ui.activity.friend.TopicSearchActivity;
 import com.draviza.mall.ui.fragment.friend.FriendCircleFragment;
 import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.utils.SPUtils;
@@ -59,6 +61,8 @@ public class FriendJobsTest extends MallTest {
         signIn("token-user-1");
         Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
         waitFor(() -> findText(hub, "#校友聚会#") != null);
+        tapText(hub, "搜索话题");
+        next(hub, TopicSearchActivity.class);
         tapText(hub, "#校友聚会#");
         Activity topic = next(hub, TopicDetailsActivity.class);
         waitFor(() -> findText(topic, "毕业十年聚会") != null);
@@ -156,6 +160,11 @@ public class FriendJobsTest extends MallTest {
     @Test
     public void i14_searchTheSchoolAddressBook() {
         signIn("token-user-2");
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        tapText(add, "校友通讯录");
+        Activity book = next(add, SchoolAddressBookActivity.class);
+        tapText(book, "搜索");
+        next(book, SchoolAddressBookSearchActivity.class);
         Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
         Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
         type(search, R.id.search_et, "小德");

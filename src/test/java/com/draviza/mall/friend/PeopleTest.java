@@ -211,6 +211,7 @@ public class PeopleTest extends MallTest {
         Activity phones = Robolectric.buildActivity(MobilePhoneActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(phones, "德哥") != null);
         assertTrue(findText(phones, "小德") != null);
+        assertTrue(findText(phones, "搜索") != null);
         assertNull(findText(phones, "快递"));
         CertificationTest.inRow(phones.findViewById(R.id.recycler_view), "德哥", R.id.button).performClick();
         assertEquals(PersonalDataActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
