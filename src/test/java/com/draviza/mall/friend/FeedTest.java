@@ -85,6 +85,7 @@ public class FeedTest extends MallTest {
         while (!channel.isClickable()) channel = (View) channel.getParent();
         channel.performClick();
         Activity forward = Robolectric.buildActivity(DynamicSendActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(findText(forward, "同步到广场") != null); // the square switch says what it does
         type(forward, R.id.et_content, "转给大家看看");
         tap(forward, R.id.btn_send);
         waitFor(() -> server.store.find("dynamics", "dynamic_text", "转给大家看看") != null && forward.isFinishing());
