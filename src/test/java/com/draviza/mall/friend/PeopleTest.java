@@ -30,6 +30,7 @@ import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
 import com.draviza.mall.ui.activity.friend.MobilePhoneActivity;
 import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
 import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
+import com.draviza.mall.ui.activity.persion.EditUserInfoActivity;
 import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
@@ -114,12 +115,19 @@ public class PeopleTest extends MallTest {
     @Test
     public void i16_myBirthdayAndHometown() {
         FriendJobsTest.signedIn("token-user-1");
+        // My profile's edit page shows my data: gender ticked among 男 and 女.
+        Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("USER_ID", "1")).setup().get();
+        waitFor(() -> findText(profile, "编辑资料") != null);
+        tapText(profile, "编辑资料");
+        Activity page = Robolectric.buildActivity(EditUserInfoActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((android.widget.RadioButton) findText(page, "男")).isChecked());
+
         Activity edit = Robolectric.buildActivity(EditOtherDataActivity.class).setup().get();
-        tap(edit, R.id.rl_user_birth);
+        tapText(edit, "生日");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv).performClick();
         String birthday = ((TextView) edit.findViewById(R.id.tv_birth)).getText().toString();
 
-        tap(edit, R.id.rl_user_hometown);
+        tapText(edit, "家乡");
         Dialog address = ShadowDialog.getLatestDialog();
         View picker = address.getWindow().getDecorView();
         waitFor(() -> findText(picker, "上海市") != null);
