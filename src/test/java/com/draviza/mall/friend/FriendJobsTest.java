@@ -13,9 +13,12 @@ import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendSearchActivity;
+import com.draviza.mall.ui.activity.friend.SchoolAddressBookActivity;
 import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
+import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.draviza.mall.ui.activity.friend.TopicActivity;
 import com.draviza.mall.ui.activity.friend.TopicDetailsActivity;
+import com.draviza.mall.ui.activity.friend.TopicSearchActivity;
 import com.draviza.mall.ui.fragment.friend.FriendCircleFragment;
 import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.utils.SPUtils;
@@ -58,6 +61,8 @@ public class FriendJobsTest extends MallTest {
         signIn("token-user-1");
         Activity hub = Robolectric.buildActivity(TopicActivity.class).setup().get();
         waitFor(() -> findText(hub, "#校友聚会#") != null);
+        tapText(hub, "搜索话题");
+        next(hub, TopicSearchActivity.class);
         tapText(hub, "#校友聚会#");
         Activity topic = next(hub, TopicDetailsActivity.class);
         waitFor(() -> findText(topic, "毕业十年聚会") != null);
@@ -87,7 +92,8 @@ public class FriendJobsTest extends MallTest {
         ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, FriendCircleFragment.Companion.newInstance()).commitNow();
         waitFor(() -> findText(host, "图书馆今晚开到十点") != null);
-        assertNotNull(findText(host, "北方大学"));
+        tapText(host, "北方大学"); // the school's card opens its circle
+        assertEquals(SchoolFriendCircleListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -95,7 +101,7 @@ public class FriendJobsTest extends MallTest {
         signedIn("token-user-1");
         V2TIMManager.getInstance().login("1", "sig-1", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        tap(add, R.id.fl_search_parent);
+        tapText(add, "搜索手机号");
         Activity search = next(add, AddFriendSearchActivity.class);
         type(search, R.id.search_et, "13800000002");
         tap(search, R.id.screen_btn);
@@ -156,6 +162,11 @@ public class FriendJobsTest extends MallTest {
     @Test
     public void i14_searchTheSchoolAddressBook() {
         signIn("token-user-2");
+        Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        tapText(add, "校友通讯录");
+        Activity book = next(add, SchoolAddressBookActivity.class);
+        tapText(book, "搜索");
+        next(book, SchoolAddressBookSearchActivity.class);
         Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
         Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
         type(search, R.id.search_et, "小德");
