@@ -112,8 +112,9 @@ public class CartTest extends CartTestBase {
     @Test
     public void e6_moveToFavourites() throws Exception {
         FragmentActivity a = openCart("保温杯");
-        tap(a, R.id.tv_right);
-        tap(a, R.id.btn_join_collection);
+        assertNull(findText(a, "移入收藏"));
+        tapText(a, "管理");
+        tapText(a, "移入收藏");
         waitFor(() -> cartRow(1) == null);
         JsonElement fav = server.store.table("collect_goods").get(0);
         assertEquals("9001", fav.getAsJsonObject().get("goods_id").getAsString());
@@ -123,7 +124,7 @@ public class CartTest extends CartTestBase {
     @Test
     public void e7_receiveStoreCoupon() throws Exception {
         FragmentActivity a = openCart("德维旗舰店");
-        tapIn(row(a.getWindow().getDecorView(), "德维旗舰店"), R.id.tv_coupon);
+        tapView(findText(row(a.getWindow().getDecorView(), "德维旗舰店"), "领券"));
         waitFor(() -> findText(dialog(), "满50元可用") != null);
         View coupons = dialog();
         tapView(coupons.findViewById(R.id.tv_get));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
+import com.draviza.mall.ui.activity.AddressListActivity;
 import com.draviza.mall.ui.activity.order.OrderPayActivity;
 import com.draviza.mall.ui.activity.order.PayResultActivity;
 import com.google.gson.JsonArray;
@@ -35,14 +36,28 @@ public class CheckoutTest extends CartTestBase {
         UnifyPayPlugin.setPayResult("1000", "支付已取消");
     }
 
-    /** Cart -> 去结算 -> confirm screen -> submit: the next screen (the cashier) is returned. */
+    /** Cart -> 去结算 -> confirm screen (a coupon picked first unless null) -> submit: the next screen (the cashier) is returned. */
     private Intent submitFromCart() throws Exception {
+        return submitFromCart(null);
+    }
+
+    private Intent submitFromCart(String coupon) throws Exception {
         Activity cart = CartTest.openCart("保温杯");
         tap(cart, R.id.tv_buy);
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Activity confirm = open(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity());
         assertNotNull(findText(confirm, "张三  13800000001"));
-        tap(confirm, R.id.tv_buy);
+        if (coupon != null) {
+            tapText(confirm, "建国路1号");
+            assertEquals(AddressListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+            tapText(confirm, "-¥0.00");
+            waitFor(() -> findText(dialog(), coupon) != null);
+            assertNull(findText(dialog(), "领取"));
+            tapView(findText(dialog(), coupon));
+            waitFor(() -> findText(confirm, "共省¥5.00") != null);
+            assertNotNull(findText(confirm, "¥94.00"));
+        }
+        tapText(confirm, "提交订单");
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         return shadowOf(confirm).getNextStartedActivity();
     }
@@ -55,11 +70,11 @@ public class CheckoutTest extends CartTestBase {
 
     @Test
     public void e9_submitTurnsCheckedRowsIntoAnOrder() throws Exception {
-        Intent pay = submitFromCart();
+        Intent pay = submitFromCart("满50元可用");
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject o = order();
         assertEquals(pay.getStringExtra("ORDER_ID"), o.get("master_order_sn").getAsString());
-        assertEquals("99.00", o.get("order_amount").getAsString());
+        assertEquals("94.00", o.get("order_amount").getAsString());
         assertEquals("张三", o.get("consignee").getAsString());
         assertEquals(0, o.get("pay_status").getAsInt());
         assertNull(cartRow(1));

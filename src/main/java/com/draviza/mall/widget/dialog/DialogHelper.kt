@@ -30,6 +30,8 @@ import com.draviza.mall.databinding.*
 import com.draviza.mall.listener.*
 import com.draviza.mall.ui.adapter.order.OrderConfirmListAdapter
 import com.draviza.mall.ui.adapter.shop.DialogCouponListAdapter
+import com.draviza.mall.ui.adapter.shop.DialogOrderCouponListAdapter
+import com.draviza.mall.base.adapter.BaseBindingAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -235,9 +237,8 @@ object DialogHelper {
         d.show()
     }
 
-    private fun couponDialog(context: Context, coupons: List<CouponCenterDataBean>?, listener: OnCouponSelectListener, child: Boolean) {
+    private fun couponDialog(context: Context, coupons: List<CouponCenterDataBean>?, listener: OnCouponSelectListener, child: Boolean, adapter: BaseBindingAdapter<CouponCenterDataBean, *> = DialogCouponListAdapter()) {
         val c = activityOf(context) ?: context
-        val adapter = DialogCouponListAdapter()
         adapter.setList(coupons)
         val rv = RecyclerView(c).apply {
             layoutManager = LinearLayoutManager(c)
@@ -254,10 +255,10 @@ object DialogHelper {
         d.show()
     }
 
-    /** Coupons of the order: tapping one selects it (the dialog closes). */
+    /** Coupons of the order, the applied one checked: tapping one selects it (the dialog closes). */
     @JvmStatic
     fun showCouponDialog(context: Context, coupons: List<CouponCenterDataBean>?, checkedPos: Int, listener: OnCouponSelectListener) =
-        couponDialog(context, coupons, listener, false)
+        couponDialog(context, coupons, listener, false, DialogOrderCouponListAdapter().apply { selectedPosition = checkedPos })
 
     /**
      * Store coupons to claim: "get" asks [listener] to claim; the screen's view model posts the

@@ -379,7 +379,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
                         override fun onCouponSelected(couponId: String, position: Int) {
                             // The new coupon id is stored on the view model before the reload, so
                             // that loadOrderData can recalculate with it.
-                            vm.couponId = couponId
+                            vm.mcouponId = couponId
                             if (orderInfoBean != null) {
                                 vb.tvCouponPrice.text = "-" +
                                         StringUtil.getGoodsPrice(
