@@ -7,6 +7,7 @@ import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.MySharedPreferences;
 import com.draviza.mall.utils.SPUtils;
 import com.draviza.mall.utils.UmengUtils;
+import com.kongzue.dialogx.DialogX;
 
 import java.util.List;
 import java.util.UUID;
@@ -35,6 +36,7 @@ public class SPMobileApplication extends Application {
         EventBusHelper.Companion.setApplication(this);
         MySharedPreferences.init(this);
         UmengUtils.getInstance().init(this);
+        DialogX.init(this);
     }
 
     public boolean isLogined() {

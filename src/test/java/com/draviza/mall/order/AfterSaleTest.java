@@ -58,20 +58,33 @@ public class AfterSaleTest extends MallTest {
         return server.hasFile(url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", ""));
     }
 
+    /**
+     * Taps the box that asks (its hint), waits for the bottom menu it opens to show the item and
+     * confirms the menu's first item (the one it starts on: DialogX takes no taps on rows in a
+     * test, whose drag check wants a real touch).
+     */
+    static void choose(Activity a, int id, String asks, String first) {
+        TextView box = a.findViewById(id);
+        assertEquals(asks, String.valueOf(box.getHint()));
+        box.performClick();
+        waitFor(() -> findText(a, first) != null);
+        tapText(a, "确定");
+        waitFor(() -> first.contentEquals(box.getText()));
+    }
+
     @Test
     public void f8_refundWithPhoto() throws Exception {
         Activity a = Robolectric.buildActivity(OrderRefundActivity.class, new Intent().putExtra("orderSn", "SN102")).setup().get();
         waitFor(() -> findText(a, "英语单词卡片") != null);
-        // the choices of the two bottom menus
-        ((TextView) a.findViewById(R.id.tv_refund)).setText("退款");
-        ((TextView) a.findViewById(R.id.tv_refund_reason)).setText("质量问题");
+        choose(a, R.id.tv_refund, "售后类型", "退款");
+        choose(a, R.id.tv_refund_reason, "退款原因", "不想要了");
         type(a, R.id.et_refund, "封面破损");
         pickPhoto(a);
         tap(a, R.id.btn_input);
         JsonObject order = order("102");
         waitFor(() -> order.get("is_return").getAsInt() == 1);
         JsonObject refund = order.getAsJsonObject("return_apply_for");
-        assertEquals("质量问题", refund.get("refund_reason").getAsString());
+        assertEquals("不想要了", refund.get("refund_reason").getAsString());
         JsonArray imgs = refund.getAsJsonArray("refund_imgs");
         assertEquals(1, imgs.size());
         assertTrue(uploaded(imgs.get(0).getAsString()));

@@ -68,6 +68,9 @@ public class OrderJobsTest extends MallTest {
     @Test
     public void f6_remindSellerToShip() {
         Activity a = detail("102");
+        // a paid order offers no payment and no refund to undo
+        assertNull(findText(a, "去支付"));
+        assertNull(findText(a, "撤销退款"));
         tapText(a, "提醒发货");
         waitFor(() -> order("102").has("remind"));
         assertEquals(1, order("102").get("remind").getAsInt());
@@ -87,7 +90,7 @@ public class OrderJobsTest extends MallTest {
     public void f9_cancelRefund() {
         Activity a = detail("106");
         assertNotNull(findText(a, "等待平台处理"));
-        tap(a, R.id.btn_refund);
+        tapText(a, "撤销退款");
         waitFor(() -> order("106").get("is_return").getAsInt() == 0);
         assertNull(order("106").get("return_apply_for"));
     }

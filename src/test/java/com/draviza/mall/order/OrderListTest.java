@@ -62,7 +62,11 @@ public class OrderListTest extends MallTest {
 
     @Test
     public void f2_searchOrdersKeepsHistory() {
+        Activity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        tapText(list, "搜索");
+        assertTrue(shadowOf(list).getNextStartedActivity().getComponent().getClassName().endsWith("OrderSearchActivity"));
         Activity a = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        assertNull(findText(a, "全部删除"));
         type(a, R.id.search_et, "单词");
         tap(a, R.id.screen_btn);
         waitFor(() -> findText(a, "英语单词卡片") != null);
