@@ -82,6 +82,9 @@ public class OrderListTest extends MallTest {
     public void f14_stagedPaymentsListed() {
         Activity a = Robolectric.buildActivity(OrderStagePaymentActivity.class).setup().get();
         waitFor(() -> findText(a, "暑期集训营") != null);
+        // the deposit lines sit in the block a row hides for other orders, so a reused row does not keep them
+        View deposit = findText(a, "定金已支付");
+        while (deposit.getId() != R.id.ll_reserve) deposit = (View) deposit.getParent();
         assertNull(findText(a, "考研英语真题"));
     }
 }
