@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.AddressListActivity;
@@ -33,10 +34,11 @@ public class AddressTest extends CartTestBase {
         waitFor(() -> findText(list, "张三") != null);
         tap(list, R.id.add_address_tv);
         Activity edit = open(EditAddressActivity.class, shadowOf(list).getNextStartedActivity());
-        type(edit, R.id.name_et, "李四");
-        type(edit, R.id.phone_et, "13900000000");
-        type(edit, R.id.address_detial_et, "漕溪北路2号");
-        tap(edit, R.id.btn_to_select_address);
+        View form = edit.getWindow().getDecorView();
+        box(form, "请填写收货人").setText("李四");
+        box(form, "请填写手机号").setText("13900000000");
+        box(form, "请填写详细地址").setText("漕溪北路2号");
+        tapView(box(form, "请选择所在地区"));
         waitFor(() -> findText(dialog(), "上海市") != null);
         tapView(findText(dialog(), "上海市"));
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) dialog().findViewById(R.id.rvList)).getAdapter().getItemCount() == 1);

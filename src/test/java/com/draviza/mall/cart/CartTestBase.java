@@ -56,6 +56,18 @@ abstract class CartTestBase extends MallTest {
         return null;
     }
 
+    /** The shown box that asks for something (its hint). */
+    static TextView box(View v, String hint) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView found = box(((android.view.ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     static TextView text(Activity a, String s) {
         return findText(a, s);
     }
