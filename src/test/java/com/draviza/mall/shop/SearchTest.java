@@ -38,6 +38,8 @@ public class SearchTest extends MallTest {
         assertNotNull(findText(r, "英语四级网课"));
         assertNull(findText(r, "考研数学复习全书"));
         assertEquals("英语", SPUtils.getSearchHistoryList());
+        // No filter works on these results, so none is offered.
+        assertNull(findText(r, "筛选"));
     }
 
     @Test
@@ -61,5 +63,7 @@ public class SearchTest extends MallTest {
         waitFor(() -> findText(r, "中性笔套装") != null);
         assertNotNull(findText(r, "英语单词卡片"));
         assertNull(findText(r, "考研英语真题"));
+        tapText(a, "搜索");
+        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
