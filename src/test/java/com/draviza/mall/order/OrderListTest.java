@@ -62,7 +62,11 @@ public class OrderListTest extends MallTest {
 
     @Test
     public void f2_searchOrdersKeepsHistory() {
+        Activity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        tapText(list, "搜索");
+        assertTrue(shadowOf(list).getNextStartedActivity().getComponent().getClassName().endsWith("OrderSearchActivity"));
         Activity a = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        assertNull(findText(a, "全部删除"));
         type(a, R.id.search_et, "单词");
         tap(a, R.id.screen_btn);
         waitFor(() -> findText(a, "英语单词卡片") != null);
@@ -78,6 +82,9 @@ public class OrderListTest extends MallTest {
     public void f14_stagedPaymentsListed() {
         Activity a = Robolectric.buildActivity(OrderStagePaymentActivity.class).setup().get();
         waitFor(() -> findText(a, "暑期集训营") != null);
+        // the deposit lines sit in the block a row hides for other orders, so a reused row does not keep them
+        View deposit = findText(a, "定金已支付");
+        while (deposit.getId() != R.id.ll_reserve) deposit = (View) deposit.getParent();
         assertNull(findText(a, "考研英语真题"));
     }
 }
