@@ -49,9 +49,9 @@ final class ShopRoutes {
         // A course (a row of the course area's courses) comes with its catalogue for the signed-in user, as the course
         // area answers it (chapters with their sections, booked or not); spec_course_type 1: chapters.
         server.route("getGoodsDetail", c -> {
-            JsonObject g = goods(c, c.str("goodsId"));
+            JsonObject g = goods(c, c.str("goodsId")).deepCopy();
+            g.addProperty("wxSharingUrl", "https://m.shop.example/goods/" + s(g, "goods_id"));
             if (c.store.find("courses", "goods_id", s(g, "goods_id")) == null || c.store.userByToken(c.token) == null) return g;
-            g = g.deepCopy();
             g.add("course_data", ((JsonObject) server.handler("getCourseCatalogue").handle(c)).get("catalogue"));
             g.addProperty("spec_course_type", 1);
             return g;

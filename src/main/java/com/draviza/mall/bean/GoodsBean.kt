@@ -9,6 +9,7 @@ data class GoodsBean(
     var goods_id: String = "",
     var goods_name: String = "",
     var original_img: String = "",
+    var wxSharingUrl: String = "",
     var shop_price: String = "",
     var market_price: String = "",
     var activity_price: String = "",

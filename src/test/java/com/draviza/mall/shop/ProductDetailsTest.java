@@ -102,4 +102,16 @@ public class ProductDetailsTest extends MallTest {
         tapText(confirm, "提交订单");
         waitFor(() -> server.store.table("orders").size() == orders + 1);
     }
+
+    /** D11 from the goods page: its share sheet copies the goods' link; the cart icon opens the cart tab. */
+    @Test
+    public void d11_shareTheGoodsAndGoToTheCart() {
+        Activity a = open("1");
+        tap(a, R.id.iv_share);
+        tapIn(dialog(), "复制链接");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/goods/1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(a, R.id.iv_cart);
+        assertEquals(com.draviza.mall.ui.activity.MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }

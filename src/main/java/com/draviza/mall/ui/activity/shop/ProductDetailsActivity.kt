@@ -15,10 +15,13 @@ import com.draviza.mall.databinding.ItemProductShopMessageBinding
 import com.draviza.mall.databinding.ItemProductShopStoreBinding
 import com.draviza.mall.helper.EventBusHelper
 import com.draviza.mall.listener.GoodsSpecListener
+import com.draviza.mall.ui.activity.shop.CustomServiceMessageActivity
 import com.draviza.mall.ui.activity.store.StoreDetialActivity
 import com.draviza.mall.ui.fragment.shop.ProductClassFragment
 import com.draviza.mall.ui.fragment.shop.ProductReviewFragment
 import com.draviza.mall.ui.fragment.shop.ProductStudyDetailsFragment
+import com.draviza.mall.ui.activity.MainActivity
+import com.draviza.mall.ui.dialog.ShareDialog
 import com.draviza.mall.ui.viewmodel.shop.ProductDetailsViewModel
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.StringUtil
@@ -66,6 +69,12 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
 
     override fun initClick() {
         vb.ivBack.setOnClickListener { finish() }
+        // The cart tab, the share sheet and the shops' messages, as the store page does.
+        vb.ivCart.setOnClickListener { MainActivity.launcher.launch(this, 3) }
+        vb.ivShare.setOnClickListener {
+            vm.goods.value?.let { ShareDialog.ShareBuilder(this).setGoodsShare(it.goods_id, it.original_img, it.goods_name, it.wxSharingUrl, it.shop_price).createDialog().show() }
+        }
+        vb.ivMessage.setOnClickListener { CustomServiceMessageActivity.start(this) }
         vb.tvJoinShop.setOnClickListener { chooseSpec(false) }
         vb.tvBuy.setOnClickListener { chooseSpec(true) }
         store.btnStore.setOnClickListener { vm.goods.value?.let { StoreDetialActivity.launch(this, it.store_id) } }
