@@ -18,10 +18,20 @@ public class CouponCentreTest extends MallTest {
         int seeded = server.store.table("coupon_receives").size();
         SPCouponCenterActivity a = Robolectric.buildActivity(SPCouponCenterActivity.class).setup().get();
         waitFor(() -> findText(a, "全场满100减10") != null);
+        int offered = count(a.getWindow().getDecorView(), "立即领取");
         tapText(a, "立即领取");
-        waitFor(() -> findText(a, "去使用") != null);
+        waitFor(() -> count(a.getWindow().getDecorView(), "立即领取") == offered - 1);
         assertEquals(seeded + 1, server.store.table("coupon_receives").size());
         assertEquals("1", server.store.table("coupon_receives").get(seeded).getAsJsonObject().get("coupon_id").getAsString());
+    }
+
+    /** How many shown views read the text. */
+    private static int count(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return 0;
+        int n = v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) ? 1 : 0;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += count(((android.view.ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 
     @Test
