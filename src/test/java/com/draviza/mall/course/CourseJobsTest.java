@@ -49,7 +49,8 @@ public class CourseJobsTest extends MallTest {
         signIn("token-user-1");
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
         a.getVm().appointmentCourse("502", "201");
-        waitFor(() -> server.store.table("course_appointments").size() == 1);
+        waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.table("course_appointments").size());
         a.getVm().appointmentCourse("502", "201");
         waitFor(() -> "已预约该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.table("course_appointments").size());

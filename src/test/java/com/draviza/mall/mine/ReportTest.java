@@ -45,7 +45,8 @@ public class ReportTest extends MallTest {
     @Test
     public void aPostIsReportedOnce() {
         submit(open());
-        waitFor(() -> server.store.table("reports").size() == 1);
+        waitFor(() -> "已提交举报".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.table("reports").size());
         ReportActivity again = open();
         submit(again);
         waitFor(() -> "您已举报过，请等待处理".equals(ShadowToast.getTextOfLatestToast()));
