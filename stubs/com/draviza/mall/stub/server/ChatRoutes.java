@@ -2,7 +2,6 @@
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -25,7 +24,7 @@ final class ChatRoutes {
             r.addProperty("tag_Profile_IM_Nick", u.get("nick_name").getAsString());
             r.addProperty("tag_Profile_IM_Image", u.get("head_pic").getAsString());
             r.addProperty("status", 0);
-            for (JsonObject f : rows(c, "chat_relations")) {
+            for (JsonObject f : c.store.rows("chat_relations")) {
                 if (f.get("owner").getAsString().equals(me) && f.get("im_id").getAsString().equals(c.str("imId"))) r.add("status", f.get("status"));
             }
             a.add(r);
@@ -35,14 +34,14 @@ final class ChatRoutes {
         server.route("chatGoodsList", c -> {
             c.user();
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject g : rows(c, "goods")) if (g.get("store_id").getAsString().equals(c.str("storeId"))) all.add(g);
+            for (JsonObject g : c.store.rows("goods")) if (g.get("store_id").getAsString().equals(c.str("storeId"))) all.add(g);
             return page(c, all);
         });
         // My orders with a shop, newest first.
         server.route("chatOrderList", c -> {
             String me = c.user().get("user_id").getAsString();
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject o : rows(c, "orders")) {
+            for (JsonObject o : c.store.rows("orders")) {
                 if (o.get("user_id").getAsString().equals(me) && o.get("store_id").getAsString().equals(c.str("storeId"))) all.add(o);
             }
             all.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
@@ -52,7 +51,7 @@ final class ChatRoutes {
         server.route("getNewFriendList", c -> {
             String me = c.user().get("user_id").getAsString();
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject r : rows(c, "friend_requests")) if (r.get("to").getAsString().equals(me)) all.add(0, r);
+            for (JsonObject r : c.store.rows("friend_requests")) if (r.get("to").getAsString().equals(me)) all.add(0, r);
             JsonObject b = new JsonObject();
             b.add("data", page(c, all));
             return b;
@@ -68,12 +67,6 @@ final class ChatRoutes {
             V2TIMManager.getInstance().dismissGroup(c.str("groupId"), null);
             return null;
         });
-    }
-
-    private static List<JsonObject> rows(MallServer.Call c, String table) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.store.table(table)) out.add(e.getAsJsonObject());
-        return out;
     }
 
     private static JsonArray page(MallServer.Call c, List<JsonObject> all) {

@@ -19,7 +19,7 @@ final class CourseRoutes {
     static void register(MallServer server) {
         server.route("findClass", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject o : rows(c, "course_classes")) if (o.get("parent_id").getAsInt() == c.num("parentId")) list.add(o);
+            for (JsonObject o : c.store.rows("course_classes")) if (o.get("parent_id").getAsInt() == c.num("parentId")) list.add(o);
             JsonObject r = new JsonObject();
             r.add("category", list);
             return r;
@@ -138,7 +138,7 @@ final class CourseRoutes {
                 ch.addProperty("course_id", str(course, "goods_id"));
                 ch.addProperty("is_buy", bought ? 1 : 2);
                 JsonArray sections = new JsonArray();
-                for (JsonObject s : rows(c, "course_sections")) {
+                for (JsonObject s : c.store.rows("course_sections")) {
                     if (!str(s, "chapter_id").equals(str(ch, "id"))) continue;
                     JsonObject o = s.deepCopy();
                     o.addProperty("is_buy", bought ? 1 : 2);
@@ -162,7 +162,7 @@ final class CourseRoutes {
             for (JsonElement e : course.getAsJsonArray("chapters")) {
                 JsonObject ch = e.getAsJsonObject().deepCopy();
                 JsonArray items = new JsonArray();
-                for (JsonObject m : rows(c, "materials")) if (str(m, "chapter_id").equals(str(ch, "id"))) items.add(m);
+                for (JsonObject m : c.store.rows("materials")) if (str(m, "chapter_id").equals(str(ch, "id"))) items.add(m);
                 if (items.size() == 0) continue;
                 ch.add("section", items);
                 tree.add(ch);
@@ -178,7 +178,7 @@ final class CourseRoutes {
             if (m == null) throw new MallServer.Fail(404, "资料不存在");
             if (!bought(c, u, str(m, "course_id"))) throw new MallServer.Fail(400, "请购买后查看资料");
             JsonArray files = new JsonArray();
-            for (JsonObject f : rows(c, "material_files")) if (str(f, "material_id").equals(str(m, "id"))) files.add(f);
+            for (JsonObject f : c.store.rows("material_files")) if (str(f, "material_id").equals(str(m, "id"))) files.add(f);
             return files;
         });
         server.route("follow", c -> {
@@ -220,7 +220,7 @@ final class CourseRoutes {
         server.route("queryCourseReScreenList", c -> c.store.table("exam_hot"));
         server.route("querySearchList", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject e : rows(c, "exams")) if (str(e, "name").contains(c.str("key"))) list.add(e);
+            for (JsonObject e : c.store.rows("exams")) if (str(e, "name").contains(c.str("key"))) list.add(e);
             return list;
         });
         server.route("queryCourseRiqiDetailList", c -> steps(c, c.str("id"), null));
@@ -242,7 +242,7 @@ final class CourseRoutes {
     /** The steps of one exam, by date; only those of one month ("yyyy-MM") when given. */
     private static JsonArray steps(MallServer.Call c, String examId, String month) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject s : rows(c, "exam_steps")) {
+        for (JsonObject s : c.store.rows("exam_steps")) {
             if (str(s, "exam_id").equals(examId) && (month == null || str(s, "start_time").startsWith(month))) list.add(s);
         }
         list.sort(Comparator.comparing(s -> str(s, "start_time")));
@@ -268,7 +268,7 @@ final class CourseRoutes {
     /** The dated classes of the user: all of the bought courses, and the booked trial classes. */
     private static List<JsonObject> timetable(MallServer.Call c, JsonObject u) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject s : rows(c, "course_sections")) {
+        for (JsonObject s : c.store.rows("course_sections")) {
             if (str(s, "date").isEmpty()) continue;
             if (bought(c, u, str(s, "course_id")) || booked(c, u, str(s, "course_id"), str(s, "id"))) list.add(s);
         }
@@ -278,13 +278,13 @@ final class CourseRoutes {
     /** My courses (bought), optionally by name and class: page, page_size, goods_name, cat_id. */
     private static JsonObject myCourses(MallServer.Call c, JsonObject u) {
         JsonArray list = new JsonArray();
-        for (JsonObject course : rows(c, "courses")) {
+        for (JsonObject course : c.store.rows("courses")) {
             if (!bought(c, u, str(course, "goods_id")) || !str(course, "goods_name").contains(c.str("goods_name"))) continue;
             if (c.num("cat_id") > 0 && num(course, "cat_id") != c.num("cat_id")) continue;
             int sections = 0;
             int learned = 0;
             String first = "";
-            for (JsonObject s : rows(c, "course_sections")) {
+            for (JsonObject s : c.store.rows("course_sections")) {
                 if (!str(s, "course_id").equals(str(course, "goods_id"))) continue;
                 if (sections++ == 0) first = str(s, "id");
                 if (learned(c, u, str(s, "id"))) learned++;
@@ -326,7 +326,7 @@ final class CourseRoutes {
     }
 
     private static JsonObject viewed(MallServer.Call c, JsonObject u, String sectionId) {
-        for (JsonObject v : rows(c, "view_durations")) {
+        for (JsonObject v : c.store.rows("view_durations")) {
             if (str(v, "user_id").equals(str(u, "user_id")) && str(v, "section_id").equals(sectionId)) return v;
         }
         JsonObject v = new JsonObject();
@@ -338,26 +338,20 @@ final class CourseRoutes {
     }
 
     static boolean bought(MallServer.Call c, JsonObject u, String goodsId) {
-        for (JsonObject b : rows(c, "course_buy")) if (str(b, "user_id").equals(str(u, "user_id")) && str(b, "goods_id").equals(goodsId)) return true;
+        for (JsonObject b : c.store.rows("course_buy")) if (str(b, "user_id").equals(str(u, "user_id")) && str(b, "goods_id").equals(goodsId)) return true;
         return false;
     }
 
     private static boolean booked(MallServer.Call c, JsonObject u, String courseId, String sectionId) {
-        for (JsonObject a : rows(c, "course_appointments")) {
+        for (JsonObject a : c.store.rows("course_appointments")) {
             if (str(a, "user_id").equals(str(u, "user_id")) && str(a, "course_id").equals(courseId) && str(a, "section_id").equals(sectionId)) return true;
         }
         return false;
     }
 
     private static boolean learned(MallServer.Call c, JsonObject u, String sectionId) {
-        for (JsonObject r : rows(c, "course_learn")) if (str(r, "user_id").equals(str(u, "user_id")) && str(r, "section_id").equals(sectionId)) return true;
+        for (JsonObject r : c.store.rows("course_learn")) if (str(r, "user_id").equals(str(u, "user_id")) && str(r, "section_id").equals(sectionId)) return true;
         return false;
-    }
-
-    private static List<JsonObject> rows(MallServer.Call c, String table) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : c.store.table(table)) list.add(e.getAsJsonObject());
-        return list;
     }
 
     private static String str(JsonObject o, String field) {

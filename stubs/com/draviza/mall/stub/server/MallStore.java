@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -41,6 +43,13 @@ public class MallStore {
     public JsonArray table(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
+    }
+
+    /** A table's rows as objects, in their order. */
+    public List<JsonObject> rows(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(name)) out.add(e.getAsJsonObject());
+        return out;
     }
 
     /** The JSON value stored under a name (a settings object, a page...), or null. */

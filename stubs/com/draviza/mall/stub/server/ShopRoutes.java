@@ -16,8 +16,8 @@ final class ShopRoutes {
     }
 
     private static List<JsonObject> rows(MallServer.Call c, String table, Predicate<JsonObject> keep) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.store.table(table)) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        List<JsonObject> out = c.store.rows(table);
+        out.removeIf(keep.negate());
         return out;
     }
 
