@@ -43,6 +43,7 @@ import com.draviza.mall.databinding.FragmentHomeHeaderLineOneBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderLineTwoBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderModuleContentBinding
 import com.draviza.mall.databinding.FragmentHomeHeaderThreeCardsBinding
+import com.draviza.mall.ui.activity.friend.TopicDetailsActivity
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity
 import com.draviza.mall.ui.adapter.BannerPictureAdapter
 import com.draviza.mall.ui.adapter.home.HomeHeaderBuyAdapter
@@ -786,7 +787,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         if (bean.conversation != null) {
             headBinding.tvLabel.setText("#" + bean.conversation.name)
             headBinding.tvLabel.setOnClickListener {
-                EventBusHelper.jump("topic", bean.conversation.id, viewGroup.context)
+                TopicDetailsActivity.open(viewGroup.context, bean.conversation.id)
                 UmengUtils.getInstance().indexFourcard(bean.contType)
             }
         }
