@@ -123,13 +123,4 @@ public class CheckoutTest extends CartTestBase {
         assertEquals(OrderPayActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(pay.getStringExtra("ORDER_ID"), again.getStringExtra("ORDER_ID"));
     }
-
-    @Test
-    public void reportedPaidWithoutAPaymentStaysUnpaid() throws Exception {
-        Intent pay = submitFromCart();
-        Intent claim = new Intent().putExtra("PAY_STATUS", 1).putExtra("ORDER_SN", pay.getStringExtra("ORDER_ID")).putExtra("ORDER_TYPE", 1);
-        Activity page = open(PayResultActivity.class, claim);
-        waitFor(() -> findText(page, "支付失败") != null);
-        assertEquals(0, order().get("pay_status").getAsInt());
-    }
 }

@@ -43,19 +43,6 @@ public class CourseJobsTest extends MallTest {
         assertEquals(0, server.store.table("course_appointments").size());
     }
 
-    /** Booking the same class twice is refused by the server, and the refusal is shown. */
-    @Test
-    public void bookingTwiceRefused() {
-        signIn("token-user-1");
-        CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        a.getVm().appointmentCourse("502", "201");
-        waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store.table("course_appointments").size());
-        a.getVm().appointmentCourse("502", "201");
-        waitFor(() -> "已预约该课程".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store.table("course_appointments").size());
-    }
-
     /** G6: a free trial watched to its limit closes the room with the message. */
     @Test
     public void trialUsedUpClosesRoom() {

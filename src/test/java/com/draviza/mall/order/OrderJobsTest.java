@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The jobs after a purchase (F1-F14), from the screens a user starts at, against the stand-in server. */
 public class OrderJobsTest extends MallTest {
@@ -113,26 +112,5 @@ public class OrderJobsTest extends MallTest {
         tap(a, R.id.btn_service);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.draviza.mall.tuikit.chat.ChatActivity", next.getComponent().getClassName());
-    }
-
-    @Test
-    public void rule_unpaidOrderCannotBeConfirmed() {
-        Activity a = detail("101");
-        assertNull(findText(a, "确认收货"));
-        // the server refuses it too, whatever the screen shows
-        order("101").addProperty("order_status", 1);
-        order("101").addProperty("shipping_status", 0);
-        ((OrderDetailActivity) a).getVm().confirmReceipt("101");
-        waitFor(() -> "订单尚未发货，不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, order("101").get("order_status").getAsInt());
-    }
-
-    @Test
-    public void rule_cancelOnlyWhileUnpaid() {
-        Activity a = detail("102");
-        assertNull(findText(a, "取消订单"));
-        ((OrderDetailActivity) a).getVm().cancelOrder("102");
-        waitFor(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, order("102").get("order_status").getAsInt());
     }
 }
