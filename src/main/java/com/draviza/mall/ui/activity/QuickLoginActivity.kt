@@ -143,8 +143,8 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
             override fun onResult(b: Boolean, result: String?) {
                 LogUtils.e("==========$b=======$result")
                 islogin = b
-                // x1.a() runs on both paths; when b is false the user goes to AccountActivity and
-                // this screen finishes.
+                // LoadingUtil.dismissLoading() runs on both paths; when b is false the user goes to
+                // AccountActivity and this screen finishes.
                 if (b) {
                     LoadingUtil.dismissLoading()
                     startOneKeyLogin()

@@ -100,8 +100,8 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
             enterPosition = it.getIntExtra("ENTER_POSITION", 0)
         }
         // The list order is the tab index used by showFragment, updateTabState and onClick: 0
-        // home, 1 all goods, 2 category. The list is built after vm.L, so each fragment gets
-        // vm.storeId as it stands once the intent is read.
+        // home, 1 all goods, 2 category. The list is built after vm.storeId is set, so each
+        // fragment gets vm.storeId as it stands once the intent is read.
         fragments = mutableListOf(
             StoreHomeFragment.Companion.newInstance(vm.storeId),
             StoreAllGoodsFragment.newInstance(vm.storeId),

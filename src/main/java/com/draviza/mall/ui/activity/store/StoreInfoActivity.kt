@@ -41,8 +41,8 @@ class StoreInfoActivity : BaseMultiActivity<StoreInfoViewModel, ActivityStoreinf
         // The !! throws if the STORE_ID extra is missing or null, even though launch accepts a
         // null storeId. Callers must pass a non-null id.
         intent?.let { vm.storeId = it.getStringExtra("STORE_ID")!! }
-        // This runs once per creation, after vm.L has received the id, unlike StoreDetialActivity,
-        // which calls vm.loadStoreInfo() on every resume.
+        // This runs once per creation, after vm.storeId has received the id, unlike
+        // StoreDetialActivity, which calls vm.loadStoreInfo() on every resume.
         vm.loadStoreInfo()
     }
 
