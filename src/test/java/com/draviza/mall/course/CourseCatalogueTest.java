@@ -134,7 +134,7 @@ public class CourseCatalogueTest extends MallTest {
         waitFor(() -> findText(a, "法律基础直播") != null);
         assertNull(findText(a, "预约直播"));
         assertNull(findText(a, "看录播"));
-        tapText(a, "未购买");
+        tapText(a, "去购买");
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("502", opened.getStringExtra("GOODS_ID"));

@@ -18,7 +18,7 @@ import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.databinding.ActivityCourselistBinding;
 import com.draviza.mall.tuikit.chat.ChatActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
-import com.draviza.mall.ui.adapter.CourseNodeAdapter;
+import com.draviza.mall.ui.adapter.course.CourseNodeAdapter;
 import com.draviza.mall.ui.dialog.CourseShareDialog;
 import com.draviza.mall.ui.viewmodel.CourseCatalogueViewModel;
 import com.draviza.mall.utils.LogUtils;

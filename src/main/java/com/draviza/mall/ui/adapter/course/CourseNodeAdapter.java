@@ -13,8 +13,13 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draviza.mall.R;
 import com.draviza.mall.bean.course.CourseMaterialsBean;
+import com.draviza.mall.bean.event.EventCode;
+import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.bean.node.RootNode;
+import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.ui.activity.VideoActivity;
 import com.draviza.mall.ui.activity.course.CourseMaterialsActivity;
+import com.draviza.mall.ui.activity.live.LiveWatchActivity;
 import com.draviza.mall.utils.ImageUtils;
 import com.draviza.mall.utils.ToastUtil;
 import com.google.android.material.button.MaterialButton;
@@ -32,8 +37,8 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
     }
 
     /**
-     * Picks the row type: RootNode gives 0 and CourseMaterialsBean gives 1, matching what j()
-     * returns in the two providers below. Any other node also gets 0.
+     * Picks the row type: RootNode gives 0 and CourseMaterialsBean gives 1, matching what
+     * getItemViewType() returns in the two providers below. Any other node also gets 0.
      */
     @Override
     public int getItemType(@NonNull List<? extends BaseNode> list, int position) {
@@ -48,7 +53,8 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
     }
 
     /**
-     * Binds one CourseMaterialsBean row. Its j() returns 1, the value L1 gives for that class.
+     * Binds one CourseMaterialsBean row. Its getItemViewType() returns 1, the value getItemType
+     * gives for that class.
      */
     public class CourseItemProvider extends BaseNodeProvider {
         // 1: the data button opens the course materials; 2: it is a booking button
@@ -75,7 +81,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
             }
             addChildClickViewIds(R.id.course_data_btn, R.id.course_appointment_btn);
 
-            // This cast relies on L1 sending only CourseMaterialsBean nodes to type 1.
+            // This cast relies on getItemType sending only CourseMaterialsBean nodes to type 1.
             CourseMaterialsBean bean = (CourseMaterialsBean) data;
             TextView timeTv = helper.findView(R.id.course_time_tv);
             View learnprogressLl = helper.findView(R.id.course_study_progress_ll);
@@ -108,8 +114,9 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                 resourcesBtn.setText("\u8d44\u6599");
                 clickAction = 1;
             }
-            // live status: 1 live course, 2 recorded course, 4 face-to-face course, otherwise mixed course
-            if (bean.getLive_status() == 1) {
+            // section type: 1 live course, 2 recorded course, 4 face-to-face course, otherwise mixed
+            // course; a live course's live status (1 not started, 2 on air, 3 and 4 ended) picks its button
+            if (bean.getSection_type() == 1) {
                 timeTv.setText("06\u670821\u65e5 \u5468\u4e8c   14:00:00-23:40:00");
                 progressBar.setVisibility(View.GONE);
                 location.setVisibility(View.GONE);
@@ -161,7 +168,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                     resourcesBtn.setText("\u8d44\u6599");
                     clickAction = 1;
                 }
-            } else if (bean.getLive_status() == 2) {
+            } else if (bean.getSection_type() == 2) {
                 timeTv.setText("\u65f6\u957f  " + bean.getResources_duration());
                 course_type_tv.setText("\u5f55\u64ad\u8bfe");
                 location.setVisibility(View.GONE);
@@ -183,7 +190,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                     resourcesBtn.setVisibility(View.VISIBLE);
                     resourcesBtn.setText("\u8d44\u6599");
                 }
-            } else if (bean.getLive_status() == 4) {
+            } else if (bean.getSection_type() == 4) {
                 course_type_tv.setText("\u9762\u6388\u8bfe");
                 timeTv.setText("06\u670821\u65e5 \u5468\u4e8c   14:00:00-23:40:00");
                 progressBar.setVisibility(View.GONE);
@@ -204,22 +211,48 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                 learnprogressLl.setVisibility(View.GONE);
             }
             // A new listener is set on every bind. It reads clickAction when tapped, not when
-            // bound, and acts only when the value is 1.
+            // bound: 1 opens the materials, 2 books the live class or cancels the booking.
             resourcesBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (clickAction == 1) {
                         CourseMaterialsActivity.start(getContext(), bean.getCourse_id());
+                    } else if (bean.is_audition() == 1) {
+                        post(EventCode.CANCEL_APPOMENT, "cancel", bean.getId());
+                    } else {
+                        post(EventCode.DO_APPOMENT, "appointment", bean.getId());
                     }
                 }
             });
+            // Listeners of their own, as above: a screen's item-child listener keeps the ids added
+            // above from being bound. The button watches the class, the label leads to buying it.
+            btn.setOnClickListener(view -> watch(bean));
+            lamp.setOnClickListener(view -> post(EventCode.COURSE_TO_BUY, bean.getCourse_id(), 0));
 
         }
 
+        /** A live class on air opens its room, a recorded one its video; either records the learning. */
+        private void watch(CourseMaterialsBean bean) {
+            boolean live = bean.getSection_type() == 1 && bean.getLive_status() == 2;
+            if (!live && bean.getSection_type() != 2) {
+                return;
+            }
+            post(EventCode.LEARN_RECORD, live ? "live" : "video", bean.getId());
+            if (live) {
+                LiveWatchActivity.startWithSection(getContext(), bean.getRoom_id(), null, bean.is_buy() != 1, String.valueOf(bean.getId()));
+            } else {
+                VideoActivity.startWithTitle(getContext(), bean.getResources_url(), bean.getTitle());
+            }
+        }
+
+        /** Posts a section's event to its screen; a goods page's rows (CourseProvider) post the page's own. */
+        protected void post(EventCode code, String msg, int arg1) {
+            EventBusHelper.post(new EventMessage(code, msg, arg1));
+        }
     }
 
     /**
-     * Binds RootNode rows. Its j() returns 0, the value L1 gives for RootNode.
+     * Binds RootNode rows. Its getItemViewType() returns 0, the value getItemType gives for RootNode.
      */
     public class SectionHeadProvider extends BaseNodeProvider {
         @Override
@@ -234,7 +267,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
 
         @Override
         public void convert(@NotNull BaseViewHolder helper, @Nullable BaseNode data) {
-            // This cast relies on L1 sending only RootNode to type 0.
+            // This cast relies on getItemType sending only RootNode to type 0.
             RootNode entity = (RootNode) data;
             helper.setText(R.id.tv_header, entity.getNum() + " " + entity.getTitle());
             TextView textView = helper.getView(R.id.tv_header);
@@ -243,6 +276,10 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
             if (entity.getIs_buy() == 1) {
                 btn_buy.setVisibility(View.VISIBLE);
             }
+            // Listeners of their own: a screen's item-child listener keeps the ids added above from
+            // being bound.
+            textView.setOnClickListener(view -> onChildClick(helper, view, data, helper.getAdapterPosition()));
+            btn_buy.setOnClickListener(view -> onChildClick(helper, view, data, helper.getAdapterPosition()));
             // The arrow reflects the expansion state at bind time, so it changes only when the row
             // is bound again.
             if (entity.isExpanded()) {
