@@ -7,10 +7,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 final class CourseRoutes {
     private CourseRoutes() {
@@ -103,6 +110,8 @@ final class CourseRoutes {
         MallServer.Handler learnRecord = c -> {
             JsonObject u = c.user();
             if (!c.params.containsKey("sectionId")) return lastRecord(c, u);
+            // A course opened before any of its sections is learned: nothing to record.
+            if (c.str("sectionId").isEmpty()) return 0;
             JsonObject s = section(c, c.str("goodsId"), c.str("sectionId"));
             if (!bought(c, u, str(s, "course_id")) && num(s, "is_free") != 1) throw new MallServer.Fail(400, "请购买后学习");
             JsonObject r = new JsonObject();
@@ -131,7 +140,10 @@ final class CourseRoutes {
             store.addProperty("store_id", str(course, "store_id"));
             store.addProperty("store_name", str(course, "store_name"));
             r.add("store_info", store);
-            r.add("customer_service", new JsonArray());
+            // The store's customer service: its IM accounts.
+            JsonArray service = new JsonArray();
+            for (JsonObject s : c.store.rows("storeIms")) if (str(s, "store_id").equals(str(course, "store_id"))) service.add(s);
+            r.add("customer_service", service);
             JsonArray chapters = new JsonArray();
             for (JsonElement e : course.getAsJsonArray("chapters")) {
                 JsonObject ch = e.getAsJsonObject().deepCopy();
@@ -178,7 +190,14 @@ final class CourseRoutes {
             if (m == null) throw new MallServer.Fail(404, "资料不存在");
             if (!bought(c, u, str(m, "course_id"))) throw new MallServer.Fail(400, "请购买后查看资料");
             JsonArray files = new JsonArray();
-            for (JsonObject f : c.store.rows("material_files")) if (str(f, "material_id").equals(str(m, "id"))) files.add(f);
+            for (JsonObject f : c.store.rows("material_files")) {
+                if (!str(f, "material_id").equals(str(m, "id"))) continue;
+                // The file is served by this server, as an upload is: the answer names it by its full address.
+                server.putFile("/" + str(f, "resources_url"), content(str(f, "resources_url")));
+                JsonObject o = f.deepCopy();
+                o.addProperty("resources_url", server.baseUrl() + str(f, "resources_url"));
+                files.add(o);
+            }
             return files;
         });
         server.route("follow", c -> {
@@ -275,26 +294,31 @@ final class CourseRoutes {
         return list;
     }
 
-    /** My courses (bought), optionally by name and class: page, page_size, goods_name, cat_id. */
+    /** My courses (bought), optionally by name, class and kind: page, page_size, goods_name, cat_id, course_type. */
     private static JsonObject myCourses(MallServer.Call c, JsonObject u) {
         JsonArray list = new JsonArray();
         for (JsonObject course : c.store.rows("courses")) {
             if (!bought(c, u, str(course, "goods_id")) || !str(course, "goods_name").contains(c.str("goods_name"))) continue;
             if (c.num("cat_id") > 0 && num(course, "cat_id") != c.num("cat_id")) continue;
+            if (c.num("course_type") > 0 && num(course, "course_type") != c.num("course_type")) continue;
             int sections = 0;
             int learned = 0;
-            String first = "";
             for (JsonObject s : c.store.rows("course_sections")) {
                 if (!str(s, "course_id").equals(str(course, "goods_id"))) continue;
-                if (sections++ == 0) first = str(s, "id");
+                sections++;
                 if (learned(c, u, str(s, "id"))) learned++;
+            }
+            // The section learned last, which opening the course goes on with; none before any is learned.
+            String last = "";
+            for (JsonObject r : c.store.rows("course_learn")) {
+                if (str(r, "user_id").equals(str(u, "user_id")) && str(r, "goods_id").equals(str(course, "goods_id"))) last = str(r, "section_id");
             }
             JsonObject o = new JsonObject();
             o.addProperty("goods_id", str(course, "goods_id"));
             o.addProperty("goods_name", str(course, "goods_name"));
             o.addProperty("section_num", sections);
             o.addProperty("learn_num", learned);
-            o.addProperty("section_id", first);
+            o.addProperty("section_id", last);
             list.add(o);
         }
         int size = c.num("page_size") > 0 ? c.num("page_size") : 20;
@@ -319,10 +343,23 @@ final class CourseRoutes {
             o.addProperty("section_type", num(s, "section_type"));
             o.addProperty("resources_url", str(s, "resources_url"));
             o.addProperty("room_id", str(s, "room_id"));
+            o.addProperty("live_user_id", str(c.store.find("live_rooms", "room_id", str(s, "room_id")), "live_user_id"));
             o.addProperty("content_info", "上次学到：" + str(s, "title"));
             return o;
         }
         return null;
+    }
+
+    /** A material file's bytes: a picture a plain placeholder image, any other file its name. */
+    private static byte[] content(String path) {
+        if (!path.endsWith(".png") && !path.endsWith(".jpg")) return path.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), path.substring(path.length() - 3), out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject viewed(MallServer.Call c, JsonObject u, String sectionId) {

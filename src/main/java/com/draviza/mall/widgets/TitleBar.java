@@ -42,11 +42,15 @@ public class TitleBar extends LinearLayout {
         tvRight = text(context, null, 15);
         tvRight.setVisibility(GONE);
         ivRight = new ImageView(context);
+        ivRight.setId(R.id.iv_right);
         ivRight.setVisibility(GONE);
         bar.addView(tvLeft, new FrameLayout.LayoutParams(h, h, Gravity.START));
         bar.addView(tvTitle, new FrameLayout.LayoutParams(-2, h, Gravity.CENTER));
-        bar.addView(tvRight, new FrameLayout.LayoutParams(-2, h, Gravity.END | Gravity.CENTER_VERTICAL));
-        bar.addView(ivRight, new FrameLayout.LayoutParams(h, h, Gravity.END));
+        // The icon and the text side by side at the end, so both can show.
+        LinearLayout end = new LinearLayout(context);
+        end.addView(ivRight, new LayoutParams(h, h));
+        end.addView(tvRight, new LayoutParams(-2, h));
+        bar.addView(end, new FrameLayout.LayoutParams(-2, h, Gravity.END));
         addView(bar, new LayoutParams(-1, h));
         line = new View(context);
         line.setBackgroundColor(0xFFEEEEEE);

@@ -81,7 +81,7 @@ public class CourseCatalogueTest extends MallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** G1: the course tab lists my courses; a class picked in the side tabs filters them; a course opens its catalogue. */
+    /** G1: the course tab lists my courses; a kind or a class picked in the side tabs filters them; a course opens its catalogue where I left off. */
     @Test
     public void g1_courseTabFiltersMyCoursesByClassAndOpensOne() {
         SPUtils.setAgreementAgree(true);
@@ -93,6 +93,11 @@ public class CourseCatalogueTest extends MallTest {
         waitFor(() -> findText(m, "考研数学复习全书") != null);
         tapText(m, "课程表");
         waitFor(() -> findText(m, "经济法基础") != null && findText(m, "职业资格") != null);
+        // My course mixes live and recorded classes.
+        tapText(m, "直播课");
+        waitFor(() -> findText(m, "经济法基础") == null);
+        tapText(m, "混合课");
+        waitFor(() -> findText(m, "经济法基础") != null);
         tapText(m, "职业资格");
         waitFor(() -> findText(m, "税务") != null);
         tapText(m, "税务");
@@ -103,15 +108,19 @@ public class CourseCatalogueTest extends MallTest {
         Intent opened = shadowOf(m).getNextStartedActivity();
         assertEquals(CourseCatalogueActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("502", opened.getStringExtra("GOODS_ID"));
-        waitFor(() -> hasRow("course_learn", "1", "201"));
-        // The tab's schedule icon opens the timetable (G2), its search box the search of my courses (G3).
+        // It goes on with the section learned last, and marks no other learned.
+        waitFor(() -> server.store.table("course_learn").size() == 2);
+        assertEquals("202", server.store.table("course_learn").get(1).getAsJsonObject().get("section_id").getAsString());
+        assertTrue(!hasRow("course_learn", "1", "201"));
+        // The tab's schedule icon shows and opens the timetable (G2), its search box the search of my courses (G3).
+        assertTrue(m.findViewById(R.id.iv_schedule).getWidth() > 0);
         tap(m, R.id.iv_schedule);
         assertEquals(com.draviza.mall.ui.activity.course.CourseActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
         tapText(m, "搜索我的课程");
         assertEquals(com.draviza.mall.ui.activity.course.CourseSearchListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G4: a catalogue shows its chapters and sections; a free live class is booked; watching a free trial records the learning. */
+    /** G4: a catalogue shows its chapters and sections; a free live class is booked; watching a free trial records the learning; share and customer service open. */
     @Test
     public void g4_catalogueBookLiveAndRecordLearning() {
         CourseCatalogueActivity a = catalogue("token-user-1", "501");
@@ -125,6 +134,15 @@ public class CourseCatalogueTest extends MallTest {
         tapText(a, "看直播");
         assertEquals(LiveWatchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> hasRow("course_learn", "1", "103"));
+        tapText(a, "分享");
+        tapSheet("复制链接");
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/course/501", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // The title bar's service icon opens the chat with the store's customer service.
+        tap(a, R.id.iv_right);
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.draviza.mall.tuikit.chat.ChatActivity", chat.getComponent().getClassName());
+        assertEquals("store-1", ((com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
     /** A section of a course not bought and not a free trial offers only the way to buy it. */

@@ -3,18 +3,22 @@ package com.draviza.mall.course;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
+import com.draviza.mall.service.DownloadService;
 import com.draviza.mall.ui.activity.PicturePreviewActivity;
 import com.draviza.mall.ui.activity.course.CourseMaterialsActivity;
 import com.draviza.mall.ui.activity.course.CourseMaterialsFileActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CourseMaterialsJobsTest extends MallTest {
@@ -24,7 +28,7 @@ public class CourseMaterialsJobsTest extends MallTest {
         return Robolectric.buildActivity(CourseMaterialsActivity.class, intent).setup().get();
     }
 
-    /** G5: the materials of a bought course by chapter; one opens its files, and a picture opens in the preview. */
+    /** G5: the materials of a bought course by chapter; one opens its files, a picture opens in the preview, another file downloads. */
     @Test
     public void materialsOpenFile() {
         signIn("token-user-1");
@@ -42,7 +46,15 @@ public class CourseMaterialsJobsTest extends MallTest {
         row.findViewById(R.id.btn_check).performClick();
         Intent preview = shadowOf(files).getNextStartedActivity();
         assertEquals(PicturePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("https://file.shop.example/302.png", preview.getStringArrayListExtra("dataList").get(0));
+        assertEquals(server.baseUrl() + "course/302.png", preview.getStringArrayListExtra("dataList").get(0));
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ((View) findText(files, "总论讲义.pdf").getParent()).findViewById(R.id.btn_check).performClick();
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到 "));
+        } finally {
+            service.destroy();
+        }
     }
 
     /** The materials of a course not bought are refused, and the refusal is shown. */

@@ -27,6 +27,8 @@ import com.draviza.mall.ui.activity.AccountActivity;
 import com.draviza.mall.ui.activity.CouponCenterActivity;
 import com.draviza.mall.ui.activity.MainActivity;
 import com.draviza.mall.ui.activity.UserInterestActivity;
+import com.draviza.mall.ui.activity.course.CourseCatalogueActivity;
+import com.draviza.mall.ui.activity.live.LiveWatchActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.ui.fragment.HomeFragment;
 import com.draviza.mall.utils.GsonUtil;
@@ -259,6 +261,26 @@ public class StartJobsTest extends MallTest {
         waitFor(() -> inDialog("上次学到：法律体系") != null);
         tapDialog("不再提醒");
         waitFor(() -> server.store.find("course_learn", "user_id", "1").has("no_tip"));
+    }
+
+    /** A9: after a live class is watched, the next start's prompt goes on with it in its room. */
+    @Test
+    public void a9ContinueLearningALiveClassOpensItsRoom() {
+        signIn("token-user-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCatalogueActivity.class).putExtra("GOODS_ID", "501");
+        ActivityController<CourseCatalogueActivity> catalogue = Robolectric.buildActivity(CourseCatalogueActivity.class, intent).setup();
+        waitFor(() -> findText(catalogue.get(), "看直播") != null);
+        tapText(catalogue.get(), "看直播");
+        waitFor(() -> server.store.table("course_learn").size() == 2);
+        catalogue.pause().stop().destroy();
+        MainActivity main = returning("token-user-1");
+        waitFor(() -> inDialog("上次学到：资产直播") != null);
+        tapDialog("继续学习");
+        Intent opened;
+        do opened = next(main); while (opened != null && !LiveWatchActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertNotNull(opened);
+        assertEquals("9002", opened.getStringExtra("group_id"));
+        assertEquals("anchor-1", opened.getStringExtra("anchor_id"));
     }
 
     @Test

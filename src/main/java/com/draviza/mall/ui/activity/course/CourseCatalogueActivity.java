@@ -287,6 +287,8 @@ public final class CourseCatalogueActivity extends BaseMultiActivity<CourseCatal
         getBaseBinding().titleBar.setTitleContent(getString(R.string.course_list));
         getBaseBinding().titleBar.setIvRightIcon(R.drawable.ic_course_customer);
         getBaseBinding().titleBar.setIvRightVisibility(0);
+        getBaseBinding().titleBar.setTextRightContent("分享");
+        getBaseBinding().titleBar.setTextRightVisibility(0);
         // Nested scrolling is turned off on the list itself, and the list is laid out vertically
         // with the catalogue node adapter.
         getVb().courseList.setNestedScrollingEnabled(false);
