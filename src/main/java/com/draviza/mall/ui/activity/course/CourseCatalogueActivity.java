@@ -18,7 +18,7 @@ import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.databinding.ActivityCourselistBinding;
 import com.draviza.mall.tuikit.chat.ChatActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
-import com.draviza.mall.ui.adapter.CourseNodeAdapter;
+import com.draviza.mall.ui.adapter.course.CourseNodeAdapter;
 import com.draviza.mall.ui.dialog.CourseShareDialog;
 import com.draviza.mall.ui.viewmodel.CourseCatalogueViewModel;
 import com.draviza.mall.utils.LogUtils;
@@ -287,6 +287,8 @@ public final class CourseCatalogueActivity extends BaseMultiActivity<CourseCatal
         getBaseBinding().titleBar.setTitleContent(getString(R.string.course_list));
         getBaseBinding().titleBar.setIvRightIcon(R.drawable.ic_course_customer);
         getBaseBinding().titleBar.setIvRightVisibility(0);
+        getBaseBinding().titleBar.setTextRightContent("分享");
+        getBaseBinding().titleBar.setTextRightVisibility(0);
         // Nested scrolling is turned off on the list itself, and the list is laid out vertically
         // with the catalogue node adapter.
         getVb().courseList.setNestedScrollingEnabled(false);
