@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
@@ -261,10 +264,16 @@ public class StartJobsTest extends MallTest {
         waitFor(() -> server.store.find("course_learn", "user_id", "1").has("no_tip"));
     }
 
+    /** The home page locates (the stand-in's one fix, in Beijing); a login there offers the alumni nearby. */
     @Test
     public void a10NearbyAlumniCanBeAdded() {
-        SPUtils.setLocationCity(new SPUtils.LocationCity("北京市", 116.41, 39.90));
-        returning("token-user-1");
+        MainActivity main = returning(null);
+        assertNotNull(findText(main, "北京市"));
+        Activity login = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account_phone_edit).findViewById(R.id.et_inputedit_content)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.account_pass_edit).findViewById(R.id.et_inputedit_content)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.regist_checkbox)).setChecked(true);
+        tap(login, R.id.pass_sure_btn);
         waitFor(() -> inDialog("小维") != null);
         tapDialog("加好友");
         waitFor(() -> server.store.find("users", "user_id", "1").has("not_remind"));
@@ -308,10 +317,12 @@ public class StartJobsTest extends MallTest {
     @Test
     public void c2ChooseCity() {
         MainActivity main = returning(null);
-        tapText(main, "选择城市");
+        tapText(main, "北京市");
         waitFor(() -> inDialog("上海市") != null);
         tapDialog("上海市");
         assertEquals("上海市", SPUtils.getLocationCity().getName());
         assertNotNull(findText(main, "上海市"));
+        // The picked city keeps the located place.
+        assertEquals(116.404, SPUtils.getLocationCity().getLng(), 0.001);
     }
 }

@@ -4,6 +4,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.location.LocationClientOption
 import com.draviza.mall.base.fragment.BaseListFragment
 import com.draviza.mall.bean.HomeListBean
 import com.draviza.mall.bean.event.EventCode
@@ -64,12 +68,28 @@ class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     override fun initData() {
         showCity()
+        locate()
         viewModel.locationData.observe(viewLifecycleOwner) { pickCity(it) }
         viewModel.loadHomePageData()
     }
 
     private fun showCity() {
         viewBinding.tvLocation.text = SPUtils.getLocationCity()?.name ?: "选择城市"
+    }
+
+    /** Locates with the Baidu client, as the nearby-places page does: the fix's city becomes the home page's city, kept with its coordinates (nearby alumni are looked up there). */
+    private fun locate() {
+        val client = LocationClient(EventBusHelper.getContext())
+        client.locOption = LocationClientOption().apply { setIsNeedAddress(true) }
+        client.registerLocationListener(object : BDAbstractLocationListener() {
+            override fun onReceiveLocation(location: BDLocation?) {
+                client.stop()
+                val city = location?.city ?: return
+                SPUtils.setLocationCity(SPUtils.LocationCity(city, location.longitude, location.latitude))
+                showCity()
+            }
+        })
+        client.start()
     }
 
     /** The city list in a dialog; the picked city becomes the home page's city (its place is kept). */
@@ -85,7 +105,7 @@ class HomeFragment : BaseListFragment<HomeFragmentViewModel, FragmentHomeBinding
                     dialog.dismiss()
                 }
 
-                override fun locate() {}
+                override fun locate() = this@HomeFragment.locate()
 
                 override fun showFold(parentRegionCode: String?, regionCode: String?, level: String?) {}
             })
