@@ -65,8 +65,10 @@ public class Start extends MallTest {
     /** The screen on top: the last one a tap started. */
     private Activity activity;
 
-    /** Types into the shown edit box whose hint holds the given text. */
+    /** Types into the shown edit box whose hint holds the given text; the value @sms types the last SMS code the stand-in server sent. */
     private void type(String hint, String value) {
+        com.google.gson.JsonArray codes = server.store.table("codes");
+        if (value.equals("@sms") && codes.size() > 0) value = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
         for (View root : roots(activity)) {
             android.widget.EditText box = box(root, hint);
             if (box == null) continue;

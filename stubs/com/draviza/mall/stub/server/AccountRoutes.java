@@ -1,7 +1,7 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's account area: login by
 // password, SMS code, third-party account or one-key (refused: no carrier here), registration,
-// passwords, phone change, bound accounts, notification switches and user profiles. A "sent" SMS code is stored
-// in the table "codes" (phone, scene, code): nothing is sent; tests read it from there.
+// passwords, phone change, bound accounts, notification switches and user profiles. A sent SMS code is stored
+// in the table "codes" (phone, scene, code) and delivered by printing the SMS to the run's output.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -190,7 +190,7 @@ final class AccountRoutes {
         return null;
     }
 
-    /** Stores a new code for the phone and scene in place of an older one. */
+    /** Stores a new code for the phone and scene in place of an older one, and delivers it. */
     private static void send(MallServer.Call c, String phone, String scene) {
         JsonArray codes = c.store.table("codes");
         JsonObject old = code(c, phone, scene);
@@ -200,6 +200,7 @@ final class AccountRoutes {
         row.addProperty("scene", scene);
         row.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
         codes.add(row);
+        System.out.println("SMS to " + phone + ": 验证码 " + row.get("code").getAsString());
     }
 
     /** The mark that the user's own phone passed an SMS check (verifyCode), needed to change the phone or password. */
