@@ -103,6 +103,7 @@ public class Start extends MallTest {
                 System.out.println("(no screen " + next.getComponent().getClassName() + ")");
             }
             settle();
+            follow(); // a screen that starts another as it opens (one-key login handing over to the login page)
         }
         if (!activity.isFinishing() || previous.isEmpty()) return;
         // The finished screen goes; the one below comes back to the front, as on a device.

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.SystemClock
 import com.draviza.mall.bean.event.EventMessage
-import com.draviza.mall.ui.activity.AccountActivity
+import com.draviza.mall.ui.activity.QuickLoginActivity
 import com.draviza.mall.ui.activity.WebCommentActivity
 import com.draviza.mall.utils.SPUtils
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +69,8 @@ class EventBusHelper {
             return true
         }
 
-        @JvmStatic fun toLogin(context: Context) = openAccount(context)
+        /** One-key login first; where the carrier can't give the SIM's number it goes on to the login page. */
+        @JvmStatic fun toLogin(context: Context) = open(context, QuickLoginActivity::class.java)
 
         /** A tapped start ad or banner: ignored when it is a double tap. */
         @JvmStatic fun click(contType: String?, value: String?, context: Context, identification: Int = 0, title: String? = null) {
@@ -109,13 +111,13 @@ class EventBusHelper {
                 .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
 
-        private fun openStore(context: Context, storeId: String) = com.draviza.mall.ui.activity.store.StoreDetialActivity.launch(context, storeId)
+        private fun openStore(context: Context, storeId: String) = com.draviza.mall.ui.activity.store.StoreDetialActivity.launch(newTask(context), storeId)
 
-        private fun openTopic(context: Context, themeId: String) = com.draviza.mall.ui.activity.friend.TopicDetailsActivity.open(context, themeId)
+        private fun openTopic(context: Context, themeId: String) = com.draviza.mall.ui.activity.friend.TopicDetailsActivity.open(newTask(context), themeId)
 
-        private fun openDynamic(context: Context, dynamicId: String) = com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity.start(context, dynamicId.toIntOrNull())
+        private fun openDynamic(context: Context, dynamicId: String) = com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity.start(newTask(context), dynamicId.toIntOrNull())
 
-        private fun openCourse(context: Context, goodsId: String) = com.draviza.mall.ui.activity.course.CourseCatalogueActivity.start(context, goodsId)
+        private fun openCourse(context: Context, goodsId: String) = com.draviza.mall.ui.activity.course.CourseCatalogueActivity.start(newTask(context), goodsId)
 
         private fun openCategory(context: Context) = open(context, com.draviza.mall.ui.activity.CategoryActivity::class.java)
 
@@ -129,7 +131,12 @@ class EventBusHelper {
 
         private fun openSearch(context: Context) = open(context, com.draviza.mall.ui.activity.SearchActivity::class.java)
 
-        private fun openWeb(context: Context, url: String, title: String?) = WebCommentActivity.start(context, url, title)
+        private fun openWeb(context: Context, url: String, title: String?) = WebCommentActivity.start(newTask(context), url, title)
+
+        /** For the pages that start themselves: a context that is not an activity starts them in a new task, as [open] does. */
+        private fun newTask(context: Context): Context = if (context is Activity) context else object : ContextWrapper(context) {
+            override fun startActivity(intent: Intent) = super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
 
         /** A context that is not an activity (e.g. a push receiver) starts the page in a new task. */
         private fun open(context: Context, page: Class<*>) {
@@ -137,7 +144,5 @@ class EventBusHelper {
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
-
-        private fun openAccount(context: Context) = open(context, AccountActivity::class.java)
     }
 }

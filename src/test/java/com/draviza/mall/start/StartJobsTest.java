@@ -25,10 +25,13 @@ import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.push.MyJPushReceiver;
 import com.draviza.mall.service.DownloadService;
 import com.draviza.mall.ui.activity.AccountActivity;
 import com.draviza.mall.ui.activity.CouponCenterActivity;
 import com.draviza.mall.ui.activity.MainActivity;
+import com.draviza.mall.ui.activity.QuickLoginActivity;
+import com.draviza.mall.ui.activity.WebCommentActivity;
 import com.draviza.mall.ui.activity.UserInterestActivity;
 import com.draviza.mall.ui.activity.shop.ProductDetailsActivity;
 import com.draviza.mall.ui.fragment.HomeFragment;
@@ -36,6 +39,8 @@ import com.draviza.mall.utils.GsonUtil;
 import com.draviza.mall.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -228,6 +233,17 @@ public class StartJobsTest extends MallTest {
         Intent opened = next(main);
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("103", opened.getStringExtra("GOODS_ID"));
+
+        // A notification opened while the app is away: the push receiver opens the page in a new task.
+        NotificationMessage web = new NotificationMessage();
+        web.notificationTitle = "报名须知";
+        web.notificationExtras = "{\"contType\":\"web\",\"value\":\"https://m.shop.example/notice.html\"}";
+        new MyJPushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), web);
+        opened = next(main);
+        assertEquals(WebCommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://m.shop.example/notice.html", opened.getStringExtra("url"));
+        assertEquals("报名须知", opened.getStringExtra("title"));
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -240,7 +256,7 @@ public class StartJobsTest extends MallTest {
         assertFalse(SPUtils.isLogin());
         tapText(main, "重新登录");
         Intent opened;
-        do opened = next(main); while (opened != null && !AccountActivity.class.getName().equals(opened.getComponent().getClassName()));
+        do opened = next(main); while (opened != null && !QuickLoginActivity.class.getName().equals(opened.getComponent().getClassName()));
         assertNotNull(opened);
     }
 
