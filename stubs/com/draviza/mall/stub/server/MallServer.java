@@ -156,6 +156,10 @@ public class MallServer {
             synchronized (files) {
                 file = files.get(path);
             }
+            // The seed's own pictures (mallseed/*.png) are served under their path as well.
+            if (file == null && path.startsWith("/mallseed/") && path.endsWith(".png")) try (InputStream in = MallServer.class.getResourceAsStream(path)) {
+                if (in != null) file = readAll(in);
+            }
             if (file == null) send(ex, 404, "text/plain", new byte[0]);
             else send(ex, 200, "application/octet-stream", file);
         }

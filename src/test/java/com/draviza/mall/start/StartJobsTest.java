@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
-import com.draviza.mall.bean.StartConfigBean;
 import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
@@ -159,18 +158,18 @@ public class StartJobsTest extends MallTest {
         waitFor(() -> findText(again, "考研数学复习全书") != null);
     }
 
+    /** A launch keeps the server's start ad; the next launch shows it, and a tap opens the goods it links to. */
     @Test
     public void a3TappingTheSplashAdOpensItsPage() {
-        SPUtils.setAgreementAgree(true);
-        SPUtils.setFirstSelectLabel(true);
-        SPUtils.setStartConfig(new StartConfigBean(new StartConfigBean.StartAd("ad.png", "新品", "goods", "102", 0)));
+        returning(null);
+        waitFor(() -> SPUtils.getStartConfig() != null);
         MainActivity main = start(new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(findText(main, "跳过 2"));
         tap(main, R.id.layout_splash);
         Intent opened = next(main);
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("102", opened.getStringExtra("GOODS_ID"));
+        assertEquals(server.store.find("goods", "goods_name", "考研数学复习全书").get("goods_id").getAsString(), opened.getStringExtra("GOODS_ID"));
     }
 
     @Test
