@@ -111,6 +111,10 @@ public class AccountJobsTest extends AccountTestBase {
         agree(a);
         tap(a, R.id.regist_next_btn);
         waitFor(() -> a.findViewById(R.id.password_input) != null);
+        // The page asks for 8-16 characters, as its check and the server require.
+        input(a, R.id.password_input, "abcd123");
+        tap(a, R.id.sure_btn);
+        assertEquals("密码为8-16位字母和数字", ShadowToast.getTextOfLatestToast());
         input(a, R.id.password_input, "abcd1234");
         tap(a, R.id.sure_btn);
         waitFor(SPUtils::isLogin);
