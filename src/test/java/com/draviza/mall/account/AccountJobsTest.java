@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B1-B3, B5, B6: login, registration, third-party login and password reset, from the login screen. */
+/** Jobs B1-B3, B5, B6: login, registration, third-party login and password reset, from the login screen (its title follows the page). */
 public class AccountJobsTest extends AccountTestBase {
 
     private Activity open() {
@@ -174,6 +174,7 @@ public class AccountJobsTest extends AccountTestBase {
     public void b6_resetForgottenPassword() {
         Activity a = open();
         tap(a, R.id.account_findpass_tv);
+        assertNotNull("the title follows the page", findText(a, "忘记密码"));
         // Back on the page returns to the login page, not out of the login screen.
         tapText(a, "‹");
         assertFalse(a.isFinishing());

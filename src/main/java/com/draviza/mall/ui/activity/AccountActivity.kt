@@ -17,8 +17,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
  * Login host: the login graph (password and SMS login, register, find password, bind phone, set
- * password) under a title bar whose right text opens registration; third-party login is checked
- * with the server and an account not yet bound (60004) goes on to bind a phone.
+ * password) under a title bar that names the page (its label in the graph) and whose right text
+ * opens registration; third-party login is checked with the server and an account not yet bound
+ * (60004) goes on to bind a phone.
  */
 class AccountActivity : BaseMultiActivity<LoginViewModel, ActivityAccountBinding>() {
     private var loginType = 0
@@ -37,9 +38,9 @@ class AccountActivity : BaseMultiActivity<LoginViewModel, ActivityAccountBinding
 
     override fun initView() {
         navController.setGraph(R.navigation.login_navigation)
-        baseBinding.titleBar.setTitleContent(getString(R.string.login))
         baseBinding.titleBar.setTextRightContent("注册")
         navController.addOnDestinationChangedListener { _, destination, _ ->
+            baseBinding.titleBar.setTitleContent(destination.label)
             val start = destination.id == R.id.accountLoginFragment || destination.id == R.id.smsVerificationCodeLoginFragment
             baseBinding.titleBar.setTextRightVisibility(if (start) View.VISIBLE else View.GONE)
         }
