@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B1-B3, B5, B6: login, registration, third-party login and password reset, from the login screen. */
+/** Jobs B1-B3, B5, B6: login, registration, third-party login and password reset, from the login screen (its title follows the page). */
 public class AccountJobsTest extends AccountTestBase {
 
     private Activity open() {
@@ -111,6 +111,10 @@ public class AccountJobsTest extends AccountTestBase {
         agree(a);
         tap(a, R.id.regist_next_btn);
         waitFor(() -> a.findViewById(R.id.password_input) != null);
+        // The page asks for 8-16 characters, as its check and the server require.
+        input(a, R.id.password_input, "abcd123");
+        tap(a, R.id.sure_btn);
+        assertEquals("密码为8-16位字母和数字", ShadowToast.getTextOfLatestToast());
         input(a, R.id.password_input, "abcd1234");
         tap(a, R.id.sure_btn);
         waitFor(SPUtils::isLogin);
@@ -170,6 +174,7 @@ public class AccountJobsTest extends AccountTestBase {
     public void b6_resetForgottenPassword() {
         Activity a = open();
         tap(a, R.id.account_findpass_tv);
+        assertNotNull("the title follows the page", findText(a, "忘记密码"));
         // Back on the page returns to the login page, not out of the login screen.
         tapText(a, "‹");
         assertFalse(a.isFinishing());

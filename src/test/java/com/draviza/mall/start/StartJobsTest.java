@@ -8,24 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
-import com.draviza.mall.bean.StartConfigBean;
 import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.bean.event.EventCode;
 import com.draviza.mall.bean.event.EventMessage;
 import com.draviza.mall.helper.EventBusHelper;
+import com.draviza.mall.push.MyJPushReceiver;
 import com.draviza.mall.service.DownloadService;
 import com.draviza.mall.ui.activity.AccountActivity;
 import com.draviza.mall.ui.activity.CouponCenterActivity;
 import com.draviza.mall.ui.activity.MainActivity;
+import com.draviza.mall.ui.activity.QuickLoginActivity;
+import com.draviza.mall.ui.activity.WebCommentActivity;
 import com.draviza.mall.ui.activity.UserInterestActivity;
 import com.draviza.mall.ui.activity.course.CourseCatalogueActivity;
 import com.draviza.mall.ui.activity.live.LiveWatchActivity;
@@ -35,6 +40,8 @@ import com.draviza.mall.utils.GsonUtil;
 import com.draviza.mall.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -153,18 +160,18 @@ public class StartJobsTest extends MallTest {
         waitFor(() -> findText(again, "考研数学复习全书") != null);
     }
 
+    /** A launch keeps the server's start ad; the next launch shows it, and a tap opens the goods it links to. */
     @Test
     public void a3TappingTheSplashAdOpensItsPage() {
-        SPUtils.setAgreementAgree(true);
-        SPUtils.setFirstSelectLabel(true);
-        SPUtils.setStartConfig(new StartConfigBean(new StartConfigBean.StartAd("ad.png", "新品", "goods", "102", 0)));
+        returning(null);
+        waitFor(() -> SPUtils.getStartConfig() != null);
         MainActivity main = start(new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(findText(main, "跳过 2"));
         tap(main, R.id.layout_splash);
         Intent opened = next(main);
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("102", opened.getStringExtra("GOODS_ID"));
+        assertEquals(server.store.find("goods", "goods_name", "考研数学复习全书").get("goods_id").getAsString(), opened.getStringExtra("GOODS_ID"));
     }
 
     @Test
@@ -227,6 +234,17 @@ public class StartJobsTest extends MallTest {
         Intent opened = next(main);
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("103", opened.getStringExtra("GOODS_ID"));
+
+        // A notification opened while the app is away: the push receiver opens the page in a new task.
+        NotificationMessage web = new NotificationMessage();
+        web.notificationTitle = "报名须知";
+        web.notificationExtras = "{\"contType\":\"web\",\"value\":\"https://m.shop.example/notice.html\"}";
+        new MyJPushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), web);
+        opened = next(main);
+        assertEquals(WebCommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://m.shop.example/notice.html", opened.getStringExtra("url"));
+        assertEquals("报名须知", opened.getStringExtra("title"));
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -239,7 +257,7 @@ public class StartJobsTest extends MallTest {
         assertFalse(SPUtils.isLogin());
         tapText(main, "重新登录");
         Intent opened;
-        do opened = next(main); while (opened != null && !AccountActivity.class.getName().equals(opened.getComponent().getClassName()));
+        do opened = next(main); while (opened != null && !QuickLoginActivity.class.getName().equals(opened.getComponent().getClassName()));
         assertNotNull(opened);
     }
 
@@ -283,10 +301,16 @@ public class StartJobsTest extends MallTest {
         assertEquals("anchor-1", opened.getStringExtra("anchor_id"));
     }
 
+    /** The home page locates (the stand-in's one fix, in Beijing); a login there offers the alumni nearby. */
     @Test
     public void a10NearbyAlumniCanBeAdded() {
-        SPUtils.setLocationCity(new SPUtils.LocationCity("北京市", 116.41, 39.90));
-        returning("token-user-1");
+        MainActivity main = returning(null);
+        assertNotNull(findText(main, "北京市"));
+        Activity login = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account_phone_edit).findViewById(R.id.et_inputedit_content)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.account_pass_edit).findViewById(R.id.et_inputedit_content)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.regist_checkbox)).setChecked(true);
+        tap(login, R.id.pass_sure_btn);
         waitFor(() -> inDialog("小维") != null);
         tapDialog("加好友");
         waitFor(() -> server.store.find("users", "user_id", "1").has("not_remind"));
@@ -330,10 +354,12 @@ public class StartJobsTest extends MallTest {
     @Test
     public void c2ChooseCity() {
         MainActivity main = returning(null);
-        tapText(main, "选择城市");
+        tapText(main, "北京市");
         waitFor(() -> inDialog("上海市") != null);
         tapDialog("上海市");
         assertEquals("上海市", SPUtils.getLocationCity().getName());
         assertNotNull(findText(main, "上海市"));
+        // The picked city keeps the located place.
+        assertEquals(116.404, SPUtils.getLocationCity().getLng(), 0.001);
     }
 }
