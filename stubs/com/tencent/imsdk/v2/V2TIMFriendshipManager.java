@@ -32,6 +32,17 @@ public class V2TIMFriendshipManager {
         APPLICATIONS.clear();
     }
 
+    /** A friendship of the seed, as its owner holds it. */
+    static void seedFriend(String owner, String friend, String remark) {
+        friends(owner).put(friend, remark);
+    }
+
+    /** A request of the seed, waiting for the receiver. */
+    static void seedRequest(String from, String to) {
+        V2TIMUserFullInfo u = V2TIMManager.user(from);
+        applications(to).put(from, new V2TIMFriendApplication(from, u.getNickName(), u.getFaceUrl()));
+    }
+
     public void setFriendListener(V2TIMFriendshipListener listener) {
         this.listener = listener;
     }

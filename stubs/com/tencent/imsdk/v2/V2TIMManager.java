@@ -5,6 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +36,11 @@ public class V2TIMManager {
         return INSTANCE;
     }
 
-    /** Test hook: forgets every user, login, friendship, group, message and conversation (listeners stay). */
+    static {
+        seed();
+    }
+
+    /** Test hook: forgets every login, message and conversation and starts over from the seed (listeners stay). */
     public static void reset() {
         USERS.clear();
         loginUser = null;
@@ -38,6 +49,61 @@ public class V2TIMManager {
         V2TIMFriendshipManager.clear();
         V2TIMMessageManager.clear();
         V2TIMConversationManager.clear();
+        seed();
+    }
+
+    /**
+     * The cloud's accounts as the mall's seed data has them (mallseed/*.json, which the mall's stand-in
+     * server reads too): users and the shops' service accounts (storeIms) with their names, friendships
+     * (chat_relations of status 2, as their owner holds them), requests waiting (friend_requests of
+     * status 0) and groups (chat_groups).
+     */
+    private static void seed() {
+        JsonObject account = seedFile("account"), chat = seedFile("chat"), shop = seedFile("shop");
+        for (JsonElement e : account.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            profile(u.get("user_id").getAsString(), u.get("nick_name").getAsString(), u.get("head_pic").getAsString());
+        }
+        for (JsonElement e : seedFile("start").getAsJsonArray("storeIms")) {
+            for (JsonElement s : shop.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject();
+                if (!store.get("store_id").getAsString().equals(e.getAsJsonObject().get("store_id").getAsString())) continue;
+                profile(e.getAsJsonObject().get("seller_im_id").getAsString(), store.get("store_name").getAsString(), store.get("store_logo").getAsString());
+            }
+        }
+        for (JsonElement e : chat.getAsJsonArray("chat_relations")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("status").getAsInt() == 2) V2TIMFriendshipManager.seedFriend(r.get("owner").getAsString(), r.get("im_id").getAsString(), r.has("remark") ? r.get("remark").getAsString() : null);
+        }
+        for (JsonElement e : chat.getAsJsonArray("friend_requests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("status").getAsInt() == 0) V2TIMFriendshipManager.seedRequest(r.get("user_id").getAsString(), r.get("to").getAsString());
+        }
+        for (JsonElement e : chat.getAsJsonArray("chat_groups")) {
+            JsonObject r = e.getAsJsonObject();
+            V2TIMGroupInfo g = new V2TIMGroupInfo();
+            g.setGroupID(r.get("group_id").getAsString());
+            g.setGroupType(r.get("type").getAsString());
+            g.setGroupName(r.get("name").getAsString());
+            g.setNotification(r.get("notice").getAsString());
+            g.owner = r.get("owner").getAsString();
+            for (JsonElement m : r.getAsJsonArray("members")) g.members.add(m.getAsString());
+            V2TIMGroupManager.GROUPS.put(g.getGroupID(), g);
+        }
+    }
+
+    private static JsonObject seedFile(String area) {
+        try (Reader r = new InputStreamReader(V2TIMManager.class.getResourceAsStream("/mallseed/" + area + ".json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("mallseed/" + area + ".json", e);
+        }
+    }
+
+    private static void profile(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo u = user(userID);
+        u.setNickname(nickName);
+        u.setFaceUrl(faceUrl);
     }
 
     public static V2TIMFriendshipManager getFriendshipManager() {
@@ -68,7 +134,7 @@ public class V2TIMManager {
         post(() -> LISTENERS.add(listener));
     }
 
-    /** Any user id with a non-empty signature logs in; a user is known from its first login. */
+    /** Any user id with a non-empty signature logs in; a user the seed lacks is known from its first login. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         post(() -> {
             if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {

@@ -2,6 +2,7 @@
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -37,12 +38,15 @@ final class ChatRoutes {
             for (JsonObject g : c.store.rows("goods")) if (g.get("store_id").getAsString().equals(c.str("storeId"))) all.add(g);
             return page(c, all);
         });
-        // My orders with a shop, newest first.
+        // My orders with a shop, newest first; each goods with the price it was bought at (final_price).
         server.route("chatOrderList", c -> {
             String me = c.user().get("user_id").getAsString();
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : c.store.rows("orders")) {
-                if (o.get("user_id").getAsString().equals(me) && o.get("store_id").getAsString().equals(c.str("storeId"))) all.add(o);
+                if (!o.get("user_id").getAsString().equals(me) || !o.get("store_id").getAsString().equals(c.str("storeId"))) continue;
+                JsonObject shown = o.deepCopy();
+                for (JsonElement g : shown.getAsJsonArray("order_goods")) g.getAsJsonObject().add("final_price", g.getAsJsonObject().get("goods_price"));
+                all.add(shown);
             }
             all.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
             return page(c, all);

@@ -200,7 +200,8 @@ final class FriendRoutes {
             if (!school.get("user_id").getAsString().equals(uid)) info.addProperty("certify", 0);
             info.addProperty("school_logo", school.get("logo").getAsString());
             info.addProperty("student_count", members);
-            info.addProperty("chat_group_id", "school_" + school.get("id").getAsString());
+            JsonObject group = c.store.find("chat_groups", "school_id", school.get("id").getAsString());
+            info.addProperty("chat_group_id", group == null ? "" : group.get("group_id").getAsString());
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : c.store.table("dynamics")) if (e.getAsJsonObject().get("circle_id").getAsString().equals(c.str("schoolId"))) rows.add(e.getAsJsonObject());
             rows.sort((a, b) -> "hot".equals(c.str("sort")) ? b.getAsJsonArray("likes").size() - a.getAsJsonArray("likes").size() : b.get("id").getAsInt() - a.get("id").getAsInt());

@@ -23,6 +23,7 @@ import com.draviza.mall.ui.activity.chat.ChatFriendSearchActivity;
 import com.draviza.mall.ui.activity.chat.GroupListActivity;
 import com.draviza.mall.ui.activity.chat.StartGroupChatActivity;
 import com.draviza.mall.ui.activity.chat.StartGroupMemberSelectActivity;
+import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.draviza.mall.ui.activity.order.OrderDetailActivity;
 import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.ui.activity.share.ShareFriendActivity;
@@ -52,6 +53,8 @@ import java.util.List;
 
 /** J1-J7, J10, J11, H9: chats with friends and shops, the messages tab, groups, search and sharing. */
 public class ChatJobsTest extends MallTest {
+    /** The seeded 校友群 of school s1 (mallseed/chat.json): owner 小维, members 小维 and 小德. */
+    private static final String SCHOOL_GROUP = "school_s1";
 
     /** The chat screen as ChatActivity.start opens it, shown once its partner is known. */
     private static Activity chat(Intent intent) {
@@ -126,7 +129,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j1_chatWithFriend() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
+        Im.login("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalDataActivity.class).putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "2");
         Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
         waitFor(() -> findText(profile, "发消息") != null);
@@ -139,7 +142,7 @@ public class ChatJobsTest extends MallTest {
         say(chat, "在吗");
 
         signIn("token-user-2");
-        Im.login("2", "小维");
+        Im.login("2");
         FragmentActivity tab = messagesTab();
         waitFor(() -> findText(tab, "小德  (2)") != null);
         assertNotNull(findText(tab, "在吗"));
@@ -149,8 +152,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j2_sendGoodsAndOrderCardsInShopChat() {
         signIn("token-user-1");
-        Im.login("store-1", "德维书店");
-        Im.login("1", "小德");
+        Im.login("1");
         Activity order = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("ORDER_ID", "101")).setup().get();
         waitFor(() -> findText(order, "SN101") != null);
         tap(order, R.id.btn_service);
@@ -166,24 +168,29 @@ public class ChatJobsTest extends MallTest {
         tapText(chat, "订单");
         Dialog orders = ShadowDialog.getLatestDialog();
         waitFor(() -> findText(orders.getWindow().getDecorView(), "订单号：SN102") != null);
+        assertNotNull(findText(orders.getWindow().getDecorView(), "¥35.00"));
         tapIn(orders.getWindow().getDecorView(), "订单号：SN102");
-        waitFor(() -> findText(chat, "SN102") != null);
+        waitFor(() -> findText(chat, "英语单词卡片") != null);
+        tapText(chat, "英语单词卡片"); // the order card opens the order
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("102", opened.getStringExtra("ORDER_ID"));
 
-        Im.login("store-1", "德维书店");
+        Im.login("store-1");
         V2TIMConversation seen = conversations().get(0);
+        assertEquals("小德", seen.getShowName());
         assertEquals(2, seen.getUnreadCount());
         String card = new String(seen.getLastMessage().getCustomElem().getData());
         JsonObject orderCard = new Gson().fromJson(card, JsonObject.class);
         assertEquals("3", orderCard.get("type").getAsString());
-        assertEquals("SN102", orderCard.get("id").getAsString());
+        assertEquals("102", orderCard.get("id").getAsString());
     }
 
     @Test
     public void j3_forwardMessage() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
-        String group = Im.group("考研互助群", "2");
-        send("大家好", null, group);
+        Im.login("1");
+        send("大家好", null, SCHOOL_GROUP);
         Activity chat = openChat(1, "2", "小维");
         say(chat, "明天图书馆见");
 
@@ -193,29 +200,28 @@ public class ChatJobsTest extends MallTest {
         ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(ForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(ForwardSelectActivity.class, asked.intent).setup().get();
-        waitFor(() -> findText(picker, "考研互助群") != null);
-        tapText(picker, "考研互助群");
+        waitFor(() -> findText(picker, "北方大学校友群") != null);
+        tapText(picker, "北方大学校友群");
         assertTrue(picker.isFinishing());
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Im.login("2", "小维");
+        Im.login("2");
         V2TIMConversation groupChat = conversations().get(0);
-        assertEquals("group_" + group, groupChat.getConversationID());
+        assertEquals("group_" + SCHOOL_GROUP, groupChat.getConversationID());
         assertEquals("明天图书馆见", groupChat.getLastMessage().getTextElem().getText());
     }
 
     @Test
     public void j4_messagesTabListsConversations() {
         signIn("token-user-2");
-        Im.befriend("1", "小德", "2", "小维");
-        String group = Im.group("考研互助群", "2");
+        Im.login("1");
         send("周末一起复习", "2", null);
-        send("明早八点集合", null, group);
-        Im.login("2", "小维");
+        send("明早八点集合", null, SCHOOL_GROUP);
+        Im.login("2");
 
         FragmentActivity tab = messagesTab();
-        waitFor(() -> findText(tab, "考研互助群  (1)") != null);
+        waitFor(() -> findText(tab, "北方大学校友群  (1)") != null);
         assertNotNull(findText(tab, "小德  (1)"));
         tapText(tab, "小德");
         ChatInfo info = nextChat(tab);
@@ -228,7 +234,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j5_createGroupChat() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
+        Im.login("1");
         Activity screen = Robolectric.buildActivity(StartGroupChatActivity.class).setup().get();
         waitFor(() -> findText(screen, "小维") != null);
         assertNotNull(findText(screen, "完成")); // the button says what it does before anyone is ticked
@@ -244,7 +250,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j6_searchFriendsAndGroupsToChat() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
+        Im.login("1");
         String group = Im.group("小维的复习群", "2");
         Activity search = Robolectric.buildActivity(ChatFriendSearchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -261,53 +267,53 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j7_myGroups() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
-        String group = Im.group("考研互助群", "2");
+        Im.login("1");
         Activity screen = Robolectric.buildActivity(GroupListActivity.class).setup().get();
-        waitFor(() -> findText(screen, "考研互助群") != null);
+        waitFor(() -> findText(screen, "北方大学校友群") != null);
 
-        tapText(screen, "考研互助群");
+        tapText(screen, "北方大学校友群");
         ChatInfo info = nextChat(screen);
-        assertEquals(group, info.getId());
-        assertEquals("考研互助群", info.getChatName());
+        assertEquals(SCHOOL_GROUP, info.getId());
+        assertEquals("北方大学校友群", info.getChatName());
     }
 
+    /** 小维 opens her school's 校友群 from its circle and mentions a member there. */
     @Test
     public void j10_mentionMember() {
-        signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
-        String group = Im.group("考研互助群", "2");
-        Activity chat = openChat(V2TIMConversation.V2TIM_GROUP, group, "考研互助群");
+        signIn("token-user-2");
+        Im.login("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolFriendCircleListActivity.class).putExtra("SCHOOL_ID", "s1");
+        Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, intent).setup().get();
+        waitFor(() -> findText(school, "图书馆今晚开到十点") != null);
+        tapText(school, "校友群");
+        ChatInfo info = nextChat(school);
+        assertEquals(SCHOOL_GROUP, info.getId());
+        Activity chat = chat(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info));
 
         EditText input = input(chat.getWindow().getDecorView());
         input.append("@");
         ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(StartGroupMemberSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(StartGroupMemberSelectActivity.class, asked.intent).setup().get();
-        waitFor(() -> findText(picker, "小维") != null);
-        assertEquals(null, findText(picker, "小德"));
-        tapText(picker, "小维");
+        waitFor(() -> findText(picker, "小德") != null);
+        assertEquals(null, findText(picker, "小维"));
+        tapText(picker, "小德");
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("@小维 ", input.getText().toString());
+        assertEquals("@小德 ", input.getText().toString());
         input.append("开会了");
         tapText(chat, "发送");
-        waitFor(() -> findText(chat, "我: @小维 开会了") != null);
+        waitFor(() -> findText(chat, "我: @小德 开会了") != null);
     }
 
     /** From a store's share sheet, "校友" picks a recent chat; the store card arrives there. */
     @Test
     public void j11_shareStoreToFriend() {
         signIn("token-user-1");
-        JsonObject approved = new JsonObject();
-        approved.addProperty("user_id", "1");
-        approved.addProperty("type", 2);
-        approved.addProperty("rel", 1);
-        server.store.table("certifications").add(approved);
-        Im.befriend("1", "小德", "2", "小维");
+        Im.login("1");
         send("你好", "2", null);
-        ShareFriendActivity share = openShare();
+        ShareFriendActivity share = openShare("小维");
         assertNotNull(findText(share, "搜索")); // the search row says what it is
 
         tapText(share, "小维");
@@ -315,29 +321,29 @@ public class ChatJobsTest extends MallTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         signIn("token-user-2");
-        Im.login("2", "小维");
+        Im.login("2");
         FragmentActivity tab = messagesTab();
         waitFor(() -> findText(tab, "小德  (2)") != null);
         assertNotNull(findText(tab, "德维书店"));
     }
 
-    private ShareFriendActivity openShare() {
+    private ShareFriendActivity openShare(String to) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetialActivity.class).putExtra("STORE_ID", "1");
         Activity store = Robolectric.buildActivity(StoreDetialActivity.class, intent).setup().get();
         waitFor(() -> findText(store, "人关注") != null);
         tap(store, R.id.iv_share);
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "校友");
         ShareFriendActivity share = next(store, ShareFriendActivity.class);
-        waitFor(() -> findText(share, "小维") != null && share.getVm().getUserNotification().getValue() != null);
+        waitFor(() -> findText(share, to) != null && share.getVm().getUserNotification().getValue() != null);
         return share;
     }
 
     @Test
     public void h9_messagesWithShops() {
         signIn("token-user-1");
-        Im.login("store-1", "德维书店");
+        Im.login("store-1");
         send("您好，订单已发货", "1", null);
-        Im.login("1", "小德");
+        Im.login("1");
         SPUtils.setStoreImDataList(new Gson().fromJson(server.store.table("storeIms"), new TypeToken<List<StoreImData>>() {
         }.getType()));
         Activity list = Robolectric.buildActivity(CustomServiceMessageActivity.class).setup().get();
@@ -354,7 +360,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void rule_emptyMessageIsNotSent() {
         signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
+        Im.login("1");
         Activity chat = openChat(1, "2", "小维");
 
         input(chat.getWindow().getDecorView()).append("   ");
@@ -363,17 +369,18 @@ public class ChatJobsTest extends MallTest {
         assertTrue(conversations().isEmpty());
     }
 
-    /** Sharing to a chat needs real-name and education certification; user 1's education is not yet passed. */
+    /** Sharing to a chat needs real-name and education certification; user 2 has not passed real-name. */
     @Test
     public void rule_shareNeedsCertification() {
-        signIn("token-user-1");
-        Im.befriend("1", "小德", "2", "小维");
+        signIn("token-user-2");
+        Im.login("1");
         send("你好", "2", null);
-        ShareFriendActivity share = openShare();
+        Im.login("2");
+        ShareFriendActivity share = openShare("小德");
         assertNotNull(findText(share, "搜索")); // the search row says what it is
 
-        tapText(share, "小维");
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "教育认证后才能分享到小维"));
-        assertEquals(1, Im.<List<V2TIMMessage>>call(c -> V2TIMManager.getMessageManager().getC2CHistoryMessageList("2", 10, null, c)).size());
+        tapText(share, "小德");
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证后才能分享到小德"));
+        assertEquals(1, Im.<List<V2TIMMessage>>call(c -> V2TIMManager.getMessageManager().getC2CHistoryMessageList("1", 10, null, c)).size());
     }
 }

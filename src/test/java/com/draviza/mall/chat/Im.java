@@ -3,15 +3,10 @@ package com.draviza.mall.chat;
 import static org.junit.Assert.assertNull;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
-import com.tencent.imsdk.v2.V2TIMFriendApplication;
-import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
-import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -61,25 +56,9 @@ final class Im {
         }));
     }
 
-    /** Logs this process in as the user, with a nickname. */
-    static void login(String id, String nick) {
+    /** Logs this process in as the user (the IM knows the seeded users by their names). */
+    static void login(String id) {
         run(c -> V2TIMManager.getInstance().login(id, "sig-" + id, c));
-        V2TIMUserFullInfo me = new V2TIMUserFullInfo();
-        me.setNickname(nick);
-        run(c -> V2TIMManager.getInstance().setSelfInfo(me, c));
-    }
-
-    /** a asks b to be friends, b accepts; a stays logged in. */
-    static void befriend(String a, String nickA, String b, String nickB) {
-        login(b, nickB);
-        login(a, nickA);
-        Im.<V2TIMFriendOperationResult>call(c -> V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(b), c));
-        login(b, nickB);
-        V2TIMFriendApplicationResult asks = call(c -> V2TIMManager.getFriendshipManager().getFriendApplicationList(c));
-        for (V2TIMFriendApplication ask : asks.getFriendApplicationList()) {
-            Im.<V2TIMFriendOperationResult>call(c -> V2TIMManager.getFriendshipManager().acceptFriendApplication(ask, 1, c));
-        }
-        login(a, nickA);
     }
 
     /** The logged-in user makes a group of itself and the others. */

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -96,44 +97,43 @@ public class FriendJobsTest extends MallTest {
         assertEquals(SchoolFriendCircleListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The IM friends of the logged-in user. */
+    private static List<String> imFriends() {
+        List<String> ids = new java.util.ArrayList<>();
+        boolean[] done = new boolean[1];
+        V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            public void onSuccess(List<V2TIMFriendInfo> list) { for (V2TIMFriendInfo f : list) ids.add(f.getUserID()); done[0] = true; }
+            public void onError(int code, String desc) { }
+        });
+        waitFor(() -> done[0]);
+        return ids;
+    }
+
+    /** 小德 has asked 小维 to be friends (the seed): her own request makes them friends at once. */
     @Test
-    public void i12_searchAUserAndAddThemTheOtherSeesTheRequest() {
-        signedIn("token-user-1");
-        V2TIMManager.getInstance().login("1", "sig-1", null);
+    public void i12_searchAUserAndAddThem() {
+        signedIn("token-user-2");
+        V2TIMManager.getInstance().login("2", "sig-2", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         tapText(add, "搜索手机号");
         Activity search = next(add, AddFriendSearchActivity.class);
-        type(search, R.id.search_et, "13800000002");
+        type(search, R.id.search_et, "13800000001");
         tap(search, R.id.screen_btn);
-        waitFor(() -> findText(search, "小维") != null);
+        waitFor(() -> findText(search, "小德") != null);
         tapText(search, "加好友");
         waitFor(() -> findText(search, "已申请") != null);
-
-        V2TIMManager.getInstance().login("2", "sig-2", null);
-        List<V2TIMFriendApplication>[] seen = new List[1];
-        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
-            public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }
-            public void onError(int code, String desc) { }
-        });
-        waitFor(() -> seen[0] != null);
-        assertEquals("1", seen[0].get(0).getUserID());
+        assertEquals(java.util.Arrays.asList("1"), imFriends());
     }
 
     @Test
     public void i11_addSomeoneTheListsSuggest() {
-        signedIn("token-user-1");
-        V2TIMManager.getInstance().login("1", "sig-1", null);
+        signedIn("token-user-2");
+        V2TIMManager.getInstance().login("2", "sig-2", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        waitFor(() -> findText(add, "小维") != null);
+        waitFor(() -> findText(add, "小德") != null);
         tapText(add, "加好友");
         waitFor(() -> findText(add, "已申请") != null);
-        V2TIMManager.getInstance().login("2", "sig-2", null);
-        List<V2TIMFriendApplication>[] seen = new List[1];
-        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
-            public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }
-            public void onError(int code, String desc) { }
-        });
-        waitFor(() -> seen[0] != null && seen[0].size() == 1);
+        assertEquals(java.util.Arrays.asList("1"), imFriends());
     }
 
     @Test

@@ -75,7 +75,7 @@ class ChatViewModel : BaseViewModel<ChatActivityBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val o = adapter.getItem(position)
             val g = o.order_goods.firstOrNull()
-            send(ShareFriendBean("3", o.order_sn, g?.goods_name, g?.original_img, g?.final_price))
+            send(ShareFriendBean("3", o.order_id, g?.goods_name, g?.original_img, g?.final_price))
         }
         show(context, adapter, listener)
     }
