@@ -288,16 +288,7 @@ final class FriendRoutes {
         MallServer.Handler profile = server.handler("getUserInfo");
         server.route("getUserInfo", c -> {
             JsonObject u = (JsonObject) profile.handle(c), rel = relation(c, c.str("userId"));
-            String me = viewer(c), other = c.str("userId");
-            int status = 1;
-            for (JsonElement e : c.store.table("friend_requests")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("status").getAsInt() != 0) continue;
-                if (r.get("to").getAsString().equals(me) && r.get("user_id").getAsString().equals(other)) status = 3;
-                if (r.get("to").getAsString().equals(other) && r.get("user_id").getAsString().equals(me)) status = 0;
-            }
-            if (rel != null && rel.get("status").getAsInt() == 2) status = 2;
-            u.addProperty("friend_status", status);
+            u.addProperty("friend_status", friendStatus(c, c.str("userId")));
             if (rel != null && rel.has("remark")) u.addProperty("remark_name", rel.get("remark").getAsString());
             return u;
         });
@@ -334,6 +325,20 @@ final class FriendRoutes {
             }
             return 1;
         });
+    }
+
+    /** How the viewer stands to another user: 2 friends, 3 they asked me, 0 I asked them, 1 neither. */
+    private static int friendStatus(MallServer.Call c, String other) {
+        JsonObject rel = relation(c, other);
+        String me = viewer(c);
+        int status = 1;
+        for (JsonElement e : c.store.table("friend_requests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("status").getAsInt() != 0) continue;
+            if (r.get("to").getAsString().equals(me) && r.get("user_id").getAsString().equals(other)) status = 3;
+            if (r.get("to").getAsString().equals(other) && r.get("user_id").getAsString().equals(me)) status = 0;
+        }
+        return rel != null && rel.get("status").getAsInt() == 2 ? 2 : status;
     }
 
     /** The viewer's relation row with another user (owner = viewer), or null. */
@@ -597,14 +602,18 @@ final class FriendRoutes {
         return row;
     }
 
-    /** A post as the app reads it: author card, like count and whether the viewer liked it. */
+    /** A post as the app reads it: author card, like count, whether the viewer liked it and its likers (with how the viewer stands to each). */
     private static JsonObject shown(MallServer.Call c, JsonObject row, String uid) {
         JsonObject out = row.deepCopy();
         JsonArray likes = row.getAsJsonArray("likes");
         out.addProperty("praises", likes.size());
         out.addProperty("praises_status", likes.contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
         JsonArray names = new JsonArray();
-        for (JsonElement l : likes) names.add(info(c, l.getAsString()));
+        for (JsonElement l : likes) {
+            JsonObject liker = info(c, l.getAsString());
+            liker.addProperty("friend_status", friendStatus(c, l.getAsString()));
+            names.add(liker);
+        }
         JsonObject list = new JsonObject();
         list.addProperty("total", likes.size());
         list.add("data", names);

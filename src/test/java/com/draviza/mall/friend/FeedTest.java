@@ -17,6 +17,7 @@ import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.LikeCommentListActivity;
 import com.draviza.mall.ui.activity.friend.DynamicSendActivity;
+import com.draviza.mall.ui.activity.friend.LikeListActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
 import com.draviza.mall.ui.fragment.friend.ConversationListFragment;
 import com.draviza.mall.ui.fragment.friend.FriendSquareFragment;
@@ -51,6 +52,16 @@ public class FeedTest extends MallTest {
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_view);
         list.scrollToPosition(2);
         waitFor(() -> findText(host, "校园里的樱花开了") != null);
+        // A card names its post's likers (none for a post nobody liked); the names open who liked it,
+        // each with how I stand to them.
+        assertTrue(!CertificationTest.inRow(list, "毕业十年聚会", R.id.tv_like_name).isShown());
+        View likers = CertificationTest.inRow(list, "校园里的樱花开了", R.id.tv_like_name);
+        assertEquals("小维", ((android.widget.TextView) likers).getText().toString());
+        while (!likers.isClickable()) likers = (View) likers.getParent();
+        likers.performClick();
+        Activity likes = Robolectric.buildActivity(LikeListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(likes, "小维") != null);
+        assertTrue(findText(likes, "发消息") != null); // 小维 is my friend
 
         CertificationTest.inRow(list, "校园里的樱花开了", R.id.iv_like).performClick();
         waitFor(() -> server.store.find("dynamics", "id", "101").getAsJsonArray("likes").contains(new JsonPrimitive("1")));
@@ -109,7 +120,7 @@ public class FeedTest extends MallTest {
         Activity post = Robolectric.buildActivity(TopicContentDetailsActivity.class, intent).setup().get();
         waitFor(() -> findText(post, "好怀念") != null);
 
-        tap(post, R.id.bottom_parent);
+        tapText(post, "回复 小德"); // the bar under the post
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_replay_name)).setText("十年后再聚");
         input.findViewById(R.id.tv_send).performClick();

@@ -14,6 +14,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendSearchActivity;
 import com.draviza.mall.ui.activity.friend.SchoolAddressBookActivity;
+import com.draviza.mall.ui.activity.friend.SchoolAddressBookDetailsActivity;
 import com.draviza.mall.ui.activity.friend.SchoolAddressBookSearchActivity;
 import com.draviza.mall.ui.activity.friend.SchoolFriendCircleListActivity;
 import com.draviza.mall.ui.activity.friend.TopicActivity;
@@ -172,5 +173,13 @@ public class FriendJobsTest extends MallTest {
         type(search, R.id.search_et, "小德");
         tap(search, R.id.screen_btn);
         waitFor(() -> findText(search.findViewById(R.id.recycler_view), "小德") != null);
+
+        // The school's circle opens its whole address book: its members listed.
+        Intent circle = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "s1");
+        Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, circle).setup().get();
+        waitFor(() -> findText(school, "图书馆今晚开到十点") != null);
+        tapText(school, "校友通讯录");
+        Activity members = next(school, SchoolAddressBookDetailsActivity.class);
+        waitFor(() -> findText(members.findViewById(R.id.recycler_view), "小德") != null);
     }
 }

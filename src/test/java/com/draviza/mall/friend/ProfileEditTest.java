@@ -72,7 +72,7 @@ public class ProfileEditTest extends MallTest {
         assertNotNull(findText(edit, "硕士"));
         tap(edit, R.id.tv_time);
         confirm(R.id.dialog_sure_tv);
-        tap(edit, R.id.tv_commit);
+        tapText(edit, "保存");
         waitFor(edit::isFinishing);
 
         JsonObject rec = mine("educations", "school_name", "南方理工学院");
@@ -97,7 +97,7 @@ public class ProfileEditTest extends MallTest {
         WorkExperienceActivity work = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
         type(work, R.id.et_company, "南方书店");
         type(work, R.id.et_occupation_name, "店长");
-        tap(work, R.id.tv_commit);
+        tapText(work, "保存");
         assertNull(mine("works", "company", "南方书店"));
         tap(work, R.id.tv_start_time);
         confirm(R.id.dialog_sure_tv);
