@@ -655,7 +655,7 @@ final class FriendRoutes {
         return out;
     }
 
-    /** Education and work records of a profile, the lists their pickers offer, birthday and hometown. */
+    /** Education and work records of a profile, the lists their pickers offer, birthday and hometown, the edit page's data. */
     static void registerProfile(MallServer server) {
         server.route("getContactKindList", c -> {
             JsonArray all = kindContacts(c, (int) c.num("type")), out = new JsonArray();
@@ -721,6 +721,15 @@ final class FriendRoutes {
             JsonObject u = c.user();
             if (!c.str("birthday").isEmpty()) u.addProperty("birthday", c.str("birthday"));
             if (!c.str("hometown").isEmpty()) u.addProperty("hometown", c.str("hometown"));
+            return AccountRoutes.answer(c, u);
+        });
+        // The edit page's 完成: nick name (not empty), gender, e-mail, birthday and hometown.
+        server.route("editUserInfo", c -> {
+            JsonObject u = c.user();
+            if (c.str("nick_name").trim().isEmpty()) throw new MallServer.Fail(400, "请输入昵称");
+            u.addProperty("nick_name", c.str("nick_name").trim());
+            u.addProperty("sex", c.num("sex"));
+            for (String f : new String[]{"email", "birthday", "hometown"}) u.addProperty(f, c.str(f));
             return AccountRoutes.answer(c, u);
         });
     }

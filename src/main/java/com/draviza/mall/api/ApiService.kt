@@ -422,6 +422,10 @@ interface ApiService {
     @FormUrlEncoded @POST("api/editOtherData")
     suspend fun editOtherData(@Field("birthday") birthday: String?, @Field("hometown") hometown: String?): BaseResult<UserInfoBean>
 
+    /** Nick name, gender (1 male, 2 female), e-mail, birthday and hometown of the logged-in user; answers the updated user. */
+    @FormUrlEncoded @POST("api/editUserInfo")
+    suspend fun editUserInfo(@Field("nick_name") nickName: String?, @Field("sex") sex: Int, @Field("email") email: String?, @Field("birthday") birthday: String?, @Field("hometown") hometown: String?): BaseResult<UserInfoBean>
+
     @FormUrlEncoded @POST("api/I0")
     suspend fun I0(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
 

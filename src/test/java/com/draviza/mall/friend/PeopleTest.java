@@ -32,12 +32,12 @@ import com.draviza.mall.ui.activity.friend.UserDynamicListActivity;
 import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
 import com.draviza.mall.ui.activity.persion.EditUserInfoActivity;
 import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
+import com.draviza.mall.ui.fragment.FriendFragment;
+import com.draviza.mall.ui.fragment.MineFragment;
 import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
-import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
-import com.tencent.imsdk.v2.V2TIMFriendApplication;
-import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.widget.MsgView;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
-import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -45,38 +45,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-/** People: contacts and their counts, friend requests, a friend's profile, a user's posts, my birthday and hometown. */
+/** People: contacts and their counts, friend requests, a friend's profile, a user's posts, editing my profile. */
 public class PeopleTest extends MallTest {
-
-    private static <T> V2TIMValueCallback<T> ignore() {
-        return new V2TIMValueCallback<T>() {
-            public void onSuccess(T t) { }
-            public void onError(int code, String desc) { }
-        };
-    }
-
-    /** User 2 asks user 1 to be friends over IM and user 1 accepts; user 1 stays logged in to IM. */
-    static void befriend() {
-        V2TIMManager.getInstance().login("2", "sig-2", null);
-        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("1"), PeopleTest.<V2TIMFriendOperationResult>ignore());
-        ShadowLooper.idleMainLooper();
-        V2TIMManager.getInstance().login("1", "sig-1", null);
-        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
-            public void onSuccess(V2TIMFriendApplicationResult r) {
-                for (V2TIMFriendApplication a : r.getFriendApplicationList())
-                    V2TIMManager.getFriendshipManager().acceptFriendApplication(a, 1, PeopleTest.<V2TIMFriendOperationResult>ignore());
-            }
-            public void onError(int code, String desc) { }
-        });
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void i9_contactsWithTheirCounts() {
         signIn("token-user-1");
-        befriend();
+        V2TIMManager.getInstance().login("1", "sig-1", null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ContactList2Fragment.Companion.newInstance()).commitNow();
         waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_schoolmate_num)).getText().toString()));
@@ -112,22 +88,27 @@ public class PeopleTest extends MallTest {
         row.performClick();
     }
 
+    /** My profile's 编辑资料: nick name, gender, e-mail, birthday and hometown are saved; profile and Mine show them. */
     @Test
-    public void i16_myBirthdayAndHometown() {
+    public void i16_editMyProfile() {
         FriendJobsTest.signedIn("token-user-1");
-        // My profile's edit page shows my data: gender ticked among 男 and 女.
+        FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("USER_ID", "1")).setup().get();
         waitFor(() -> findText(profile, "编辑资料") != null);
         tapText(profile, "编辑资料");
         Activity page = Robolectric.buildActivity(EditUserInfoActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         waitFor(() -> ((android.widget.RadioButton) findText(page, "男")).isChecked());
 
-        Activity edit = Robolectric.buildActivity(EditOtherDataActivity.class).setup().get();
-        tapText(edit, "生日");
+        type(page, R.id.tv_nickname, "德德");
+        tapText(page, "女");
+        type(page, R.id.tv_email, "de@example.com");
+        tapText(page, "生日");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv).performClick();
-        String birthday = ((TextView) edit.findViewById(R.id.tv_birth)).getText().toString();
+        String birthday = ((TextView) page.findViewById(R.id.tv_birth)).getText().toString();
+        assertTrue(!birthday.isEmpty());
 
-        tapText(edit, "家乡");
+        tapText(page, "家乡");
         Dialog address = ShadowDialog.getLatestDialog();
         View picker = address.getWindow().getDecorView();
         waitFor(() -> findText(picker, "上海市") != null);
@@ -137,9 +118,30 @@ public class PeopleTest extends MallTest {
         waitFor(() -> findText(picker, "徐汇区") != null);
         pickRow(picker, "徐汇区");
         address.findViewById(R.id.tvSure).performClick();
+        tapText(page, "完成");
+        waitFor(page::isFinishing);
+        com.google.gson.JsonObject me = server.store.find("users", "user_id", "1");
+        assertEquals("德德", me.get("nick_name").getAsString());
+        assertEquals(2, me.get("sex").getAsInt());
+        assertEquals("de@example.com", me.get("email").getAsString());
+        assertEquals(birthday, me.get("birthday").getAsString());
+        assertEquals("上海市上海市徐汇区", me.get("hometown").getAsString());
+
+        waitFor(() -> findText(mine, "德德") != null);
+        Activity again = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("USER_ID", "1")).setup().get();
+        waitFor(() -> findText(again, "德德") != null && findText(again, "上海市上海市徐汇区") != null);
+    }
+
+    /** The other-data page (the add-friend page's 老乡 编辑) saves my birthday. */
+    @Test
+    public void i16_otherDataPageSavesMyBirthday() {
+        FriendJobsTest.signedIn("token-user-1");
+        Activity edit = Robolectric.buildActivity(EditOtherDataActivity.class).setup().get();
+        tapText(edit, "生日");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv).performClick();
+        String birthday = ((TextView) edit.findViewById(R.id.tv_birth)).getText().toString();
         tap(edit, R.id.tv_save);
         waitFor(edit::isFinishing);
-        assertEquals("上海市上海市徐汇区", server.store.find("users", "user_id", "1").get("hometown").getAsString());
         assertEquals(birthday, server.store.find("users", "user_id", "1").get("birthday").getAsString());
     }
 
@@ -149,14 +151,16 @@ public class PeopleTest extends MallTest {
 
     @Test
     public void i10_acceptAFriendRequest() {
-        // User 1 asks user 2 to be friends (the server's request list has it from the seed).
-        V2TIMManager.getInstance().login("1", "sig-1", null);
-        V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("2"), PeopleTest.<V2TIMFriendOperationResult>ignore());
-        ShadowLooper.idleMainLooper();
+        // 小德's request waits for 小维 (the seed): the Friend tab's contacts tab counts it.
         FriendJobsTest.signedIn("token-user-2");
         V2TIMManager.getInstance().login("2", "sig-2", null);
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
+        MsgView badge = ((CommonTabLayout) tab.findViewById(R.id.tab_layout)).getMsgView(2);
+        waitFor(() -> badge.isShown() && "1".equals(badge.getText().toString()));
+        tapText(tab, "新的朋友");
 
-        Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        Activity requests = Robolectric.buildActivity(NewFriendActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(requests, "小德") != null);
         tapText(requests, "小德");
         Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(requests).getNextStartedActivity()).setup().get();

@@ -5,16 +5,24 @@ import com.draviza.mall.R
 import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.UserInfoBean
+import com.draviza.mall.bean.event.EventCode
+import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.databinding.ActivityEditUserinfoBinding
+import com.draviza.mall.helper.EventBusHelper
+import com.draviza.mall.ui.dialog.AddressSelectDialog
+import com.draviza.mall.ui.dialog.DateYearMothDayDialog
 import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.SPUtils
+import com.draviza.mall.utils.ToastUtil
 
 /**
  * My profile data as the edit page shows it: head, nick name, gender, birthday, hometown, phone,
- * e-mail. The server has no call to change them, so the page shows them and Save leaves it.
+ * e-mail. Birthday and hometown are picked as on the other-data page; 完成 saves nick name,
+ * gender, e-mail, birthday and hometown, replaces the cached user and closes the page.
  */
 class EditUserInfoActivity : BaseActivity<BaseViewModel<ActivityEditUserinfoBinding>, ActivityEditUserinfoBinding>() {
     private val info = MutableLiveData<UserInfoBean>()
+    private val saved = MutableLiveData<UserInfoBean>()
 
     override fun initView() {}
 
@@ -31,9 +39,30 @@ class EditUserInfoActivity : BaseActivity<BaseViewModel<ActivityEditUserinfoBind
             vb.tvPhone.text = it.mobile
             vb.tvEmail.setText(it.email)
         }
+        saved.observe(this) {
+            SPUtils.setUser(it)
+            EventBusHelper.post(EventMessage(EventCode.UPDATE_USER))
+            ToastUtil.showToast("保存成功")
+            finish()
+        }
     }
 
     override fun initClick() {
-        vb.tvSave.setOnClickListener { finish() }
+        vb.rlUserBirth.setOnClickListener {
+            val dialog = DateYearMothDayDialog(mContext)
+            dialog.show()
+            dialog.setListener { vb.tvBirth.text = it }
+        }
+        vb.rlUserHometown.setOnClickListener {
+            val dialog = AddressSelectDialog(mContext)
+            dialog.show()
+            dialog.setListener { vb.tvHometown.text = it }
+        }
+        vb.tvSave.setOnClickListener {
+            vm.launch({
+                vm.httpUtil.editUserInfo(vb.tvNickname.text.toString().trim(), if (vb.btnFemale.isChecked) 2 else 1,
+                        vb.tvEmail.text.toString().trim(), vb.tvBirth.text.toString(), vb.tvHometown.text.toString())
+            }, saved, true)
+        }
     }
 }
