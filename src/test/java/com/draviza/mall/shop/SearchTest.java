@@ -17,6 +17,7 @@ import com.draviza.mall.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** C3: search goods (suggestions, history, results); C4: a category's goods. */
 public class SearchTest extends MallTest {
@@ -29,7 +30,8 @@ public class SearchTest extends MallTest {
 
     @Test
     public void searchShowsGoodsAndKeepsHistory() {
-        Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        Activity a = search.get();
         waitFor(() -> findText(a, "网课") != null);
         type(a, R.id.search_et, "英语");
         tap(a, R.id.screen_btn);
@@ -40,6 +42,9 @@ public class SearchTest extends MallTest {
         assertEquals("英语", SPUtils.getSearchHistoryList());
         // No filter works on these results, so none is offered.
         assertNull(findText(r, "筛选"));
+        // Back on the search, the word shows in its history.
+        search.pause().resume();
+        waitFor(() -> findText(a.findViewById(R.id.history_list_view), "英语") != null);
     }
 
     @Test
