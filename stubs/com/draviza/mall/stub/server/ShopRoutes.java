@@ -139,7 +139,8 @@ final class ShopRoutes {
             out.add("recommend", recommend);
             return out;
         });
-        // The coupon centre: coupons not yet expired, of a type (0 all); is_get 1 when the user has received one.
+        // The coupon centre: coupons not yet expired, of a type (0 all); is_get and status 1 when the user has received one
+        // (the centre's rows read status: 0 offers 立即领取).
         server.route("getCouponCenter", c -> {
             JsonObject u = c.store.userByToken(c.token);
             JsonArray data = new JsonArray();
@@ -148,6 +149,7 @@ final class ShopRoutes {
                 JsonObject row = k.deepCopy();
                 boolean got = u != null && !rows(c, "coupon_receives", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "coupon_id").equals(s(k, "id"))).isEmpty();
                 row.addProperty("is_get", got ? 1 : 0);
+                row.addProperty("status", got ? 1 : 0);
                 data.add(row);
             }
             JsonObject out = new JsonObject();

@@ -3,8 +3,10 @@ package com.draviza.mall.shop;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.draviza.mall.MallTest;
+import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.CouponCenterActivity;
 
 import org.junit.Test;
@@ -42,7 +44,9 @@ public class CouponCenterTest extends MallTest {
         Activity a = open();
         tapText(a, "立即领取");
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        tapText(a, "立即领取");
+        // The claimed coupon (the first row) no longer offers 立即领取; its button still asks, and the server refuses.
+        waitFor(() -> "已使用".equals(((TextView) a.findViewById(R.id.btn_get_coupon)).getText().toString()));
+        tap(a, R.id.btn_get_coupon);
         waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, received("1"));
     }
