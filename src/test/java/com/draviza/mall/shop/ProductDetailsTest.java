@@ -65,6 +65,10 @@ public class ProductDetailsTest extends MallTest {
         assertEquals("1", row.get("goods_id").getAsString());
         assertEquals(102, row.get("item_id").getAsInt());
         assertEquals("1", row.get("user_id").getAsString());
+        // The cart's row shows the chosen spec.
+        androidx.fragment.app.FragmentActivity cart = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        cart.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.draviza.mall.ui.fragment.CartFragment()).commitNow();
+        waitFor(() -> findText(cart, "版本:2025版") != null);
     }
 
     @Test
@@ -99,6 +103,32 @@ public class ProductDetailsTest extends MallTest {
         int orders = server.store.table("orders").size();
         Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, next).setup().get();
         waitFor(() -> findText(confirm, "考研数学复习全书") != null);
+        tapText(confirm, "提交订单");
+        waitFor(() -> server.store.table("orders").size() == orders + 1);
+    }
+
+    /** A goods without spec rows is added to the cart and bought as itself (item 0). */
+    @Test
+    public void aGoodsWithoutSpecsIsAddedAndBoughtAsItself() {
+        signIn("token-user-1");
+        // The user's cart holds one 运动水壶 (goods 9003, item 0).
+        JsonObject row = server.store.find("carts", "goods_id", "9003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("GOODS_ID", "9003");
+        Activity a = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        waitFor(() -> findText(a, "运动水壶") != null);
+        tap(a, R.id.tv_join_shop);
+        tapIn(dialog(), "确定");
+        waitFor(() -> row.get("goods_num").getAsInt() == 2);
+        assertEquals(0, row.get("item_id").getAsInt());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(a, R.id.tv_buy);
+        tapIn(dialog(), "确定");
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(0, next.getIntExtra("ITEM_ID", -1));
+        int orders = server.store.table("orders").size();
+        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, next).setup().get();
+        waitFor(() -> findText(confirm, "运动水壶") != null);
         tapText(confirm, "提交订单");
         waitFor(() -> server.store.table("orders").size() == orders + 1);
     }

@@ -339,7 +339,7 @@ object DialogHelper {
             footer.tvNumber.text = num.toString()
             footer.tvRemaining.text = "库存${max}件"
             footer.tvLimit.text = if (limit > 0) "限购${limit}件" else ""
-            b.tvBuy.isEnabled = p != null && max > 0
+            b.tvBuy.isEnabled = (p != null || prices.isEmpty()) && max > 0
         }
         val rows = groups.mapIndexed { gi, gr ->
             val row = DialogGoodsSkuItemBinding.inflate(activity.layoutInflater)
@@ -384,7 +384,8 @@ object DialogHelper {
         }
         b.ivDialogClose.setOnClickListener { d.dismiss() }
         b.tvBuy.setOnClickListener {
-            val itemId = current()?.str("item_id")?.toIntOrNull() ?: return@setOnClickListener
+            // A goods without spec rows is added or bought as itself (item 0).
+            val itemId = current()?.str("item_id")?.toIntOrNull() ?: if (prices.isEmpty()) 0 else return@setOnClickListener
             d.dismiss()
             listener.onSpecConfirm(goodsId, num, itemId, oldItemId)
         }
