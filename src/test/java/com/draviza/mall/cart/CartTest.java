@@ -129,8 +129,8 @@ public class CartTest extends CartTestBase {
         View coupons = dialog();
         tapView(coupons.findViewById(R.id.tv_get));
         waitFor(() -> server.store.find("coupon_receives", "coupon_id", "701") != null);
-        tapView(coupons.findViewById(R.id.tv_get));
-        waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        // The dialog shows the claim: the coupon is received and offers 领取 no more.
+        waitFor(() -> coupons.findViewById(R.id.tv_get).getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -237,7 +238,7 @@ object DialogHelper {
         d.show()
     }
 
-    private fun couponDialog(context: Context, coupons: List<CouponCenterDataBean>?, listener: OnCouponSelectListener, child: Boolean, adapter: BaseBindingAdapter<CouponCenterDataBean, *> = DialogCouponListAdapter()) {
+    private fun couponDialog(context: Context, coupons: List<CouponCenterDataBean>?, listener: OnCouponSelectListener, child: Boolean, adapter: BaseBindingAdapter<CouponCenterDataBean, *> = DialogCouponListAdapter()): Dialog {
         val c = activityOf(context) ?: context
         adapter.setList(coupons)
         val rv = RecyclerView(c).apply {
@@ -253,6 +254,7 @@ object DialogHelper {
             adapter.setOnItemClickListener { _, _, p -> d.dismiss(); listener.onCouponSelected(adapter.getItem(p).id.toString(), p) }
         }
         d.show()
+        return d
     }
 
     /** Coupons of the order, the applied one checked: tapping one selects it (the dialog closes). */
@@ -262,11 +264,17 @@ object DialogHelper {
 
     /**
      * Store coupons to claim: "get" asks [listener] to claim; the screen's view model posts the
-     * result to [result] and reloads.
+     * claim's result to [result], and the claimed coupon then shows as received.
      */
     @JvmStatic
-    fun showCouponDialog(context: Context, coupons: List<CouponCenterDataBean>?, result: LiveData<Any>?, listener: OnCouponSelectListener) =
-        couponDialog(context, coupons, listener, true)
+    fun showCouponDialog(context: Context, coupons: List<CouponCenterDataBean>?, result: LiveData<Any>?, listener: OnCouponSelectListener) {
+        val adapter = DialogCouponListAdapter()
+        var claimed = -1
+        val received = Observer<Any> { if (claimed >= 0) { adapter.getItem(claimed).is_get = 1; adapter.notifyItemChanged(claimed); claimed = -1 } }
+        couponDialog(context, coupons, { id, p -> claimed = p; listener.onCouponSelected(id, p) }, true, adapter)
+            .setOnDismissListener { result?.removeObserver(received) }
+        result?.observeForever(received)
+    }
 
     /** Nearby alumni with check boxes; "add" passes the checked user ids; closing calls dismiss(). */
     @JvmStatic
