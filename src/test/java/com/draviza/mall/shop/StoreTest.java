@@ -106,11 +106,13 @@ public class StoreTest extends MallTest {
 
     @Test
     public void theLiveRoomOrItsReplayOpens() {
+        signIn("token-user-1");
         Activity a = store("1");
-        waitFor(() -> findText(a, "考研英语直播") != null);
+        waitFor(() -> findText(a, "资产直播") != null);
         pause();
-        tapText(a, "考研英语直播");
-        assertEquals(LiveWatchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tapText(a, "资产直播");
+        Activity room = next(a, LiveWatchActivity.class);
+        waitFor(() -> findText(room, "资产直播") != null);
         Activity b = store("2");
         waitFor(() -> findText(b, "四级冲刺回放") != null);
         pause();
