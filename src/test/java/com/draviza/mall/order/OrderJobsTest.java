@@ -55,6 +55,9 @@ public class OrderJobsTest extends MallTest {
         tapText(a, "取消订单");
         waitFor(() -> order("101").get("order_status").getAsInt() == 3);
         waitFor(() -> findText(a, "已取消") != null);
+        // the cancelled order offers only its own actions
+        assertNotNull(findText(a, "删除订单"));
+        assertNull(findText(a, "去支付"));
     }
 
     @Test
@@ -84,6 +87,8 @@ public class OrderJobsTest extends MallTest {
         d.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> order("103").get("order_status").getAsInt() == 2);
         waitFor(() -> findText(a, "待评价") != null);
+        assertNull(findText(a, "确认收货"));
+        assertNull(findText(a, "查看物流"));
     }
 
     @Test
@@ -93,6 +98,8 @@ public class OrderJobsTest extends MallTest {
         tapText(a, "撤销退款");
         waitFor(() -> order("106").get("is_return").getAsInt() == 0);
         assertNull(order("106").get("return_apply_for"));
+        waitFor(() -> findText(a, "撤销退款") == null);
+        assertNull(findText(a, "该订单已申请退款"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draviza.mall.ui.viewmodel.order
 
 import android.app.Activity
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.draviza.mall.base.viewmodel.BaseViewModel
@@ -48,7 +49,9 @@ class PayWaitingViewModel : BaseViewModel<ActivityPayWaitingBinding>() {
         actionData.observe(owner) {
             ToastUtil.showToast(doneText)
             EventBusHelper.post(EventMessage(EventCode.REFRESH_ORDER))
-            // a deleted order is gone: the detail closes; any other action shows the new state
+            // a deleted order is gone: the detail closes; any other action shows the new state, whose
+            // actions bindOrder shows (it never hides one, so the old state's go first)
+            listOf(vb.btnPayAgain, vb.btnRemind, vb.tvBuy, vb.llRefundParent, vb.btnRefund).forEach { it.visibility = View.GONE }
             if (doneText == "删除成功") activity.finish() else orderId?.let { id -> loadOrderDetail(id) }
         }
         cartData.observe(owner) {
