@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -106,7 +107,11 @@ public class AfterSaleTest extends MallTest {
 
     @Test
     public void f11_trackLogistics() {
-        Activity a = Robolectric.buildActivity(OrderLogisticsActivity.class, new Intent().putExtra("ORDER_ID", "103")).setup().get();
+        Activity detail = OrderJobsTest.detail("103");
+        tapText(detail, "查看物流");
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderLogisticsActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(OrderLogisticsActivity.class, next).setup().get();
         waitFor(() -> findText(a, "快件已到达北京海淀集散中心") != null);
         assertNotNull(findText(a, "SF1234567890"));
     }

@@ -157,6 +157,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
             }
         }
         vb.btnRemind.setOnClickListener {
+            orderId?.let { OrderLogisticsActivity.starter.start(this, it) }
         }
         vb.tvBuy.setOnClickListener {
             val text = vb.tvBuy.text.toString()
