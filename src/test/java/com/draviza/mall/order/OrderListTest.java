@@ -1,5 +1,6 @@
 package com.draviza.mall.order;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,10 @@ public class OrderListTest extends MallTest {
         waitFor(() -> findText(a, "英语单词卡片") != null);
         assertNull(findText(a, "考研数学复习全书"));
         assertTrue(SPUtils.getSearchOrderHistoryList().contains("单词"));
+        // back on the results returns to the search form, within the search
+        a.onBackPressed();
+        waitFor(() -> a.findViewById(R.id.screen_btn) != null);
+        assertFalse(a.isFinishing());
 
         Activity again = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
         tapText(again, "单词");
