@@ -12,7 +12,7 @@ import com.draviza.mall.databinding.ItemFooterBinding
 import com.draviza.mall.ui.adapter.order.OrderListAdapter
 
 /**
- * A plain list screen with no click handlers or data loading of its own.
+ * A plain list screen with no click handlers of its own; it loads the user's staged-payment orders (STAGE).
  */
 class OrderStagePaymentActivity : BaseActivity<BaseViewModel<ActivityOrderStagePaymentBinding>, ActivityOrderStagePaymentBinding>() {
 
