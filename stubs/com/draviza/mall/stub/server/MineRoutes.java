@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -33,7 +35,8 @@ final class MineRoutes {
             return null;
         });
         // My coupons (the received ones, coupon_receives) by state (0 usable, 1 used, 2 expired: its end time
-        // has passed), of a type (0 all), newest end first.
+        // has passed), of a type (0 all), in the sort asked: 0 newest end first, 1 latest received first, 2 soonest
+        // end first, 3 largest amount first, 4 largest discount (the amount against its threshold) first.
         server.route("getCoupons", c -> {
             String uid = uid(c);
             long now = System.currentTimeMillis() / 1000;
@@ -46,7 +49,14 @@ final class MineRoutes {
                 k.addProperty("is_get", 1);
                 if (i(k, "status") == c.num("status") && (c.num("type") == 0 || i(k, "use_type") == c.num("type"))) out.add(k);
             }
-            out.sort((a, b) -> Long.compare(b.get("use_end_time").getAsLong(), a.get("use_end_time").getAsLong()));
+            if (c.num("sort") == 1) Collections.reverse(out);
+            Comparator<JsonObject> end = Comparator.comparingLong(k -> k.get("use_end_time").getAsLong());
+            Comparator<JsonObject> money = Comparator.comparingDouble(k -> Double.parseDouble(s(k, "money")));
+            Comparator<JsonObject> discount = Comparator.comparingDouble(k -> Double.parseDouble(s(k, "money")) / Math.max(Double.parseDouble(s(k, "money")), Double.parseDouble(s(k, "condition"))));
+            if (c.num("sort") == 0) out.sort(end.reversed());
+            if (c.num("sort") == 2) out.sort(end);
+            if (c.num("sort") == 3) out.sort(money.reversed());
+            if (c.num("sort") == 4) out.sort(discount.reversed());
             JsonObject answer = new JsonObject();
             answer.add("data", page(out, c));
             return answer;

@@ -37,6 +37,11 @@ public class CouponTest extends MallTest {
         CouponActivity a = open();
         assertNotNull(findText(a, "满0可用"));
         assertNull(findText(a, "满80可用"));
+        // newest end first (both alike: as received), then the largest amount (8 before 5) first
+        assertEquals("满50可用", findText(a.getVb().recyclerView, "可用").getText().toString());
+        tapText(a, "综合排序");
+        tapText(a, "面额大到小");
+        waitFor(() -> "满0可用".equals(findText(a.getVb().recyclerView, "可用").getText().toString()));
         tapText(a, "全部类型");
         tapText(a, "商品券");
         waitFor(() -> findText(a, "满50可用") == null);
