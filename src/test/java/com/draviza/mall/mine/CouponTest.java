@@ -53,7 +53,7 @@ public class CouponTest extends MallTest {
     @Test
     public void h3_usedAndExpiredCoupons() {
         CouponActivity a = open();
-        tap(a, R.id.tv_history);
+        tapText(a, "已使用/已过期优惠券");
         OverdueCouponActivity o = Robolectric.buildActivity(OverdueCouponActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(o, "满80可用") != null);
         assertNotNull(findText(o, "已使用"));
