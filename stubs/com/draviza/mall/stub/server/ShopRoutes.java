@@ -49,9 +49,20 @@ final class ShopRoutes {
         // A course (a row of the course area's courses) comes with its catalogue for the signed-in user, as the course
         // area answers it (chapters with their sections, booked or not); spec_course_type 1: chapters.
         server.route("getGoodsDetail", c -> {
-            JsonObject g = goods(c, c.str("goodsId")).deepCopy();
+            JsonObject g = goods(c, c.str("goodsId")).deepCopy(), u = c.store.userByToken(c.token);
             g.addProperty("wxSharingUrl", "https://m.shop.example/goods/" + s(g, "goods_id"));
-            if (c.store.find("courses", "goods_id", s(g, "goods_id")) == null || c.store.userByToken(c.token) == null) return g;
+            // A signed-in user's view goes into the mine area's browsing records: one a goods, dated today.
+            if (u != null) {
+                MineRoutes.remove(c, "browse_records", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")));
+                JsonObject r = new JsonObject();
+                r.addProperty("id", c.store.newId());
+                r.addProperty("user_id", s(u, "user_id"));
+                for (String f : new String[]{"goods_id", "goods_name", "original_img", "shop_price"}) r.addProperty(f, s(g, f));
+                r.addProperty("is_on_sale", g.has("is_on_sale") ? g.get("is_on_sale").getAsInt() : 1);
+                r.addProperty("date", java.time.LocalDate.now().toString());
+                c.store.table("browse_records").add(r);
+            }
+            if (c.store.find("courses", "goods_id", s(g, "goods_id")) == null || u == null) return g;
             g.add("course_data", ((JsonObject) server.handler("getCourseCatalogue").handle(c)).get("catalogue"));
             g.addProperty("spec_course_type", 1);
             return g;

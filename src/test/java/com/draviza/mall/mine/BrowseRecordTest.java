@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H5: browsing records by date, delete some or all; an empty history shows recommendations. */
+/** H5: a viewed goods is recorded; browsing records by date, delete some or all; an empty history shows recommendations. */
 public class BrowseRecordTest extends MallTest {
 
     private BrowseRecordActivity open() {
@@ -29,6 +29,16 @@ public class BrowseRecordTest extends MallTest {
     private static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aViewedGoodsShowsInTheHistory() {
+        signIn("token-user-1");
+        android.content.Intent goods = new android.content.Intent().putExtra("GOODS_ID", "6");
+        android.app.Activity page = Robolectric.buildActivity(com.draviza.mall.ui.activity.shop.ProductDetailsActivity.class, goods).setup().get();
+        waitFor(() -> findText(page, "英语单词卡片") != null);
+        BrowseRecordActivity a = open();
+        assertNotNull(findText(a, "英语单词卡片"));
     }
 
     @Test
