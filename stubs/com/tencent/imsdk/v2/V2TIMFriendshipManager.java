@@ -1,12 +1,21 @@
 // Stand-in for Tencent IM (not runnable here: native libraries and cloud); keeps its state in memory in this process.
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static com.tencent.imsdk.v2.V2TIMManager.done;
 import static com.tencent.imsdk.v2.V2TIMManager.fail;
@@ -17,7 +26,8 @@ import static com.tencent.imsdk.v2.V2TIMManager.post;
 /**
  * Friends need the other side's consent: a request waits in the receiver's application list
  * until the receiver accepts (both become friends) or refuses it. A request to someone who has
- * already asked us makes us friends at once.
+ * already asked us makes us friends at once. Each change is reported to the app's server, as the
+ * cloud's friendship callbacks do (see report).
  */
 public class V2TIMFriendshipManager {
     static final V2TIMFriendshipManager INSTANCE = new V2TIMFriendshipManager();
@@ -25,9 +35,21 @@ public class V2TIMFriendshipManager {
     private static final Map<String, Map<String, String>> FRIENDS = new HashMap<>();
     /** receiver -> sender -> request */
     private static final Map<String, Map<String, V2TIMFriendApplication>> APPLICATIONS = new HashMap<>();
+    /** The callbacks on their way to the app's server, one after another, off the main thread. */
+    private static final ExecutorService REPORTS = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-callbacks");
+        t.setDaemon(true);
+        return t;
+    });
     private V2TIMFriendshipListener listener;
 
+    /** Forgets all friends and requests, once the reports still on their way have arrived. */
     static void clear() {
+        try {
+            REPORTS.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         FRIENDS.clear();
         APPLICATIONS.clear();
     }
@@ -62,6 +84,7 @@ public class V2TIMFriendshipManager {
             } else {
                 V2TIMUserFullInfo u = V2TIMManager.user(me);
                 applications(to).put(me, new V2TIMFriendApplication(me, u.getNickName(), u.getFaceUrl()));
+                report("Sns.CallbackPrevFriendAdd", me, to, null);
                 done(callback, new V2TIMFriendOperationResult(to, 30539, "Err_SNS_FriendAdd_Friend_Need_Confirm"));
             }
         });
@@ -87,8 +110,12 @@ public class V2TIMFriendshipManager {
             String me = me(callback);
             if (me == null) return;
             String from = application.getUserID();
-            if (applications(me).remove(from) == null) fail(callback, 6017, "no such friend application");
-            else done(callback, new V2TIMFriendOperationResult(from, 0, ""));
+            if (applications(me).remove(from) == null) {
+                fail(callback, 6017, "no such friend application");
+                return;
+            }
+            report("Sns.CallbackPrevFriendResponse", me, from, "Response_Action_Reject");
+            done(callback, new V2TIMFriendOperationResult(from, 0, ""));
         });
     }
 
@@ -127,7 +154,46 @@ public class V2TIMFriendshipManager {
         friends(me).putIfAbsent(other, null);
         friends(other).putIfAbsent(me, null);
         applications(other).remove(me);
+        report("Sns.CallbackFriendAdd", me, other, null);
         if (listener != null) listener.onFriendListAdded(Collections.singletonList(info(me, other)));
+    }
+
+    /** The app's server ends a friendship on both sides (the cloud's server API, not the SDK's); its own change is not reported back. */
+    public static void deleteBoth(String userID, String friendID) {
+        post(() -> {
+            friends(userID).remove(friendID);
+            friends(friendID).remove(userID);
+        });
+    }
+
+    /**
+     * Tells the app's server (the app's base URL, system property mall.baseUrl, route im/callback) of a
+     * change, as the cloud's friendship callbacks do: CallbackCommand Sns.CallbackPrevFriendAdd (from asked
+     * to), Sns.CallbackPrevFriendResponse (from answered to's request; ResponseAction Response_Action_Reject)
+     * or Sns.CallbackFriendAdd (from and to are friends). A server that can't be reached misses it.
+     */
+    private static void report(String command, String from, String to, String action) {
+        JsonObject body = new JsonObject();
+        body.addProperty("CallbackCommand", command);
+        body.addProperty("From_Account", from);
+        body.addProperty("To_Account", to);
+        if (action != null) body.addProperty("ResponseAction", action);
+        String base = System.getProperty("mall.baseUrl", "http://127.0.0.1:8808/");
+        REPORTS.execute(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + "im/callback").openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                c.getResponseCode();
+                c.disconnect();
+            } catch (IOException e) {
+                System.out.println("IM callback " + command + " not delivered: " + e);
+            }
+        });
     }
 
     private static V2TIMFriendInfo info(String owner, String friend) {

@@ -39,13 +39,14 @@ public abstract class MallTest {
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, Long.MIN_VALUE / 2);
+        // The IM first: its callbacks of the last test still on their way reach the last test's data.
+        com.tencent.imsdk.v2.V2TIMManager.reset();
         if (server == null) {
             server = new MallServer(MallStore.seeded()).start(0);
             System.setProperty("mall.baseUrl", server.baseUrl());
         } else {
             server.reset();
         }
-        com.tencent.imsdk.v2.V2TIMManager.reset();
         // A fresh event bus, as in a fresh app: screens of ended tests stay subscribed to the old one.
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

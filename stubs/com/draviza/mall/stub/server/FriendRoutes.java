@@ -323,7 +323,48 @@ final class FriendRoutes {
                 if (r.get("owner").getAsString().equals(me) && r.get("im_id").getAsString().equals(c.str("imId"))
                         || r.get("owner").getAsString().equals(c.str("imId")) && r.get("im_id").getAsString().equals(me)) t.remove(i);
             }
+            com.tencent.imsdk.v2.V2TIMFriendshipManager.deleteBoth(me, c.str("imId"));
             return 1;
+        });
+        // The IM's callbacks of friendship changes made there: a request waits (Sns.CallbackPrevFriendAdd), is
+        // refused (Sns.CallbackPrevFriendResponse, Response_Action_Reject: -2), or two become friends
+        // (Sns.CallbackFriendAdd): each holds the other and a request waiting between them is agreed (2).
+        server.route("im/callback", c -> {
+            String command = c.str("CallbackCommand"), from = c.str("From_Account"), to = c.str("To_Account");
+            boolean refused = command.equals("Sns.CallbackPrevFriendResponse") && c.str("ResponseAction").equals("Response_Action_Reject");
+            boolean friends = command.equals("Sns.CallbackFriendAdd");
+            JsonArray requests = c.store.table("friend_requests");
+            if (command.equals("Sns.CallbackPrevFriendAdd")) {
+                for (int i = requests.size() - 1; i >= 0; i--) {
+                    JsonObject r = requests.get(i).getAsJsonObject();
+                    if (r.get("user_id").getAsString().equals(from) && r.get("to").getAsString().equals(to)) requests.remove(i);
+                }
+                JsonObject u = info(c, from), r = new JsonObject();
+                r.addProperty("to", to);
+                r.addProperty("user_id", from);
+                r.add("tag_Profile_IM_Nick", u.get("nick_name"));
+                r.add("tag_Profile_IM_Image", u.get("head_pic"));
+                r.addProperty("status", 0);
+                requests.add(r);
+            }
+            for (JsonObject r : c.store.rows("friend_requests")) {
+                String by = r.get("user_id").getAsString(), of = r.get("to").getAsString();
+                if (r.get("status").getAsInt() != 0) continue;
+                if (refused && by.equals(to) && of.equals(from)) r.addProperty("status", -2);
+                if (friends && (by.equals(to) && of.equals(from) || by.equals(from) && of.equals(to))) r.addProperty("status", 2);
+            }
+            if (friends) for (String[] p : new String[][]{{from, to}, {to, from}}) {
+                JsonObject rel = null;
+                for (JsonObject f : c.store.rows("chat_relations")) if (f.get("owner").getAsString().equals(p[0]) && f.get("im_id").getAsString().equals(p[1])) rel = f;
+                if (rel == null) {
+                    rel = new JsonObject();
+                    rel.addProperty("owner", p[0]);
+                    rel.addProperty("im_id", p[1]);
+                    c.store.table("chat_relations").add(rel);
+                }
+                rel.addProperty("status", 2);
+            }
+            return null;
         });
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the mall's own server, which can't be had here: a small in-memory HTTP server on
-// loopback that answers the app's API calls (POST /api/<method>, POST /legacy/<Class>/<method>) and
-// stores uploaded files (PUT/GET /<bucket>/<key>, the OSS endpoint's path style). State starts from
-// mallseed.json and lives as long as the process.
+// loopback that answers the app's API calls (POST /api/<method>, POST /legacy/<Class>/<method>) and the
+// IM's callbacks (POST /im/callback), and stores uploaded files (PUT/GET /<bucket>/<key>, the OSS
+// endpoint's path style). State starts from mallseed.json and lives as long as the process.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.Gson;
@@ -112,8 +112,8 @@ public class MallServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
-        if (path.startsWith("/api/") || path.startsWith("/legacy/")) {
-            String name = path.startsWith("/api/") ? path.substring(5) : path.substring(8).replace('/', '.');
+        if (path.startsWith("/api/") || path.startsWith("/legacy/") || path.equals("/im/callback")) {
+            String name = path.startsWith("/api/") ? path.substring(5) : path.startsWith("/legacy/") ? path.substring(8).replace('/', '.') : path.substring(1);
             MallStore store = this.store;
             Call call = new Call(store, ex.getRequestHeaders().getFirst("token"));
             parse(ex.getRequestURI().getRawQuery(), call.params);

@@ -173,6 +173,16 @@ public class PeopleTest extends MallTest {
             public void onError(int code, String desc) { }
         });
         waitFor(() -> friends[0]);
+
+        // The server heard of it from the IM: 新的朋友 opened again shows the request agreed, and the 我的 tab counts him.
+        Activity again = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        waitFor(() -> findText(again, "已同意") != null);
+        assertNull(findText(again, "去验证"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).hide(mine).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(mine).commitNow();
+        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_good_friend)).getText().toString()));
     }
 
     @Test
