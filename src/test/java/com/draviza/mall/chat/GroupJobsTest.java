@@ -12,8 +12,6 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.chat.GroupInviteFriendsActivity;
 import com.draviza.mall.ui.activity.chat.GroupSettingActivity;
 import com.draviza.mall.ui.activity.chat.SetGroupNameActivity;
-import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
-import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
@@ -66,9 +64,7 @@ public class GroupJobsTest extends MallTest {
     public void j9_ownerRemovesMember() {
         signIn("token-user-2");
         Im.login("2");
-        // The list offers the members among her friends: she has accepted 小德's request (the seed's).
-        V2TIMFriendApplicationResult asks = Im.call(c -> V2TIMManager.getFriendshipManager().getFriendApplicationList(c));
-        Im.<V2TIMFriendOperationResult>call(c -> V2TIMManager.getFriendshipManager().acceptFriendApplication(asks.getFriendApplicationList().get(0), 1, c));
+        // The list offers the members among her friends: 小德 (the seed's).
         ArrayList<GroupMemberInfo> members = new ArrayList<>();
         for (String m : Im.members(GROUP)) {
             GroupMemberInfo info = new GroupMemberInfo();

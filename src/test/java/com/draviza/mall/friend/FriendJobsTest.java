@@ -110,7 +110,7 @@ public class FriendJobsTest extends MallTest {
         return ids;
     }
 
-    /** 小德 has asked 小维 to be friends (the seed): her own request makes them friends at once. */
+    /** 小安 has asked 小维 to be friends (the seed): her own request makes them friends at once. */
     @Test
     public void i12_searchAUserAndAddThem() {
         signedIn("token-user-2");
@@ -118,12 +118,12 @@ public class FriendJobsTest extends MallTest {
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         tapText(add, "搜索手机号");
         Activity search = next(add, AddFriendSearchActivity.class);
-        type(search, R.id.search_et, "13800000001");
+        type(search, R.id.search_et, "13800000003");
         tap(search, R.id.screen_btn);
-        waitFor(() -> findText(search, "小德") != null);
+        waitFor(() -> findText(search, "小安") != null);
         tapText(search, "加好友");
         waitFor(() -> findText(search, "已申请") != null);
-        assertEquals(java.util.Arrays.asList("1"), imFriends());
+        assertEquals(java.util.Arrays.asList("1", "3"), imFriends());
     }
 
     @Test
@@ -131,10 +131,10 @@ public class FriendJobsTest extends MallTest {
         signedIn("token-user-2");
         V2TIMManager.getInstance().login("2", "sig-2", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        waitFor(() -> findText(add, "小德") != null);
-        tapText(add, "加好友");
+        waitFor(() -> findText(add, "小安") != null);
+        CertificationTest.inRow(add.findViewById(R.id.recycler_view), "小安", R.id.button).performClick();
         waitFor(() -> findText(add, "已申请") != null);
-        assertEquals(java.util.Arrays.asList("1"), imFriends());
+        assertEquals(java.util.Arrays.asList("1", "3"), imFriends());
     }
 
     @Test
@@ -143,14 +143,14 @@ public class FriendJobsTest extends MallTest {
         signedIn("token-user-2");
         V2TIMManager.getInstance().login("2", "sig-2", null);
         Activity search = Robolectric.buildActivity(AddFriendSearchActivity.class).setup().get();
-        type(search, R.id.search_et, "13800000001");
+        type(search, R.id.search_et, "13800000003");
         tap(search, R.id.screen_btn);
-        waitFor(() -> findText(search, "小德") != null);
+        waitFor(() -> findText(search, "小安") != null);
         tapText(search, "加好友");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull(findText(ask.getWindow().getDecorView(), "认证后才能添加好友"));
         assertNotNull(findText(search, "加好友"));
-        V2TIMManager.getInstance().login("1", "sig-1", null);
+        V2TIMManager.getInstance().login("3", "sig-3", null);
         List<V2TIMFriendApplication>[] seen = new List[1];
         V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
             public void onSuccess(V2TIMFriendApplicationResult r) { seen[0] = r.getFriendApplicationList(); }

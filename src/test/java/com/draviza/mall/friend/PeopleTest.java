@@ -151,7 +151,7 @@ public class PeopleTest extends MallTest {
 
     @Test
     public void i10_acceptAFriendRequest() {
-        // 小德's request waits for 小维 (the seed): the Friend tab's contacts tab counts it.
+        // 小安's request waits for 小维 (the seed): the Friend tab's contacts tab counts it.
         FriendJobsTest.signedIn("token-user-2");
         V2TIMManager.getInstance().login("2", "sig-2", null);
         FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -161,20 +161,20 @@ public class PeopleTest extends MallTest {
         tapText(tab, "新的朋友");
 
         Activity requests = Robolectric.buildActivity(NewFriendActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
-        waitFor(() -> findText(requests, "小德") != null);
-        tapText(requests, "小德");
+        waitFor(() -> findText(requests, "小安") != null);
+        tapText(requests, "小安");
         Activity profile = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(requests).getNextStartedActivity()).setup().get();
         waitFor(() -> "同意".equals(buttonText(profile)));
         tap(profile, R.id.btn_add_friend);
         waitFor(() -> "发消息".equals(buttonText(profile)));
         boolean[] friends = new boolean[1];
         V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<java.util.List<V2TIMFriendInfo>>() {
-            public void onSuccess(java.util.List<V2TIMFriendInfo> list) { for (V2TIMFriendInfo f : list) friends[0] |= f.getUserID().equals("1"); }
+            public void onSuccess(java.util.List<V2TIMFriendInfo> list) { for (V2TIMFriendInfo f : list) friends[0] |= f.getUserID().equals("3"); }
             public void onError(int code, String desc) { }
         });
         waitFor(() -> friends[0]);
 
-        // The server heard of it from the IM: 新的朋友 opened again shows the request agreed, and the 我的 tab counts him.
+        // The server heard of it from the IM: 新的朋友 opened again shows the request agreed, and the 我的 tab counts two friends (小德 and 小安).
         Activity again = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         waitFor(() -> findText(again, "已同意") != null);
         assertNull(findText(again, "去验证"));
@@ -182,7 +182,7 @@ public class PeopleTest extends MallTest {
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).hide(mine).commitNow();
         host.getSupportFragmentManager().beginTransaction().show(mine).commitNow();
-        waitFor(() -> "1".equals(((TextView) host.findViewById(R.id.tv_good_friend)).getText().toString()));
+        waitFor(() -> "2".equals(((TextView) host.findViewById(R.id.tv_good_friend)).getText().toString()));
     }
 
     @Test
@@ -207,14 +207,19 @@ public class PeopleTest extends MallTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.find("chat_relations", "owner", "1") == null && profile.isFinishing());
         assertTrue(server.store.table("chat_relations").size() == 0);
+        // The IM no longer holds her either: the contacts' 全部好友 counts none.
+        V2TIMManager.getInstance().login("1", "sig-1", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ContactList2Fragment.Companion.newInstance()).commitNow();
+        waitFor(() -> "0".equals(((TextView) host.findViewById(R.id.tv_all)).getText().toString()));
     }
 
-    /** The phone's contacts: one of them is user 1's number. */
+    /** The phone's contacts: one of them is user 3's number. */
     public static class PhoneBook extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
-            c.addRow(new Object[]{"13800000001", "德哥"});
+            c.addRow(new Object[]{"13800000003", "安姐"});
             c.addRow(new Object[]{"13900000000", "快递"});
             return c;
         }
@@ -231,11 +236,11 @@ public class PeopleTest extends MallTest {
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         tapText(add, "手机通讯录");
         Activity phones = Robolectric.buildActivity(MobilePhoneActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
-        waitFor(() -> findText(phones, "德哥") != null);
-        assertTrue(findText(phones, "小德") != null);
+        waitFor(() -> findText(phones, "安姐") != null);
+        assertTrue(findText(phones, "小安") != null);
         assertTrue(findText(phones, "搜索") != null);
         assertNull(findText(phones, "快递"));
-        CertificationTest.inRow(phones.findViewById(R.id.recycler_view), "德哥", R.id.button).performClick();
+        CertificationTest.inRow(phones.findViewById(R.id.recycler_view), "安姐", R.id.button).performClick();
         assertEquals(PersonalDataActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
     }
 }
