@@ -26,8 +26,9 @@ import static com.tencent.imsdk.v2.V2TIMManager.post;
 /**
  * Friends need the other side's consent: a request waits in the receiver's application list
  * until the receiver accepts (both become friends) or refuses it. A request to someone who has
- * already asked us makes us friends at once. Each change is reported to the app's server, as the
- * cloud's friendship callbacks do (see report).
+ * already asked us makes us friends at once. Each request, refusal and new friendship is reported
+ * to the app's server, as the cloud's friendship callbacks do (see report); a remark is not (the
+ * app sets it on its server itself).
  */
 public class V2TIMFriendshipManager {
     static final V2TIMFriendshipManager INSTANCE = new V2TIMFriendshipManager();
