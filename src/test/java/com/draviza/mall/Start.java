@@ -3,7 +3,6 @@ package com.draviza.mall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +10,26 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command (not a test: its name is outside surefire's patterns): the stand-in server on
- * loopback, MainActivity launched and settled, and what the screen shows printed. System
- * properties: start.agree=true agrees to the first-launch agreement; start.taps=a,b,... taps the
- * views showing those texts in turn, printing the screen after each (a screen that a tap starts is
- * followed; a check box shows as [ ] or [x] and is tapped by that; #name taps the view of that id,
- * BACK presses back); an entry hint=value types the value into the edit box whose hint holds that text.
+ * loopback, MainActivity launched and settled, and what the screen shows printed (open popups, menus
+ * and dialogs first). System properties: start.agree=true agrees to the first-launch agreement;
+ * start.taps=a,b,... goes on entry by entry as README's Start lists them, printing the screen after
+ * each: text taps the view showing it (text#2 the second; a check box shows as [ ] or [x]), ~text
+ * long-presses, #name taps the view of that id or the icon of that drawable, hint=value (#name=value,
+ * =value) types into a box, IME presses the keyboard's action key, BACK presses back. A screen that
+ * an entry starts is followed, a finished one hands its result to the one below, permission requests
+ * are granted as a user grants them, and a disabled view is not tapped.
  */
 public class Start extends MallTest {
 
@@ -47,14 +53,18 @@ public class Start extends MallTest {
             text = text.trim();
             if (text.isEmpty()) continue;
             int typed = text.indexOf('=');
-            if (typed > 0) {
+            if (typed >= 0) {
+                Activity typedOn = activity;
                 type(text.substring(0, typed), text.substring(typed + 1));
+                // Typing that opens a screen (an @ asks for a member) shows it.
+                if (activity != typedOn) print("after typing " + text);
                 continue;
             }
             if (text.equals("BACK")) {
-                activity.onBackPressed();
-                settle();
+                back();
                 follow();
+            } else if (text.equals("IME")) {
+                ime();
             } else {
                 tap(text);
             }
@@ -65,16 +75,29 @@ public class Start extends MallTest {
     /** The screen on top: the last one a tap started. */
     private Activity activity;
 
-    /** Types into the shown edit box whose hint holds the given text. */
+    /** The box typed into last: the one the keyboard's action key goes to. */
+    private android.widget.EditText typedInto;
+
+    /** Types into the shown edit box whose hint holds the given text (#name: the box of that id; none: the first box). */
     private void type(String hint, String value) {
         for (View root : roots(activity)) {
-            android.widget.EditText box = box(root, hint);
+            android.widget.EditText box = hint.matches(NAME) ? byId(root, hint.substring(1)) : box(root, hint);
             if (box == null) continue;
+            box.requestFocus();
             box.setText(value);
+            typedInto = box;
             settle();
+            follow();
             return;
         }
-        System.out.println("(no box hints \"" + hint + "\")");
+        System.out.println("(no box " + (hint.matches(NAME) ? hint : "hints \"" + hint + "\"") + ")");
+    }
+
+    private android.widget.EditText byId(View root, String name) {
+        List<View> found = new ArrayList<>();
+        int id = id(name);
+        collect(root, view -> view.getId() == id && view instanceof android.widget.EditText, found);
+        return found.isEmpty() ? null : (android.widget.EditText) found.get(0);
     }
 
     private static android.widget.EditText box(View view, String hint) {
@@ -88,8 +111,43 @@ public class Start extends MallTest {
         return null;
     }
 
-    /** Follows a screen that the last tap started, and drops finished ones. */
+    /**
+     * Presses the keyboard's action key on the box typed into last (or the focused one): the box's
+     * own action (search, send, done...), or the enter key in a box of several lines.
+     */
+    private void ime() {
+        View box = typedInto != null && typedInto.isShown() ? typedInto : roots(activity).get(0).findFocus();
+        if (!(box instanceof android.widget.EditText)) {
+            System.out.println("(no box to press the keyboard's action key on)");
+            return;
+        }
+        android.widget.EditText edit = (android.widget.EditText) box;
+        int action = edit.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        if ((edit.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0) {
+            edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        } else {
+            // A box that names no action gets next when another box follows it, else done, as the framework gives the keyboard.
+            if (action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED)
+                action = edit.focusSearch(View.FOCUS_FORWARD) != null ? android.view.inputmethod.EditorInfo.IME_ACTION_NEXT : android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+            edit.onEditorAction(action);
+        }
+        settle();
+        follow();
+    }
+
+    /** The back key goes to the window on top: a popup or dialog closes (a menu drawn in the screen too), else the screen goes back. */
+    private void back() {
+        View top = roots(activity).get(0);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Follows a screen that the last tap started, drops finished ones and answers permission requests. */
     private void follow() {
+        grant();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             try {
@@ -97,27 +155,61 @@ public class Start extends MallTest {
                 previous.add(this.screen.pause().stop());
                 this.screen = Robolectric.buildActivity(screen, next).setup();
                 activity = this.screen.get();
+                if (started != null && started.requestCode >= 0) startedFor.put(activity, started);
             } catch (ClassNotFoundException e) {
                 System.out.println("(no screen " + next.getComponent().getClassName() + ")");
             }
             settle();
+            follow();
+            return;
         }
         if (!activity.isFinishing() || previous.isEmpty()) return;
-        // The finished screen goes; the one below comes back to the front, as on a device.
+        // The finished screen goes; the one below comes back to the front, as on a device, and gets
+        // its result when it started the finished one for a result.
+        Activity done = activity;
         screen.pause().stop().destroy();
+        boolean below = !previous.get(previous.size() - 1).get().isFinishing();
         while (previous.size() > 1 && previous.get(previous.size() - 1).get().isFinishing()) previous.remove(previous.size() - 1).destroy();
-        screen = previous.remove(previous.size() - 1).restart().resume();
+        screen = previous.remove(previous.size() - 1).restart();
         activity = screen.get();
+        ShadowActivity.IntentForResult asked = startedFor.remove(done);
+        if (asked != null && below) shadowOf(activity).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        screen.resume();
         settle();
+        follow();
     }
 
     /** The screen on top and the ones below it, bottom first. */
     private org.robolectric.android.controller.ActivityController<? extends Activity> screen;
     private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> previous = new ArrayList<>();
 
+    /** The screens started for a result, with the request that started them. */
+    private final Map<Activity, ShadowActivity.IntentForResult> startedFor = new HashMap<>();
+
+    /** The permission request answered last. */
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Answers the screen's latest permission request as a user who grants it. */
+    private void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        System.out.println("(granted " + String.join(", ", asked.requestedPermissions) + ")");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle();
+    }
+
     private static void settle() {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Nothing draws here: a drawer that slides open moves on as a drawn frame would move it.
+            for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                List<View> drawers = new ArrayList<>();
+                collect(root, view -> view instanceof androidx.drawerlayout.widget.DrawerLayout, drawers);
+                for (View drawer : drawers) drawer.computeScroll();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -126,51 +218,140 @@ public class Start extends MallTest {
         }
     }
 
-    /** The shown windows, topmost first: open dialogs, then the activity. */
+    /** The screen's shown windows, topmost first: open popups, menus and dialogs, then the activity. */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--)
-            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if (root != activity.getWindow().getDecorView() && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow() && activityOf(root.getContext()) == activity) roots.add(root);
+        }
         roots.add(activity.getWindow().getDecorView());
         return roots;
     }
 
-    private void tap(String text) {
-        for (View root : roots(activity)) {
-            View view = text.startsWith("#") ? root.findViewById(activity.getResources().getIdentifier(text.substring(1), "id", activity.getPackageName())) : exact(root, text);
-            if (view != null && !view.isShown()) view = null;
-            if (view == null && !text.startsWith("#")) view = findText(root, text);
-            if (view == null) continue;
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
-            settle();
-            follow();
-            if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) System.out.println("(toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
-            org.robolectric.shadows.ShadowToast.reset();
-            return;
-        }
-        System.out.println("(nothing shows \"" + text + "\")");
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** The first shown view whose text is exactly the given text, or null. */
-    static View exact(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (text.equals(shown(view))) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = exact(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+
+    /** #name: a view's id (or an icon's drawable); other texts that start with # are texts. */
+    private static final String NAME = "#\\w+";
+
+    private void tap(String text) {
+        boolean longPress = text.startsWith("~") && text.length() > 1;
+        String target = longPress ? text.substring(1) : text;
+        int nth = 1;
+        Matcher counted = NTH.matcher(target);
+        if (counted.matches()) {
+            target = counted.group(1);
+            nth = Integer.parseInt(counted.group(2));
+        }
+        for (View root : roots(activity)) {
+            List<View> found = new ArrayList<>();
+            String shows = target;
+            if (target.matches(NAME)) {
+                int id = id(target.substring(1));
+                // A name that is no id names a drawable: the icon that shows it.
+                int art = id != 0 ? 0 : activity.getResources().getIdentifier(target.substring(1), "drawable", activity.getPackageName());
+                collect(root, view -> id != 0 ? view.getId() == id : art != 0 && view instanceof android.widget.ImageView
+                        && ((android.widget.ImageView) view).getDrawable() != null && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == art, found);
+            } else {
+                collect(root, view -> shows.equals(shown(view)), found);
+                if (found.isEmpty()) collect(root, view -> view instanceof TextView && ((TextView) view).getText().toString().contains(shows), found);
             }
+            if (found.isEmpty()) continue;
+            if (found.size() < nth) {
+                System.out.println("(only " + found.size() + " views show \"" + target + "\")");
+                return;
+            }
+            View view = found.get(nth - 1);
+            androidx.drawerlayout.widget.DrawerLayout shade = shaded(view);
+            if (shade != null) {
+                // Beside an open drawer the tap lands on its shade, which closes the drawer.
+                shade.closeDrawers();
+                settle();
+                System.out.println("(the drawer closes)");
+                return;
+            }
+            // Up to the view that takes the touch: a clickable one (for a long press, one that takes
+            // any touch), or a row of a list (menus, popups' lists).
+            while (!(view.isClickable() || longPress && view.isLongClickable()) && !(view.getParent() instanceof android.widget.AdapterView) && view.getParent() instanceof View)
+                view = (View) view.getParent();
+            if (!view.isEnabled()) {
+                System.out.println("(\"" + target + "\" is disabled)");
+                return;
+            }
+            if (longPress && view.isClickable() && !view.isLongClickable()) {
+                System.out.println("(\"" + target + "\" takes no long press)");
+                return;
+            }
+            if (view.getParent() instanceof android.widget.AdapterView && !view.isClickable() && !view.isLongClickable()) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                if (!longPress) touch(list, view);
+                else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+            } else if (longPress) {
+                view.performLongClick();
+            } else {
+                view.performClick();
+            }
+            settle();
+            follow();
+            return;
+        }
+        System.out.println("(nothing shows \"" + target + "\")");
+    }
+
+    /** A finger's tap on the row of a list: down and up at its middle, so the list sees the touch it clicks on. */
+    private static void touch(View list, View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The drawer layout whose open drawer covers the view, or null. */
+    private static androidx.drawerlayout.widget.DrawerLayout shaded(View view) {
+        for (; view.getParent() instanceof View; view = (View) view.getParent()) {
+            if (!(view.getParent() instanceof androidx.drawerlayout.widget.DrawerLayout)) continue;
+            androidx.drawerlayout.widget.DrawerLayout layout = (androidx.drawerlayout.widget.DrawerLayout) view.getParent();
+            if (((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != 0) continue;
+            for (int i = 0; i < layout.getChildCount(); i++)
+                if (layout.getChildAt(i) != view && layout.isDrawerOpen(layout.getChildAt(i))) return layout;
+        }
         return null;
     }
 
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The shown views under the given one that match, in the order they print. */
+    private static void collect(View view, java.util.function.Predicate<View> match, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (match.test(view)) found.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), match, found);
+    }
+
     private void print(String title) {
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) System.out.println("(toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+        org.robolectric.shadows.ShadowToast.reset();
         System.out.println("=== " + title + " (" + activity.getClass().getSimpleName() + ")");
         for (View root : roots(activity)) print(root, 0);
     }
 
-    /** What a view shows as text: a check box with its state ([x] or [ ]), an empty edit box its hint in []. */
+    /**
+     * What a view shows as text: a check box with its state ([x] or [ ]), an empty text its hint, an
+     * empty edit box its hint in [] (one without a hint its id, [#name], or [] when it has none).
+     */
     static String shown(View view) {
         if (!(view instanceof TextView)) return null;
         CharSequence text = ((TextView) view).getText();
@@ -178,7 +359,9 @@ public class Start extends MallTest {
             return ((android.widget.CompoundButton) view).isChecked() ? ("[x] " + text).trim() : ("[ ] " + text).trim();
         if (text.length() > 0) return text.toString();
         CharSequence hint = ((TextView) view).getHint();
-        return view instanceof android.widget.EditText && hint != null ? "[" + hint + "]" : null;
+        if (!(view instanceof android.widget.EditText)) return hint != null && hint.length() > 0 ? hint.toString() : null;
+        if (hint != null) return "[" + hint + "]";
+        return view.getId() >>> 24 == 0x7f ? "[#" + view.getResources().getResourceEntryName(view.getId()) + "]" : "[]";
     }
 
     private static void print(View view, int depth) {
