@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
+import com.draviza.mall.ui.fragment.FriendFragment;
 import com.draviza.mall.ui.activity.chat.NewFriendActivity;
 import com.draviza.mall.ui.activity.friend.AddFriendActivity;
 import com.draviza.mall.ui.activity.friend.ContactKindListActivity;
@@ -33,6 +34,7 @@ import com.draviza.mall.ui.activity.persion.EditOtherDataActivity;
 import com.draviza.mall.ui.activity.persion.EditUserInfoActivity;
 import com.draviza.mall.ui.activity.persion.PersonalDataActivity;
 import com.draviza.mall.ui.fragment.friend.ContactList2Fragment;
+import com.flyco.tablayout.CommonTabLayout;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
@@ -155,6 +157,11 @@ public class PeopleTest extends MallTest {
         ShadowLooper.idleMainLooper();
         FriendJobsTest.signedIn("token-user-2");
         V2TIMManager.getInstance().login("2", "sig-2", null);
+        // The Friend tab counts the request on its contacts tab.
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FriendFragment()).commitNow();
+        CommonTabLayout tabs = tab.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getMsgView(2).getVisibility() == View.VISIBLE && "1".contentEquals(tabs.getMsgView(2).getText()));
 
         Activity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         waitFor(() -> findText(requests, "小德") != null);
@@ -181,7 +188,7 @@ public class PeopleTest extends MallTest {
 
         tap(profile, R.id.iv_more);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        more.getContentView().findViewById(R.id.tv_set_nick).performClick();
+        findText(more.getContentView(), "设置备注").performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_theme)).setText("老同学");
         name.findViewById(R.id.tv_sure).performClick();
@@ -189,7 +196,7 @@ public class PeopleTest extends MallTest {
         assertEquals("老同学", server.store.find("chat_relations", "owner", "1").get("remark").getAsString());
 
         tap(profile, R.id.iv_more);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delect).performClick();
+        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除好友").performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.store.find("chat_relations", "owner", "1") == null && profile.isFinishing());
         assertTrue(server.store.table("chat_relations").size() == 0);
