@@ -99,7 +99,9 @@ public class StoreTest extends MallTest {
         tapText(a, "搜索");
         Activity s = next(a, StoreSearchActivity.class);
         type(s, R.id.search_et, "数学");
-        tap(s, R.id.search_btn);
+        // The keyboard's search key: the action the box asks the keyboard for.
+        android.widget.EditText box = s.findViewById(R.id.search_et);
+        box.onEditorAction(box.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         waitFor(() -> findText(s, "考研数学复习全书") != null);
         assertNull(findText(s, "考研英语真题"));
     }
