@@ -65,8 +65,14 @@ public abstract class MallTest {
      * Runs the main looper until the condition holds: server answers and uploads finish on threads of
      * their own and arrive on the main thread, so it waits up to 15 s of real time (a loaded machine),
      * moving the looper's clock on by at most 20 s (real time from the JDK's clock: System's is Robolectric's here).
+     * The condition is read under the lock the server's calls hold, as it may read the server's data.
      */
-    protected static void waitFor(BooleanSupplier condition) {
+    protected static void waitFor(BooleanSupplier check) {
+        BooleanSupplier condition = () -> {
+            synchronized (server.store) {
+                return check.getAsBoolean();
+            }
+        };
         long end = Clock.systemUTC().millis() + 15_000;
         for (int i = 0; i < 4000 && !condition.getAsBoolean() && (i < 400 || Clock.systemUTC().millis() < end); i++) {
             if (i < 400) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -43,6 +43,8 @@ public class Start extends MallTest {
             System.out.println("MainActivity is not in the build yet");
             return;
         }
+        // The phone's own contacts, which Robolectric lacks: the tests' phone book.
+        Robolectric.setupContentProvider(com.draviza.mall.friend.PeopleTest.PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
         screen = Robolectric.buildActivity(main).setup();
         activity = screen.get();
         settle();

@@ -46,7 +46,7 @@ public class MallStore {
     }
 
     /** A table's rows as objects, in their order. */
-    public synchronized List<JsonObject> rows(String name) {
+    public List<JsonObject> rows(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(name)) out.add(e.getAsJsonObject());
         return out;
@@ -65,8 +65,8 @@ public class MallStore {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    /** The row of a table whose field equals the value, or null (under the lock the server's calls hold: tests read while it writes). */
-    public synchronized JsonObject find(String table, String field, String value) {
+    /** The row of a table whose field equals the value, or null. */
+    public JsonObject find(String table, String field, String value) {
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
