@@ -39,6 +39,8 @@ public class CouponTest extends MallTest {
         assertNull(findText(a, "满80可用"));
         // newest end first (both alike: as received), then the largest amount (8 before 5) first
         assertEquals("满50可用", findText(a.getVb().recyclerView, "可用").getText().toString());
+        // The sort and type options show once their tab is tapped.
+        assertNull(findText(a, "面额大到小"));
         tapText(a, "综合排序");
         tapText(a, "面额大到小");
         waitFor(() -> "满0可用".equals(findText(a.getVb().recyclerView, "可用").getText().toString()));

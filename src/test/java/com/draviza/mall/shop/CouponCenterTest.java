@@ -1,6 +1,7 @@
 package com.draviza.mall.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ public class CouponCenterTest extends MallTest {
     @Test
     public void filterByTypeAndReceiveACoupon() {
         Activity a = open();
+        // The type options show once their tab is tapped.
+        assertNull(findText(a, "店铺券"));
         tapText(a, "全部类型");
         tapText(a, "店铺券");
         waitFor(() -> findText(a, "全场满100减10") == null);
