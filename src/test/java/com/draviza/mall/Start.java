@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * long-presses, #name taps the view of that id or the icon of that drawable, hint=value (#name=value,
  * =value) types into a box, IME presses the keyboard's action key, BACK presses back. A screen that
  * an entry starts is followed, a finished one hands its result to the one below, permission requests
- * are granted as a user grants them, and a disabled view is not tapped.
+ * are granted as a user grants them, a service that a screen binds runs, and a disabled view is not tapped.
  */
 public class Start extends MallTest {
 
@@ -45,6 +45,8 @@ public class Start extends MallTest {
         }
         // The phone's own contacts, which Robolectric lacks: the tests' phone book.
         Robolectric.setupContentProvider(com.draviza.mall.friend.PeopleTest.PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
+        // A service that a screen binds is created and runs, as on a phone (MainActivity binds the download service).
+        System.setProperty("robolectric.bindRealServices", "true");
         screen = Robolectric.buildActivity(main).setup();
         activity = screen.get();
         settle();
