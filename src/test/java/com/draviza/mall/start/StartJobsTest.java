@@ -301,7 +301,7 @@ public class StartJobsTest extends MallTest {
         assertEquals("anchor-1", opened.getStringExtra("anchor_id"));
     }
 
-    /** The home page locates (the stand-in's one fix, in Beijing); a login there offers the alumni nearby. */
+    /** The home page locates (the stand-in's one fix, in Beijing); a login there offers the alumni nearby who are not yet friends, and asks them. */
     @Test
     public void a10NearbyAlumniCanBeAdded() {
         MainActivity main = returning(null);
@@ -311,9 +311,11 @@ public class StartJobsTest extends MallTest {
         ((EditText) login.findViewById(R.id.account_pass_edit).findViewById(R.id.et_inputedit_content)).setText("123456");
         ((CheckBox) login.findViewById(R.id.regist_checkbox)).setChecked(true);
         tap(login, R.id.pass_sure_btn);
-        waitFor(() -> inDialog("小维") != null);
+        waitFor(() -> inDialog("小安") != null);
+        assertNull(inDialog("小维"));
         tapDialog("加好友");
         waitFor(() -> server.store.find("users", "user_id", "1").has("not_remind"));
+        waitFor(() -> server.store.rows("friend_requests").stream().anyMatch(r -> r.get("user_id").getAsString().equals("1") && r.get("to").getAsString().equals("3")));
     }
 
     @Test
