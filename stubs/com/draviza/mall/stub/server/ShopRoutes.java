@@ -76,6 +76,7 @@ final class ShopRoutes {
             for (JsonObject r : rows(c, "carts", r -> s(r, "user_id").equals(s(u, "user_id")) && s(r, "goods_id").equals(s(g, "goods_id")) && r.get("item_id").getAsInt() == itemId)) row = r;
             int total = num + (row == null ? 0 : row.get("goods_num").getAsInt());
             if (total > stock) throw new MallServer.Fail(400, "库存不足");
+            if ("2".equals(s(g, "is_limit")) && total > g.get("limit_num").getAsInt()) throw new MallServer.Fail(400, "超出限购数量");
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("id", c.store.newId());
