@@ -299,16 +299,14 @@ final class FriendRoutes {
             return c.str("remark");
         });
         // Both sides stop being friends.
-        // My phone book's numbers that belong to users: friends (2) or people to add (1).
+        // My phone book's numbers that belong to users, as the people lists show them.
         server.route("c0", c -> {
             String me = c.user().get("user_id").getAsString();
             JsonArray phones = com.google.gson.JsonParser.parseString(c.str("body")).getAsJsonObject().getAsJsonArray("phones"), out = new JsonArray();
             for (JsonElement e : c.store.table("users")) {
                 JsonObject u = e.getAsJsonObject();
                 if (u.get("user_id").getAsString().equals(me) || !phones.contains(u.get("mobile"))) continue;
-                JsonObject p = person(u), rel = relation(c, u.get("user_id").getAsString());
-                p.addProperty("friend_status", rel != null && rel.get("status").getAsInt() == 2 ? 2 : 1);
-                out.add(p);
+                out.add(person(c, u));
             }
             JsonObject r = page(out);
             r.addProperty("total", out.size());
@@ -545,7 +543,7 @@ final class FriendRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : c.store.table("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (u.get("mobile").getAsString().equals(c.str("mobile").trim()) && !u.get("user_id").getAsString().equals(uid)) out.add(person(u));
+                if (u.get("mobile").getAsString().equals(c.str("mobile").trim()) && !u.get("user_id").getAsString().equals(uid)) out.add(person(c, u));
             }
             return page(out);
         });
@@ -558,7 +556,7 @@ final class FriendRoutes {
                 if (!e.getAsJsonObject().get("id").getAsString().equals(c.str("schoolId"))) continue;
                 JsonObject u = c.store.find("users", "user_id", e.getAsJsonObject().get("user_id").getAsString());
                 String key = c.str("keyword");
-                if (u != null && (u.get("nick_name").getAsString().contains(key) || u.get("mobile").getAsString().contains(key))) out.add(person(u));
+                if (u != null && (u.get("nick_name").getAsString().contains(key) || u.get("mobile").getAsString().contains(key))) out.add(person(c, u));
             }
             JsonObject r = new JsonObject();
             r.addProperty("school_id", school.get("id").getAsString());
@@ -572,15 +570,16 @@ final class FriendRoutes {
         server.route("i0", book);
     }
 
-    /** A user as the people lists read one (IM account = user id); 1: can be asked to be a friend. */
-    private static JsonObject person(JsonObject u) {
+    /** A user as the people lists read one (IM account = user id), with how the viewer stands to them: 2 friends, 0 asked, 1 can be asked (also when they asked me). */
+    private static JsonObject person(MallServer.Call c, JsonObject u) {
         JsonObject p = new JsonObject();
         p.addProperty("user_id", u.get("user_id").getAsString());
         p.addProperty("to_Account", u.get("user_id").getAsString());
         p.addProperty("tag_Profile_IM_Nick", u.get("nick_name").getAsString());
         p.addProperty("tag_Profile_IM_Image", u.get("head_pic").getAsString());
         p.addProperty("mobile", u.get("mobile").getAsString());
-        p.addProperty("friend_status", 1);
+        int status = friendStatus(c, u.get("user_id").getAsString());
+        p.addProperty("friend_status", status == 3 ? 1 : status);
         return p;
     }
 
@@ -708,7 +707,7 @@ final class FriendRoutes {
         server.route("getFriendList", c -> {
             JsonArray all = new JsonArray(), out = new JsonArray();
             if (c.num("friendType") == 1) {
-                for (JsonElement e : c.store.table("users")) if (!e.getAsJsonObject().get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) all.add(person(e.getAsJsonObject()));
+                for (JsonElement e : c.store.table("users")) if (!e.getAsJsonObject().get("user_id").getAsString().equals(c.user().get("user_id").getAsString())) all.add(person(c, e.getAsJsonObject()));
             } else all = kindContacts(c, c.num("friendType"));
             int size = c.num("pageSize") > 0 ? c.num("pageSize") : 20, from = (Math.max(c.num("page"), 1) - 1) * size;
             for (int i = from; i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
@@ -798,7 +797,7 @@ final class FriendRoutes {
             JsonObject o = e.getAsJsonObject();
             String other = o.get("user_id").getAsString();
             if (other.equals(uid) || !o.has(field) || !mine.contains(o.get(field).getAsString()) || !seen.add(other)) continue;
-            JsonObject p = person(c.store.find("users", "user_id", other));
+            JsonObject p = person(c, c.store.find("users", "user_id", other));
             p.addProperty(kind == 3 ? "school_name" : kind == 4 ? "hometown" : kind == 5 ? "occupation" : "source_name",
                     o.get(kind == 3 ? "school_name" : field).getAsString());
             out.add(p);

@@ -132,6 +132,8 @@ public class FriendJobsTest extends MallTest {
         V2TIMManager.getInstance().login("2", "sig-2", null);
         Activity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         waitFor(() -> findText(add, "小安") != null);
+        // 小德, her friend, is offered a chat, not a request.
+        assertEquals("发消息", ((android.widget.TextView) CertificationTest.inRow(add.findViewById(R.id.recycler_view), "小德", R.id.button)).getText().toString());
         CertificationTest.inRow(add.findViewById(R.id.recycler_view), "小安", R.id.button).performClick();
         waitFor(() -> findText(add, "已申请") != null);
         assertEquals(java.util.Arrays.asList("1", "3"), imFriends());
@@ -181,5 +183,6 @@ public class FriendJobsTest extends MallTest {
         tapText(school, "校友通讯录");
         Activity members = next(school, SchoolAddressBookDetailsActivity.class);
         waitFor(() -> findText(members.findViewById(R.id.recycler_view), "小德") != null);
+        assertEquals("发消息", ((android.widget.TextView) CertificationTest.inRow(members.findViewById(R.id.recycler_view), "小德", R.id.button)).getText().toString());
     }
 }
