@@ -2,6 +2,7 @@ package com.draviza.mall.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,14 +15,12 @@ import com.draviza.mall.ui.activity.chat.GroupSettingActivity;
 import com.draviza.mall.ui.activity.chat.SetGroupNameActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,21 +63,21 @@ public class GroupJobsTest extends MallTest {
     public void j9_ownerRemovesMember() {
         signIn("token-user-2");
         Im.login("2");
-        // The list offers the members among her friends: 小德 (the seed's).
-        ArrayList<GroupMemberInfo> members = new ArrayList<>();
-        for (String m : Im.members(GROUP)) {
-            GroupMemberInfo info = new GroupMemberInfo();
-            info.setAccount(m);
-            members.add(info);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInviteFriendsActivity.class)
-                .putExtra("groupId", GROUP).putParcelableArrayListExtra("listData", members).putExtra("isDeleteFriend", true);
-        GroupInviteFriendsActivity screen = Robolectric.buildActivity(GroupInviteFriendsActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSettingActivity.class).putExtra("GROUP_ID", GROUP);
+        Activity settings = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup().get();
+        waitFor(() -> findText(settings, "小德") != null);
+        // The grid ends with the owner's remove cell, an icon.
+        androidx.recyclerview.widget.RecyclerView grid = settings.findViewById(R.id.recycler_view_members);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        GroupInviteFriendsActivity screen = Robolectric.buildActivity(GroupInviteFriendsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(screen, "小德") != null);
 
         tapText(screen, "小德");
         tapText(screen, "完成(1)");
         waitFor(screen::isFinishing);
         assertEquals(Arrays.asList("2"), Im.members(GROUP));
+        // The settings show the one member left, and no name under the icons.
+        waitFor(() -> findText(settings, "群成员（1）") != null);
+        assertNull(findText(grid, "小德"));
     }
 }

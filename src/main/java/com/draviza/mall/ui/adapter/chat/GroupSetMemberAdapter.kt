@@ -44,6 +44,8 @@ class GroupSetMemberAdapter : BaseBindingAdapter<GroupMemberInfo, ItemGroupSetMe
     ) {
         (holder.binding as ItemGroupSetMemberBinding).run {
             val position = holder.bindingAdapterPosition
+            // A cell reused from a member keeps that member's name: the button cells clear it.
+            tvName.text = null
             if (item.memberType == ADD_TYPE) {
                 ImageUtils.setLocalImage(R.drawable.ic_group_add,imgMember)
                 // Button rows show only their icon; the member avatar and name below are skipped.
