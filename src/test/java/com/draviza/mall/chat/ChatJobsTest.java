@@ -234,6 +234,7 @@ public class ChatJobsTest extends MallTest {
     @Test
     public void j5_createGroupChat() {
         signIn("token-user-1");
+        SPUtils.setUser(new Gson().fromJson(server.store.find("users", "token", "token-user-1"), com.draviza.mall.bean.UserInfoBean.class));
         Im.login("1");
         Activity screen = Robolectric.buildActivity(StartGroupChatActivity.class).setup().get();
         waitFor(() -> findText(screen, "小维") != null);
@@ -244,6 +245,7 @@ public class ChatJobsTest extends MallTest {
         waitFor(screen::isFinishing);
         ChatInfo info = nextChat(screen);
         assertEquals(V2TIMConversation.V2TIM_GROUP, info.getType());
+        assertEquals("小德、小维", info.getChatName()); // named after me and them, by name
         assertEquals(java.util.Arrays.asList("1", "2"), Im.members(info.getId()));
     }
 

@@ -8,6 +8,7 @@ import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.databinding.ActivityStartGroupChatBinding
 import com.draviza.mall.tuikit.chat.ChatActivity
+import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ToastUtil
 import com.draviza.mall.widget.dialog.LoadingUtil
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -42,7 +43,7 @@ class StartGroupChatActivity : BaseActivity<BaseViewModel<ActivityStartGroupChat
                 return@setOnClickListener
             }
             LoadingUtil.showLoading("loading...")
-            val me = V2TIMManager.getInstance().loginUser
+            val me = SPUtils.getUser()?.nick_name ?: V2TIMManager.getInstance().loginUser
             val name = (listOf(me) + members.map { it.nickname ?: it.id }).joinToString("、").take(30)
             V2TIMManager.getInstance().createGroup("Work", null, name, object : V2TIMValueCallback<String> {
                 override fun onSuccess(groupId: String) = invite(groupId, name)
