@@ -1,4 +1,5 @@
-// Stand-in for JPush (not served): the receiver the app extends; no push service sends it anything here.
+// Stand-in for JPush (not served): the receiver the app extends; no push service runs here (the start command's
+// notification shade opens a notification through it, as the SDK does).
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;

@@ -56,6 +56,7 @@ public class Start extends MallTest {
         for (String text : taps.split(",")) {
             text = text.trim();
             if (text.isEmpty()) continue;
+            if (phone(text, main)) continue;
             int typed = text.indexOf('=');
             if (typed >= 0) {
                 Activity typedOn = activity;
@@ -73,6 +74,98 @@ public class Start extends MallTest {
                 tap(text);
             }
             print("after tapping " + text);
+        }
+    }
+
+    /**
+     * The phone's own entries, outside the app: RESTART closes the app and taps its icon; SHADE pulls
+     * down the notification shade, where tapping a notification's title opens it and any other entry
+     * pushes the shade back up. True when the entry was one of these.
+     */
+    private boolean phone(String entry, Class<? extends Activity> main) {
+        if (entry.equals("RESTART")) {
+            restart(main);
+            print("after RESTART");
+        } else if (entry.equals("SHADE")) {
+            // The notifications the mall's server has pushed to this phone (its seed's pushes), less the ones opened.
+            if (shade == null) shade = server.store.rows("pushes");
+            shadeDown = true;
+            print("after SHADE");
+        } else if (shadeDown) {
+            shadeDown = false;
+            for (com.google.gson.JsonObject push : shade)
+                if (push.get("title").getAsString().equals(entry)) {
+                    shade.remove(push);
+                    open(push);
+                    print("after tapping " + entry);
+                    return true;
+                }
+            System.out.println("(the shade goes back up)");
+            print("after tapping " + entry);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The notifications in the shade (each a title and its text), and whether it is pulled down. */
+    private List<com.google.gson.JsonObject> shade;
+    private boolean shadeDown;
+
+    /**
+     * The app is closed as a user closes it (every screen finishes and goes; the process, its stored
+     * data and the stand-in server stay) and its icon tapped: MainActivity starts afresh. The launch
+     * shows after a second, as a user sees it, while a start ad still counts down (a settle's four
+     * seconds would outlast it).
+     */
+    private void restart(Class<? extends Activity> main) {
+        activity.finish();
+        screen.pause().stop().destroy();
+        for (int i = previous.size() - 1; i >= 0; i--) {
+            previous.get(i).get().finish();
+            previous.get(i).destroy();
+        }
+        previous.clear();
+        startedFor.clear();
+        screen = Robolectric.buildActivity(main).setup();
+        activity = screen.get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
+     * A tapped notification, opened as the push SDK opens it: the app's receiver registered for
+     * JPush's messages gets it (title, extras JSON) with the application's context.
+     */
+    private void open(com.google.gson.JsonObject push) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        cn.jpush.android.api.NotificationMessage message = new cn.jpush.android.api.NotificationMessage();
+        message.notificationTitle = push.get("title").getAsString();
+        message.notificationExtras = push.get("extras").toString();
+        android.content.Intent jpush = new android.content.Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        for (android.content.pm.ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(jpush, 0)) {
+            try {
+                ((cn.jpush.android.service.JPushMessageReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onNotifyMessageOpened(app, message);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle();
+        follow();
+    }
+
+    private void printShade() {
+        if (!shadeDown) return;
+        if (shade.isEmpty()) System.out.println("  (no notifications)");
+        for (com.google.gson.JsonObject push : shade) {
+            System.out.println("  " + push.get("title").getAsString());
+            System.out.println("    " + push.get("alert").getAsString());
         }
     }
 
@@ -351,6 +444,7 @@ public class Start extends MallTest {
         if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) System.out.println("(toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
         org.robolectric.shadows.ShadowToast.reset();
         System.out.println("=== " + title + " (" + activity.getClass().getSimpleName() + ")");
+        printShade();
         for (View root : roots(activity)) print(root, 0);
     }
 
