@@ -45,6 +45,8 @@ public class Start extends MallTest {
         }
         // The phone's own contacts, which Robolectric lacks: the tests' phone book.
         Robolectric.setupContentProvider(com.draviza.mall.friend.PeopleTest.PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
+        // The phone's gallery, which Robolectric lacks too: two photos in its media store, for the photo picker.
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         // A service that a screen binds is created and runs, as on a phone (MainActivity binds the download service).
         System.setProperty("robolectric.bindRealServices", "true");
         screen = Robolectric.buildActivity(main).setup();
@@ -192,14 +194,14 @@ public class Start extends MallTest {
     /** The screens started for a result, with the request that started them. */
     private final Map<Activity, ShadowActivity.IntentForResult> startedFor = new HashMap<>();
 
-    /** The permission request answered last. */
-    private ShadowActivity.PermissionsRequest answered;
+    /** Each screen's permission request answered last: a screen that comes back to the front is not answered again. */
+    private final Map<Activity, ShadowActivity.PermissionsRequest> answered = new HashMap<>();
 
     /** Answers the screen's latest permission request as a user who grants it. */
     private void grant() {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        if (asked == null || asked == answered) return;
-        answered = asked;
+        if (asked == null || asked == answered.get(activity)) return;
+        answered.put(activity, asked);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         System.out.println("(granted " + String.join(", ", asked.requestedPermissions) + ")");
@@ -379,5 +381,64 @@ public class Start extends MallTest {
             // Only groups of several children indent, so wrapper chains stay compact.
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + (group.getChildCount() > 1 ? 1 : 0));
         }
+    }
+
+    /**
+     * The phone's media store ("media") with two photos in its camera folder: plain PNG files in a
+     * temp dir, listed in one table of files that answers the photo picker's queries (selection, order,
+     * limit) and opens a photo by its uri.
+     */
+    public static class Gallery extends android.content.ContentProvider {
+        private android.database.sqlite.SQLiteDatabase files;
+
+        public boolean onCreate() {
+            files = android.database.sqlite.SQLiteDatabase.create(null);
+            files.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
+                    + " width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER)");
+            try {
+                java.io.File dir = java.nio.file.Files.createTempDirectory("gallery").toFile();
+                for (int i = 1; i <= 2; i++) {
+                    // A plain shaded square: the picker lists no file under 1 KB, which one colour would be.
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics2D paint = image.createGraphics();
+                    paint.setPaint(new java.awt.GradientPaint(0, 0, i == 1 ? java.awt.Color.ORANGE : java.awt.Color.CYAN, 320, 240, java.awt.Color.WHITE));
+                    paint.fillRect(0, 0, 320, 240);
+                    paint.dispose();
+                    java.io.File photo = new java.io.File(dir, "photo" + i + ".png");
+                    javax.imageio.ImageIO.write(image, "png", photo);
+                    files.execSQL("INSERT INTO files VALUES (?, ?, ?, 'image/png', 1, 320, 240, 0, ?, 1, 'Camera', ?)",
+                            new Object[]{i, photo.getPath(), photo.getName(), photo.length(), System.currentTimeMillis() / 1000});
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return true;
+        }
+
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, android.os.Bundle args, android.os.CancellationSignal signal) {
+            return select(uri, columns, args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION), args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER), args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT));
+        }
+
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+            return select(uri, columns, where, args, order, null);
+        }
+
+        /** The files and their images; thumbnails it has none of (an image viewer then opens the photo). */
+        private android.database.Cursor select(android.net.Uri uri, String[] columns, String where, String[] args, String order, String limit) {
+            return uri.getPath().contains("thumbnails") ? null : files.query("files", columns, where, args, null, null, order, limit);
+        }
+
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (android.database.Cursor photo = files.query("files", new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+                if (!photo.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+                return android.os.ParcelFileDescriptor.open(new java.io.File(photo.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        public String getType(android.net.Uri uri) { return null; }
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+        public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
     }
 }
