@@ -397,6 +397,7 @@ public class Start extends MallTest {
                     + " width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER)");
             try {
                 java.io.File dir = java.nio.file.Files.createTempDirectory("gallery").toFile();
+                dir.deleteOnExit();
                 for (int i = 1; i <= 2; i++) {
                     // A plain shaded square: the picker lists no file under 1 KB, which one colour would be.
                     java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -406,6 +407,7 @@ public class Start extends MallTest {
                     paint.dispose();
                     java.io.File photo = new java.io.File(dir, "photo" + i + ".png");
                     javax.imageio.ImageIO.write(image, "png", photo);
+                    photo.deleteOnExit();
                     files.execSQL("INSERT INTO files VALUES (?, ?, ?, 'image/png', 1, 320, 240, 0, ?, 1, 'Camera', ?)",
                             new Object[]{i, photo.getPath(), photo.getName(), photo.length(), System.currentTimeMillis() / 1000});
                 }
