@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
  * an entry starts is followed, a finished one hands its result to the one below, permission requests
  * are granted as a user grants them, a service that a screen binds runs, and a disabled view is not tapped.
  */
+@org.robolectric.annotation.Config(qualifiers = "zh-rCN") // the phone speaks the app's language
 public class Start extends MallTest {
 
     @Test

@@ -145,16 +145,19 @@ class OssServiceUtil {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 //上传成功返回的url就是这个
                 val objectUrl = mOss.presignPublicObjectURL(bucket, objname)
-                waitUpImgs.value?.remove(imgPath)
-                upResultImgs.add(objectUrl)
-                localMap[imgPath] = objectUrl
-                LogUtils.e("1111", "$count---${upResultImgs.size}==============${localData.size}")
-                // count is the number of paths passed in, so this fires only once that many
-                // uploads have succeeded.
-                if (count == upResultImgs.size) {
-                    // With imgs [a, b] and b finishing first, the result is still [url of a, url
-                    // of b].
-                    listener?.onSuccess(localData.map { localMap.getValue(it) })
+                // Uploads finish on threads of their own: one at a time here, so only the last reports.
+                synchronized(upResultImgs) {
+                    waitUpImgs.value?.remove(imgPath)
+                    upResultImgs.add(objectUrl)
+                    localMap[imgPath] = objectUrl
+                    LogUtils.e("1111", "$count---${upResultImgs.size}==============${localData.size}")
+                    // count is the number of paths passed in, so this fires only once that many
+                    // uploads have succeeded.
+                    if (count == upResultImgs.size) {
+                        // With imgs [a, b] and b finishing first, the result is still [url of a, url
+                        // of b].
+                        listener?.onSuccess(localData.map { localMap.getValue(it) })
+                    }
                 }
             }
 
