@@ -132,14 +132,7 @@ public class Start extends MallTest {
         startedFor.clear();
         screen = Robolectric.buildActivity(main).setup();
         activity = screen.get();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        settle(10);
     }
 
     /**
@@ -203,14 +196,9 @@ public class Start extends MallTest {
     }
 
     private static android.widget.EditText box(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.EditText && String.valueOf(((TextView) view).getHint()).contains(hint)) return (android.widget.EditText) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = box(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        return null;
+        List<View> found = new ArrayList<>();
+        collect(view, v -> v instanceof android.widget.EditText && String.valueOf(((TextView) v).getHint()).contains(hint), found);
+        return found.isEmpty() ? null : (android.widget.EditText) found.get(0);
     }
 
     /**
@@ -304,7 +292,12 @@ public class Start extends MallTest {
     }
 
     private static void settle() {
-        for (int i = 0; i < 40; i++) {
+        settle(40);
+    }
+
+    /** Lets the app run on for the given tenths of a second. */
+    private static void settle(int tenths) {
+        for (int i = 0; i < tenths; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // Nothing draws here: a drawer that slides open moves on as a drawn frame would move it.
             for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {

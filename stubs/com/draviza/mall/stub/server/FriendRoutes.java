@@ -367,7 +367,7 @@ final class FriendRoutes {
     }
 
     /** How the viewer stands to another user: 2 friends, 3 they asked me, 0 I asked them, 1 neither. */
-    private static int friendStatus(MallServer.Call c, String other) {
+    static int friendStatus(MallServer.Call c, String other) {
         JsonObject rel = relation(c, other);
         String me = viewer(c);
         int status = 1;

@@ -58,8 +58,7 @@ final class StartRoutes {
                 JsonObject other = c.store.find("users", "user_id", l.get("user_id").getAsString());
                 double km = Math.hypot(l.get("lng").getAsDouble() - lng, l.get("lat").getAsDouble() - lat) * 111;
                 if (other == null || other == u || km > 50) continue;
-                String id = other.get("user_id").getAsString();
-                if (c.store.rows("chat_relations").stream().anyMatch(r -> r.get("owner").getAsString().equals(u.get("user_id").getAsString()) && r.get("im_id").getAsString().equals(id) && r.get("status").getAsInt() == 2)) continue;
+                if (FriendRoutes.friendStatus(c, other.get("user_id").getAsString()) == 2) continue;
                 JsonObject f = new JsonObject();
                 f.addProperty("user_id", other.get("user_id").getAsString());
                 f.addProperty("to_Account", other.getAsJsonObject("im_account").get("to_Account").getAsString());
