@@ -450,7 +450,7 @@ final class CartRoutes {
             o.addProperty("order_amount", goodsPrice.subtract(cut).max(BigDecimal.ZERO).setScale(2).toPlainString());
             o.addProperty("paid_money", "0.00");
             o.addProperty("add_time", now);
-            o.addProperty("deadline", now + 1800);
+            o.addProperty("pay_end", now + 1800);
             o.addProperty("consignee", a.get("name").getAsString());
             o.addProperty("mobile", a.get("mobile").getAsString());
             o.addProperty("area_path", a.get("area_path").getAsString());

@@ -1,5 +1,6 @@
 // Part of the stand-in mall server (see MallServer): the calls of the app's order area. Orders live in the
-// table "orders" (the fields OrderDatabean reads, plus user_id); each action checks the order's state first.
+// table "orders" (the fields OrderDatabean reads, plus user_id and an unpaid order's pay_end, the time its
+// deadline ends); each action checks the order's state first.
 package com.draviza.mall.stub.server;
 
 import com.google.gson.JsonArray;
@@ -195,6 +196,8 @@ final class OrderRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.store.table("orders")) {
             JsonObject o = e.getAsJsonObject();
+            // deadline: the seconds left to pay as this answer goes out
+            if (o.has("pay_end")) o.addProperty("deadline", i(o, "pay_status") == 0 && i(o, "order_status") == 0 ? Math.max(0, o.get("pay_end").getAsLong() - System.currentTimeMillis() / 1000) : 0);
             if (o.get("user_id").getAsString().equals(uid) && p.test(o)) out.add(o);
         }
         out.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
+import com.draviza.mall.ui.activity.order.OrderDetailActivity;
 import com.draviza.mall.ui.activity.AddressListActivity;
 import com.draviza.mall.ui.activity.order.OrderPayActivity;
 import com.draviza.mall.ui.activity.order.PayResultActivity;
@@ -79,6 +80,9 @@ public class CheckoutTest extends CartTestBase {
         assertEquals(0, o.get("pay_status").getAsInt());
         assertNull(cartRow(1));
         assertNotNull(cartRow(2));
+        // its detail counts down the half hour left to pay
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("ORDER_ID", o.get("order_id").getAsString()));
+        waitFor(() -> findText(detail, "剩余 00:29:") != null);
     }
 
     @Test
