@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.draviza.mall.R
 import com.draviza.mall.base.activity.BaseActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.ScanBean
 import com.draviza.mall.databinding.ActivityMyScanBinding
 import com.draviza.mall.utils.GsonUtil
+import com.draviza.mall.utils.ImageUtils
 import com.draviza.mall.utils.PictureStorageUtils
 import com.draviza.mall.utils.SPUtils
 import com.draviza.mall.utils.ToastUtil
@@ -25,7 +27,8 @@ class MyScanActivity : BaseActivity<BaseViewModel<ActivityMyScanBinding>, Activi
     override fun initView() {
         val groupId = intent.getStringExtra("GROUP_ID")
         vb.tvTitle.text = if (groupId == null) "我的二维码" else "群二维码"
-        vb.tvName.text = intent.getStringExtra("GROUP_NAME") ?: ""
+        vb.tvName.text = (if (groupId == null) SPUtils.getUser()?.nick_name else intent.getStringExtra("GROUP_NAME")) ?: ""
+        if (groupId == null) ImageUtils.setImage(SPUtils.getUser()?.head_pic, vb.ivHead, placeholder = R.drawable.ic_header_defaut)
         vb.tvHint.text = if (groupId == null) "扫一扫上面的二维码，加我为好友" else "扫一扫上面的二维码，加入群聊"
         val matrix = QRCodeWriter().encode(if (groupId == null) GsonUtil.toJson(ScanBean("addFriend", SPUtils.getUserId())) else "group:$groupId", BarcodeFormat.QR_CODE, 400, 400)
         qr = Bitmap.createBitmap(400, 400, Bitmap.Config.RGB_565).apply {
