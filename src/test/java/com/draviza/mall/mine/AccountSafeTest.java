@@ -46,8 +46,11 @@ public class AccountSafeTest extends MallTest {
         ((EditText) a.findViewById(id).findViewById(R.id.et_inputedit_content)).setText(text);
     }
 
+    /** Taps 获取验证码, which a user can tap only while it is enabled. */
     private static void sendCode(Activity a) {
-        a.findViewById(R.id.code_input).findViewById(R.id.tv_inputedit_functionbtn).performClick();
+        android.view.View button = a.findViewById(R.id.code_input).findViewById(R.id.tv_inputedit_functionbtn);
+        assertTrue("获取验证码 is disabled", button.isEnabled());
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,6 +70,10 @@ public class AccountSafeTest extends MallTest {
     public void h12_changePhone() {
         SettingActivity a = verified(R.id.tv_phone);
         waitFor(() -> a.findViewById(R.id.bind_phone_btn) != null);
+        // a number of another user is refused, and another number can then be tried
+        input(a, R.id.phone_input, "13800000002");
+        sendCode(a);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         input(a, R.id.phone_input, "13900000009");
         sendCode(a);
         input(a, R.id.code_input, sentCode("13900000009"));

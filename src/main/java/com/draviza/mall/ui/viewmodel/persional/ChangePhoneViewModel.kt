@@ -19,7 +19,7 @@ class ChangePhoneViewModel : BaseViewModel<FragmentBindPhoneBinding>() {
     var bindData: MutableLiveData<Any> = MutableLiveData()
 
     fun getcode(phone: String) {
-        launch({ httpUtil.sendCode(phone) }, bindData, true, true)
+        launch({ httpUtil.sendCode(phone) }, bindData, true, true, codeIndex)
     }
 
     val codeIndex = 1
