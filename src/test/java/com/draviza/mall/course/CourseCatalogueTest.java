@@ -142,7 +142,9 @@ public class CourseCatalogueTest extends MallTest {
         tap(a, R.id.iv_right);
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals("com.draviza.mall.tuikit.chat.ChatActivity", chat.getComponent().getClassName());
-        assertEquals("store-1", ((com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo service = (com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("store-1", service.getId());
+        assertEquals("德维书店", service.getChatName());
     }
 
     /** A section of a course not bought and not a free trial offers only the way to buy it. */

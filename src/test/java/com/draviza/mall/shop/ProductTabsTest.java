@@ -38,6 +38,8 @@ public class ProductTabsTest extends MallTest {
         waitFor(() -> findText(a, "预约直播") != null);
         assertNotNull(findText(a, "目录"));
         assertNotNull(findText(a, "零基础入门，每周二晚直播答疑"));
+        // the course's store, as its catalogue names it
+        assertNotNull(findText(a, "德维书店"));
         tapText(a, "预约直播");
         waitFor(() -> server.store.table("course_appointments").size() == 1);
         JsonObject booked = server.store.table("course_appointments").get(0).getAsJsonObject();
