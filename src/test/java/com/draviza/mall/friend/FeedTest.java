@@ -116,6 +116,8 @@ public class FeedTest extends MallTest {
     @Test
     public void i5_commentLikeACommentAndDeleteMyPost() {
         signIn("token-user-1");
+        Activity mine = Robolectric.buildActivity(com.draviza.mall.ui.activity.friend.UserDynamicListActivity.class, new Intent().putExtra("enterType", 0).putExtra("userId", "1")).setup().get();
+        waitFor(() -> findText(mine, "毕业十年聚会") != null);
         Intent intent = new Intent().putExtra("dynamicId", 102);
         Activity post = Robolectric.buildActivity(TopicContentDetailsActivity.class, intent).setup().get();
         waitFor(() -> findText(post, "好怀念") != null);
@@ -134,6 +136,7 @@ public class FeedTest extends MallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
         waitFor(() -> server.store.find("dynamics", "id", "102") == null);
         waitFor(post::isFinishing);
+        waitFor(() -> findText(mine, "毕业十年聚会") == null); // my posts drop it too
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draviza.mall.base.activity.BaseListActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
+import com.draviza.mall.bean.event.EventCode
+import com.draviza.mall.bean.event.EventMessage
 import com.draviza.mall.bean.friend.FriendCircleBean
 import com.draviza.mall.bean.friend.FriendCircleDataBean
 import com.draviza.mall.databinding.ActivityUserDynamicListBinding
@@ -41,6 +43,12 @@ class UserDynamicListActivity : BaseListActivity<BaseViewModel<ActivityUserDynam
         enableRefresh()?.setOnRefreshListener { vm.page = 1; load() }
         enableLoadMore()?.setOnLoadMoreListener { vm.page++; load() }
         listAdapter.setOnItemClickListener { _, _, position -> TopicContentDetailsActivity.start(mContext, listAdapter.getItem(position).id) }
+    }
+
+    /** A post deleted on its page (DELETE_DYNAMIC) leaves the list, as it leaves the feeds. */
+    override fun handleEvent(messageEvent: EventMessage) {
+        super.handleEvent(messageEvent)
+        if (messageEvent.code == EventCode.DELETE_DYNAMIC) listAdapter.data.firstOrNull { it.id == messageEvent.arg1 }?.let { listAdapter.remove(it) }
     }
 
     companion object {
