@@ -3,6 +3,7 @@ package com.draviza.mall.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.draviza.mall.R;
 import com.draviza.mall.ui.activity.chat.GroupInviteFriendsActivity;
 import com.draviza.mall.ui.activity.chat.GroupSettingActivity;
 import com.draviza.mall.ui.activity.chat.SetGroupNameActivity;
+import com.draviza.mall.ui.activity.chat.SetGroupNoticeActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -43,6 +45,11 @@ public class GroupJobsTest extends MallTest {
         waitFor(() -> findText(settings, "北方大学校友群") != null);
         assertNotNull(findText(settings, "北方大学校友交流群，请文明发言"));
         waitFor(() -> findText(settings, "小德") != null);
+        // with a notice set, the notice row still takes a tap and opens the notice page
+        android.view.View notice = settings.findViewById(R.id.tv_set_group_annountcement);
+        assertTrue(notice.getWidth() > 0);
+        notice.performClick();
+        assertEquals(SetGroupNoticeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         tapText(settings, "北方大学校友群");
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(SetGroupNameActivity.class.getName(), next.getComponent().getClassName());
