@@ -18,7 +18,11 @@ object ImageUtils {
         (if (placeholder != 0) request.placeholder(placeholder).error(placeholder) else request).into(imageView)
     }
 
-    @JvmStatic fun setLocalImage(@DrawableRes res: Int, imageView: ImageView) = imageView.setImageResource(res)
+    /** An app drawable; a load still on its way to the view (a reused cell's avatar) is cancelled so it can't land over it. */
+    @JvmStatic fun setLocalImage(@DrawableRes res: Int, imageView: ImageView) {
+        Glide.with(imageView.context).clear(imageView)
+        imageView.setImageResource(res)
+    }
 
     /** The file path behind a content or file Uri. */
     @JvmStatic fun getImagePathFromImageUri(activity: Activity, uri: Uri): String? {

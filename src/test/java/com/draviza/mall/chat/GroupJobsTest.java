@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8: the owner of the seeded 校友群 sees its name, notice and members and renames it; an empty name is refused. J9: the owner removes a member. */
+/** J8: the owner of the seeded 校友群 sees its name, notice and members and renames it; an empty name is refused. J9: the owner removes a member and invites him back. */
 public class GroupJobsTest extends MallTest {
     private static final String GROUP = "school_s1";
 
@@ -71,7 +71,8 @@ public class GroupJobsTest extends MallTest {
         signIn("token-user-2");
         Im.login("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSettingActivity.class).putExtra("GROUP_ID", GROUP);
-        Activity settings = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<GroupSettingActivity> shown = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup();
+        Activity settings = shown.get();
         waitFor(() -> findText(settings, "小德") != null);
         // The grid ends with the owner's remove cell, an icon.
         androidx.recyclerview.widget.RecyclerView grid = settings.findViewById(R.id.recycler_view_members);
@@ -86,5 +87,16 @@ public class GroupJobsTest extends MallTest {
         // The settings show the one member left, and no name under the icons.
         waitFor(() -> findText(settings, "群成员（1）") != null);
         assertNull(findText(grid, "小德"));
+        // Back from another screen, the add cell (小德's cell before) still shows its icon, not his avatar's load, and invites him back.
+        shown.pause().stop().restart().resume();
+        android.widget.ImageView add = grid.getChildAt(1).findViewById(R.id.img_member);
+        assertEquals(R.drawable.ic_group_add, shadowOf(add.getDrawable()).getCreatedFromResId());
+        grid.getChildAt(1).performClick();
+        GroupInviteFriendsActivity invite = Robolectric.buildActivity(GroupInviteFriendsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(invite, "小德") != null);
+        tapText(invite, "小德");
+        tapText(invite, "完成(1)");
+        waitFor(invite::isFinishing);
+        assertEquals(Arrays.asList("2", "1"), Im.members(GROUP));
     }
 }
