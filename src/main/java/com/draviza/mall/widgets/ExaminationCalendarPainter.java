@@ -31,7 +31,7 @@ public class ExaminationCalendarPainter implements CalendarPainter {
     public List<LocalDate> mHolidayList;//休
     public List<LocalDate> mWorkdayList;//班
     private List<CalendarPointBean> calendarPointBeans;
-    private List<LocalDate> selectList;
+    private List<LocalDate> selectList = new ArrayList<>();
 
     public ExaminationCalendarPainter(Context context, ICalendar iCalendar) {
         mContext = context;
@@ -292,8 +292,7 @@ public class ExaminationCalendarPainter implements CalendarPainter {
     @Override
     public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate,
                             List<LocalDate> selectedDateList) {
-        // The fallback selectList is used only while selectedDateList is empty. selectList must
-        // have been set by setSelect before today is drawn, or contains() is called on null.
+        // The fallback selectList (empty until setSelect) is used only while selectedDateList is empty.
         boolean select=false;
         if (selectList.contains(localDate)&&selectedDateList.size()<=0){
             select=true;

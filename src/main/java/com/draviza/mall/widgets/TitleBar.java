@@ -35,6 +35,7 @@ public class TitleBar extends LinearLayout {
         int h = (int) (48 * getResources().getDisplayMetrics().density);
         FrameLayout bar = new FrameLayout(context);
         tvLeft = text(context, "‹", 24);
+        tvLeft.setPadding(0, 0, 0, 0); // the arrow fills its square: side padding would leave it no room on a small screen
         tvLeft.setOnClickListener(v -> {
             if (getContext() instanceof Activity) ((Activity) getContext()).onBackPressed();
         });

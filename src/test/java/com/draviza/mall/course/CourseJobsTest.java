@@ -30,6 +30,8 @@ public class CourseJobsTest extends MallTest {
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
         waitFor(() -> a.getVb().rlTopTip.getVisibility() == android.view.View.VISIBLE && a.getVm().getCourseData().getValue() != null);
         assertNotNull(findText(a, "近期课程"));
+        // The month draws, today among its days, as on a phone's screen.
+        a.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
         tapText(a, "去查看");
         waitFor(() -> findText(a, "预约直播") != null);
         // The tip goes once it is used.
