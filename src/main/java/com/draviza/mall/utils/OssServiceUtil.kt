@@ -63,9 +63,9 @@ class OssServiceUtil {
         listener: OssResultListener
     ) {
         if (imgs.isEmpty() || imgs.size == 0) return
-        // This stores the caller's list itself, so each finished upload removes its path from the
-        // list the caller passed in.
-        waitUpImgs.value = imgs
+        // A copy: each finished upload removes its path from it on the upload's thread, while the
+        // caller's list stays the one its photo grid shows.
+        waitUpImgs.value = imgs.toMutableList()
         upResultImgs.clear()
         localMap.clear()
         localData.clear()
