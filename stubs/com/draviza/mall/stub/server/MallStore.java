@@ -77,4 +77,13 @@ public class MallStore {
     public JsonObject userByToken(String token) {
         return token == null || token.isEmpty() ? null : find("users", "token", token);
     }
+
+    /**
+     * The account of this token logs in on another phone: it gets a new token there, and this one is
+     * refused from then on (a call with it is answered 4004, an ended login).
+     */
+    public void loginElsewhere(String token) {
+        JsonObject u = userByToken(token);
+        if (u != null) u.addProperty("token", newToken());
+    }
 }

@@ -261,6 +261,26 @@ public class StartJobsTest extends MallTest {
         assertNotNull(opened);
     }
 
+    /** A7: the same account logs in on another phone: the IM puts this one offline, and its offline dialog leads to a new login. */
+    @Test
+    public void a7LoginElsewhereShowsOfflineDialog() {
+        MainActivity main = returning("token-user-1");
+        waitFor(() -> com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginStatus() == com.tencent.imsdk.v2.V2TIMManager.V2TIM_STATUS_LOGINED);
+        synchronized (server.store) {
+            server.store.loginElsewhere("token-user-1");
+        }
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().kickOffline();
+        waitFor(() -> findText(main, "重新登录") != null);
+        assertFalse(SPUtils.isLogin());
+        // Screens of earlier tests stay heard by the IM stand-in and show dialogs of their own: this screen's is the newest.
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        findText(decor.getChildAt(decor.getChildCount() - 1), "重新登录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened;
+        do opened = next(main); while (opened != null && !QuickLoginActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertNotNull(opened);
+    }
+
     @Test
     public void a8FriendGuideOnlyOnFirstVisit() {
         MainActivity main = returning("token-user-1");
