@@ -90,6 +90,8 @@ public class ChatLayout extends AbsChatLayout {
         b.setOnClickListener(v -> {
             if (customService != null) action.run();
         });
+        b.setMinWidth(0);
+        b.setMinimumWidth(0);
         serviceBar.addView(b);
     }
 
