@@ -270,8 +270,8 @@ public class InputEditView extends FrameLayout implements View.OnClickListener {
 
     /**
      * Clears listeners and drops every pending message so a running countdown cannot touch the
-     * view after detach. mHandler becomes null, so reset() and setCountdownTime() must not be
-     * called afterwards.
+     * view after detach. mHandler stays, because a fragment that comes back re-attaches this same
+     * view and may count down again (reset(), setCountdownTime()).
      */
     @Override
     public void onDetachedFromWindow() {
@@ -283,7 +283,6 @@ public class InputEditView extends FrameLayout implements View.OnClickListener {
         if (null != mHandler) {
             mHandler.removeMessages(TIME_COUNTDOWN);
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
 
         super.onDetachedFromWindow();

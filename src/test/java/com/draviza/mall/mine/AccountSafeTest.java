@@ -87,6 +87,13 @@ public class AccountSafeTest extends MallTest {
     public void h13_changePassword() {
         SettingActivity a = verified(R.id.rl_change_pass);
         waitFor(() -> a.findViewById(R.id.sure_btn) != null);
+        // back to the SMS check page (its code box counts down again) and, with a new code, on once more
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        sendCode(a);
+        input(a, R.id.code_input, sentCode("13800000001"));
+        tap(a, R.id.login_btn);
+        waitFor(() -> a.findViewById(R.id.sure_btn) != null);
         input(a, R.id.password_input, "newpass88");
         tap(a, R.id.sure_btn);
         waitFor(a::isFinishing);
