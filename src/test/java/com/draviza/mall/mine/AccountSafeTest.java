@@ -90,6 +90,7 @@ public class AccountSafeTest extends MallTest {
         // back to the SMS check page (its code box counts down again) and, with a new code, on once more
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals("", ((EditText) a.findViewById(R.id.phone_input).findViewById(R.id.et_inputedit_content)).getText().toString());
         sendCode(a);
         input(a, R.id.code_input, sentCode("13800000001"));
         tap(a, R.id.login_btn);
