@@ -34,6 +34,8 @@ public class CourseJobsTest extends MallTest {
         a.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
         tapText(a, "去查看");
         waitFor(() -> findText(a, "预约直播") != null);
+        // The class's month draws too, its day marked.
+        a.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
         // The tip goes once it is used.
         assertNull(findText(a, "去查看"));
         assertNull(findText(a, "近期课程"));

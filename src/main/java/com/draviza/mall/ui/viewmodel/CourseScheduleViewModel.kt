@@ -156,7 +156,7 @@ class CourseScheduleViewModel : BaseViewModel<ActivityCourseBinding>() {
                     val calendarPointBeanList = mutableListOf<CalendarPointBean>()
                     for (item in it) {
                         val calendarPointBean =
-                            CalendarPointBean(item.start_time, item.end_time, "")
+                            CalendarPointBean(item.start_time, item.end_time, "#FC605F")
                         calendarPointBeanList.add(calendarPointBean)
                     }
                     activity.getCalendarView().setDatePoint(
