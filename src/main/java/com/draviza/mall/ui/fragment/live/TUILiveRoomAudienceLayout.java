@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class TUILiveRoomAudienceLayout extends FrameLayout {
     public TUILiveRoomAudienceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         status = new TextView(context);
-        addView(status);
+        addView(status, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setLiveRoomAudienceDelegate(LiveRoomAudienceDelegate delegate) {
