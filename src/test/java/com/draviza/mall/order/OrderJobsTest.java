@@ -46,6 +46,10 @@ public class OrderJobsTest extends MallTest {
         assertNotNull(findText(a, "考研英语真题"));
         assertNotNull(findText(a, "学院路1号"));
         assertNotNull(findText(a, "待收货"));
+        // An instalment order shows what is paid and what is still to pay.
+        Activity stages = detail("107");
+        assertEquals("¥500.00", ((android.widget.TextView) stages.findViewById(R.id.tv_need_pay_price)).getText().toString());
+        assertEquals("¥2500.00", ((android.widget.TextView) stages.findViewById(R.id.tv_need_pay_time)).getText().toString());
     }
 
     @Test
