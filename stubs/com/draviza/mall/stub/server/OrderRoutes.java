@@ -196,9 +196,10 @@ final class OrderRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.store.table("orders")) {
             JsonObject o = e.getAsJsonObject();
+            if (!o.get("user_id").getAsString().equals(uid) || !p.test(o)) continue;
             // deadline: the seconds left to pay as this answer goes out
             if (o.has("pay_end")) o.addProperty("deadline", i(o, "pay_status") == 0 && i(o, "order_status") == 0 ? Math.max(0, o.get("pay_end").getAsLong() - System.currentTimeMillis() / 1000) : 0);
-            if (o.get("user_id").getAsString().equals(uid) && p.test(o)) out.add(o);
+            out.add(o);
         }
         out.sort((x, y) -> Long.compare(y.get("add_time").getAsLong(), x.get("add_time").getAsLong()));
         return out;
