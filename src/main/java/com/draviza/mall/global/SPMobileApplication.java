@@ -7,6 +7,7 @@ import com.draviza.mall.model.person.SPUser;
 import com.draviza.mall.utils.MySharedPreferences;
 import com.draviza.mall.utils.SPUtils;
 import com.draviza.mall.utils.UmengUtils;
+import com.draviza.mall.widget.dialog.LoadingDialog;
 import com.kongzue.dialogx.DialogX;
 
 import java.util.List;
@@ -37,6 +38,7 @@ public class SPMobileApplication extends Application {
         MySharedPreferences.init(this);
         UmengUtils.getInstance().init(this);
         DialogX.init(this);
+        LoadingDialog.track(this);
     }
 
     public boolean isLogined() {

@@ -2,6 +2,7 @@ package com.draviza.mall.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class SettingsPagesTest extends MallTest {
     @Test
     public void turnANotificationOff() {
         signIn("token-user-1");
+        Robolectric.buildActivity(FragmentActivity.class).setup().pause().stop(); // the screen beneath, as the main screen is under the settings
         FragmentActivity a = host(new MessageNotifyFragment());
         waitFor(() -> findText(a, "校友圈互动通知") != null);
         RecyclerView list = a.findViewById(R.id.ll_content_parent);
@@ -52,6 +54,9 @@ public class SettingsPagesTest extends MallTest {
         assertTrue(sw.isChecked());
         sw.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        android.content.Context shownOn = ShadowAlertDialog.getLatestDialog().getContext();
+        while (!(shownOn instanceof android.app.Activity)) shownOn = ((android.content.ContextWrapper) shownOn).getBaseContext();
+        assertSame(a, shownOn); // the confirm opens over the settings, where it is seen
         confirm();
         waitFor(() -> "0".equals(server.store.table("message_settings").get(1).getAsJsonObject().get("status").getAsString()));
         assertEquals("1", server.store.table("message_settings").get(0).getAsJsonObject().get("status").getAsString());

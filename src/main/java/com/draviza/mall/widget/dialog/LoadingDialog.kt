@@ -1,10 +1,12 @@
 package com.draviza.mall.widget.dialog
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -17,24 +19,33 @@ import android.widget.TextView
 object LoadingDialog {
     private var dialog: Dialog? = null
 
-    /** The resumed activity (or the last one started) the framework holds, null when none. */
-    internal fun topActivity(): Activity? {
-      try {
-        val thread = Class.forName("android.app.ActivityThread")
-        val current = thread.getMethod("currentActivityThread").invoke(null)
-        val records = thread.getDeclaredField("mActivities").apply { isAccessible = true }.get(current) as Map<*, *>
-        var last: Activity? = null
-        for (r in records.values) {
-            val a = r!!.javaClass.getDeclaredField("activity").apply { isAccessible = true }.get(r) as Activity?
-            if (a == null || a.isFinishing) continue
-            last = a
-            if (!(r.javaClass.getDeclaredField("paused").apply { isAccessible = true }.get(r) as Boolean)) return a
-        }
-        return last
-      } catch (e: Exception) {
-        return null
-      }
+    /** The app's live activities, the one last created or resumed at the end. */
+    private val live = ArrayList<Activity>()
+
+    private val callbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) = toFront(activity)
+        override fun onActivityResumed(activity: Activity) = toFront(activity)
+        override fun onActivityDestroyed(activity: Activity) { live.remove(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
     }
+
+    private fun toFront(activity: Activity) {
+        live.remove(activity)
+        live.add(activity)
+    }
+
+    /** Follows the application's activities from its start on, so that [topActivity] knows the one in front. */
+    @JvmStatic
+    fun track(app: Application) {
+        live.clear()
+        app.registerActivityLifecycleCallbacks(callbacks)
+    }
+
+    /** The activity in front (the one last resumed, or created since), null when none. */
+    internal fun topActivity(): Activity? = live.lastOrNull { !it.isFinishing }
 
     @JvmStatic
     fun show(activity: Activity?) = show(activity, "加载中...")
