@@ -94,7 +94,7 @@ final class StartRoutes {
         });
     }
 
-    /** One page of the home feed from the goods at index from: shop-content rows (itemType 1); cursor = index of the next page or "". */
+    /** One page of the home feed from the goods at index from: shop-content rows (itemType 1); cursor = index of the next page (the goods' count after the last, where no more come). */
     private static JsonObject homeList(MallServer.Call c, int from, int size) {
         JsonArray goods = c.store.table("goods");
         JsonArray rows = new JsonArray();
@@ -106,7 +106,7 @@ final class StartRoutes {
         }
         JsonObject r = new JsonObject();
         r.add("result", rows);
-        r.addProperty("cursor", from + size < goods.size() ? String.valueOf(from + size) : "");
+        r.addProperty("cursor", String.valueOf(Math.min(from + size, goods.size())));
         return r;
     }
 }

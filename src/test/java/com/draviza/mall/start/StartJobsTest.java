@@ -186,6 +186,9 @@ public class StartJobsTest extends MallTest {
         tapText(main, "我的");
         assertFalse(main.getVb().tvMine.isEnabled());
         assertTrue(main.getVb().tvHome.isEnabled());
+        // The tab in front reads in the app's blue, the others in grey.
+        assertEquals(main.getColor(R.color.color_blue_3465FE), main.getVb().tvMine.getCurrentTextColor());
+        assertEquals(0xFF666666, main.getVb().tvHome.getCurrentTextColor());
     }
 
     @Test
@@ -371,6 +374,19 @@ public class StartJobsTest extends MallTest {
         int all = server.store.table("goods").size();
         waitFor(() -> home.getAdapter().getData().size() == all);
         assertEquals("加页商品2", home.getAdapter().getData().get(all - 1).getGoodsData().getGoods_name());
+    }
+
+    /** C1: past the last goods the feed's load-more brings no goods again. */
+    @Test
+    public void c1HomeFeedEndsAtItsLastGoods() {
+        MainActivity main = returning(null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        int all = server.store.table("goods").size();
+        assertEquals(all, home.getAdapter().getData().size());
+        main.<SmartRefreshLayout>findViewById(R.id.refresh_layout).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> home.getViewModel().getPage() == 1);
+        assertEquals(all, home.getAdapter().getData().size());
     }
 
     @Test
