@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
  * are granted as a user grants them, a service that a screen binds runs, and a disabled view is not tapped.
  */
 @org.robolectric.annotation.Config(qualifiers = "zh-rCN-w360dp-h640dp") // a phone's screen, speaking the app's language
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured with real fonts, as a phone lays it out
 public class Start extends MallTest {
 
     @Test
@@ -682,7 +683,23 @@ public class Start extends MallTest {
         org.robolectric.shadows.ShadowToast.reset();
         System.out.println("=== " + title + " (" + activity.getClass().getSimpleName() + ")");
         printShade();
-        for (View root : roots(activity)) print(root, 0);
+        for (View root : roots(activity)) {
+            List<View> over = drawnOver(root);
+            for (View each : over) print(each, 0, over);
+            print(root, 0, over);
+        }
+    }
+
+    /** The views that the app draws over the whole window in the window itself (a DialogX dialog), which show first. */
+    private static List<View> drawnOver(View window) {
+        List<View> over = new ArrayList<>();
+        android.graphics.Rect covers = new android.graphics.Rect();
+        if (window instanceof ViewGroup)
+            for (int i = 1; i < ((ViewGroup) window).getChildCount(); i++) {
+                View child = ((ViewGroup) window).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(covers) && covers.width() >= window.getWidth() && covers.height() >= window.getHeight()) over.add(0, child);
+            }
+        return over;
     }
 
     /**
@@ -701,14 +718,14 @@ public class Start extends MallTest {
         return view.getId() >>> 24 == 0x7f ? "[#" + view.getResources().getResourceEntryName(view.getId()) + "]" : "[]";
     }
 
-    private static void print(View view, int depth) {
-        if (view.getVisibility() != View.VISIBLE) return;
+    private static void print(View view, int depth, List<View> shownFirst) {
+        if (view.getVisibility() != View.VISIBLE || depth > 0 && shownFirst.contains(view)) return;
         String shown = shown(view);
         if (shown != null && onScreen(view)) System.out.println("  ".repeat(depth) + shown);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             // Only groups of several children indent, so wrapper chains stay compact.
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + (group.getChildCount() > 1 ? 1 : 0));
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + (group.getChildCount() > 1 ? 1 : 0), shownFirst);
         }
     }
 
