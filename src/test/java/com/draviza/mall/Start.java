@@ -599,8 +599,7 @@ public class Start extends MallTest {
             ViewGroup group = (ViewGroup) child.getParent();
             for (int i = group.getChildCount() - 1; i > group.indexOfChild(child); i--) {
                 View over = group.getChildAt(i);
-                android.graphics.Rect covers = new android.graphics.Rect();
-                if (over.getVisibility() != View.VISIBLE || !over.getGlobalVisibleRect(covers) || covers.width() < window.getWidth() || covers.height() < window.getHeight()) continue;
+                if (!coversWindow(over, window)) continue;
                 int[] corner = new int[2];
                 over.getLocationInWindow(corner);
                 long now = android.os.SystemClock.uptimeMillis();
@@ -693,13 +692,16 @@ public class Start extends MallTest {
     /** The views that the app draws over the whole window in the window itself (a DialogX dialog), which show first. */
     private static List<View> drawnOver(View window) {
         List<View> over = new ArrayList<>();
-        android.graphics.Rect covers = new android.graphics.Rect();
         if (window instanceof ViewGroup)
-            for (int i = 1; i < ((ViewGroup) window).getChildCount(); i++) {
-                View child = ((ViewGroup) window).getChildAt(i);
-                if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(covers) && covers.width() >= window.getWidth() && covers.height() >= window.getHeight()) over.add(0, child);
-            }
+            for (int i = 1; i < ((ViewGroup) window).getChildCount(); i++)
+                if (coversWindow(((ViewGroup) window).getChildAt(i), window)) over.add(0, ((ViewGroup) window).getChildAt(i));
         return over;
+    }
+
+    /** Whether the view shows over the whole of its window (a dialog drawn in the screen, an overlay). */
+    private static boolean coversWindow(View view, View window) {
+        android.graphics.Rect covers = new android.graphics.Rect();
+        return view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(covers) && covers.width() >= window.getWidth() && covers.height() >= window.getHeight();
     }
 
     /**
