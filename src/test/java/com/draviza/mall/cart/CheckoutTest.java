@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.draviza.mall.R;
+import com.draviza.mall.bean.AddressBean;
 import com.draviza.mall.ui.activity.order.OrderConfirmActivity;
 import com.draviza.mall.ui.activity.order.OrderDetailActivity;
 import com.draviza.mall.ui.activity.AddressListActivity;
@@ -37,7 +38,7 @@ public class CheckoutTest extends CartTestBase {
         UnifyPayPlugin.setPayResult("1000", "支付已取消");
     }
 
-    /** Cart -> 去结算 -> confirm screen (a coupon picked first unless null) -> submit: the next screen (the cashier) is returned. */
+    /** Cart -> 去结算 -> confirm screen (李四's address and a coupon picked first unless null) -> submit: the next screen (the cashier) is returned. */
     private Intent submitFromCart() throws Exception {
         return submitFromCart(null);
     }
@@ -50,7 +51,13 @@ public class CheckoutTest extends CartTestBase {
         assertNotNull(findText(confirm, "张三  13800000001"));
         if (coupon != null) {
             tapText(confirm, "建国路1号");
-            assertEquals(AddressListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+            Intent pick = shadowOf(confirm).getNextStartedActivity();
+            assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
+            JsonObject li = server.store.table("addresses").get(0).deepCopy().getAsJsonObject();
+            li.addProperty("id", "802");
+            li.addProperty("name", "李四");
+            server.store.table("addresses").add(li);
+            shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("DATA", new AddressBean("802", "李四", "13800000001", "北京市北京市朝阳区", "建国路1号", 0)));
             tapText(confirm, "-¥0.00");
             waitFor(() -> findText(dialog(), coupon) != null);
             assertNull(findText(dialog(), "领取"));
@@ -76,7 +83,7 @@ public class CheckoutTest extends CartTestBase {
         JsonObject o = order();
         assertEquals(pay.getStringExtra("ORDER_ID"), o.get("master_order_sn").getAsString());
         assertEquals("94.00", o.get("order_amount").getAsString());
-        assertEquals("张三", o.get("consignee").getAsString());
+        assertEquals("李四", o.get("consignee").getAsString());
         assertEquals(0, o.get("pay_status").getAsInt());
         assertNull(cartRow(1));
         assertNotNull(cartRow(2));
@@ -92,6 +99,7 @@ public class CheckoutTest extends CartTestBase {
         tap(cashier, R.id.btn_pay);
         waitFor(() -> " 您已取消了本次支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, order().get("pay_status").getAsInt());
+        assertEquals("张三", order().get("consignee").getAsString());
         assertNull(shadowOf(cashier).peekNextStartedActivity());
     }
 

@@ -324,8 +324,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
         vb.tvBuy.setOnClickListener {
             // 订单提交
             UmengUtils.instance.orderSubmit()
-            // The buy-now path submits the selected addressId. The cart path reads the address
-            // from the order data instead.
+            // Both paths submit the selected addressId: the order's first address, or the one picked.
             if (enterPos == 0) {
                 // 立即购买：提交单个商品
                 if (orderInfoBean == null) {
@@ -342,10 +341,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
             } else {
                 if (orderInfoBean == null) {
                     ToastUtil.showToast("订单数据不能为空～")
-                } else if (orderInfoBean!!.addressList.isNotEmpty()) {
-                    // The cart path sends the id of the first address in the order data, not the
-                    // addressId field.
-                    val addressId = orderInfoBean!!.addressList[0].id
+                } else if (addressId != "0") {
                     vm.cartSubmit(addressId)
                 } else {
                     ToastUtil.showToast("地址不能为空～")
