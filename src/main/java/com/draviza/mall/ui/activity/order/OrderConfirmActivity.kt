@@ -247,7 +247,7 @@ class OrderConfirmActivity : BaseActivity<OrderConfirmViewModel, ActivityOrderCo
     @SuppressLint("SetTextI18n")
     fun bindOrderInfo(bean: OrderInfoBean) {
         // The first address in the list is treated as the selected one. With no address, addressId
-        // stays "0", which blocks the buy-now submit.
+        // stays "0", which blocks the submit.
         if (bean.addressList.isNotEmpty()) {
             bean.addressList[0].also { addrItem ->
                 addressId = addrItem.id
