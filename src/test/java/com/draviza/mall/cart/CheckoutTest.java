@@ -16,6 +16,7 @@ import com.draviza.mall.ui.activity.order.OrderDetailActivity;
 import com.draviza.mall.ui.activity.AddressListActivity;
 import com.draviza.mall.ui.activity.order.OrderPayActivity;
 import com.draviza.mall.ui.activity.order.PayResultActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.unionpay.UPPayAssistEx;
@@ -57,7 +58,7 @@ public class CheckoutTest extends CartTestBase {
             li.addProperty("id", "802");
             li.addProperty("name", "李四");
             server.store.table("addresses").add(li);
-            shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("DATA", new AddressBean("802", "李四", "13800000001", "北京市北京市朝阳区", "建国路1号", 0)));
+            shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("DATA", new Gson().fromJson(li, AddressBean.class)));
             tapText(confirm, "-¥0.00");
             waitFor(() -> findText(dialog(), coupon) != null);
             assertNull(findText(dialog(), "领取"));
