@@ -93,7 +93,7 @@ public class FriendJobsTest extends MallTest {
         Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, FriendCircleFragment.Companion.newInstance()).commitNow();
-        waitFor(() -> findText(host, "图书馆今晚开到十点") != null);
+        waitFor(() -> findText(host, "图书馆今晚开到十点") != null && findText(host, "北方大学") != null);
         tapText(host, "北方大学"); // the school's card opens its circle
         assertEquals(SchoolFriendCircleListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

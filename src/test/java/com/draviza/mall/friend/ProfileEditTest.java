@@ -116,7 +116,9 @@ public class ProfileEditTest extends MallTest {
         assertEquals("编辑", edit.getText().toString());
         edit.performClick();
         WorkExperienceActivity again = Robolectric.buildActivity(WorkExperienceActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        waitFor(() -> ((android.widget.EditText) again.findViewById(R.id.et_company)).getText().toString().equals("南方书店"));
+        assertEquals("南方书店", ((android.widget.EditText) again.findViewById(R.id.et_company)).getText().toString());
+        // The row fills the fields at once; the months to send come with the record's detail.
+        waitFor(() -> again.getVm().getDetailData().getValue() != null);
         type(again, R.id.et_occupation_name, "区域经理");
         tap(again, R.id.tv_commit);
         waitFor(again::isFinishing);
