@@ -50,7 +50,12 @@ public class AccountSafeTest extends MallTest {
     private static void sendCode(Activity a) {
         android.view.View button = a.findViewById(R.id.code_input).findViewById(R.id.tv_inputedit_functionbtn);
         assertTrue("获取验证码 is disabled", button.isEnabled());
-        button.performClick();
+        // The tap disables the button after it has sent the request; on loopback the server's answer
+        // could be handled within the tap. Its lock, held until the tap returns, lets the answer come
+        // after it, as over a phone's network.
+        synchronized (server.store) {
+            button.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
