@@ -15,6 +15,7 @@ import com.draviza.mall.stub.server.MallStore;
 import com.draviza.mall.utils.SPUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,22 @@ public abstract class MallTest {
         bus.set(null, null);
         // Same for the app's own double-tap guard: a tap late in one test would silence the next test's first taps.
         com.draviza.mall.helper.EventBusHelper.getInstance().cancel();
+    }
+
+    /**
+     * Lets the server calls a test leaves on their way end within it, and handles their answers. An
+     * answer handled later would run in the next test's set-up, where Robolectric idles the main looper
+     * before it has its new activity thread, and fail that test (an NPE where the answer's handling
+     * starts a screen or checks a permission).
+     */
+    @After
+    public void endCalls() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.draviza.mall.api.HttpManager.getClient().dispatcher();
+        long end = Clock.systemUTC().millis() + 15_000;
+        do {
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && Clock.systemUTC().millis() < end) Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && Clock.systemUTC().millis() < end);
     }
 
     /** Logs in as a seeded user (mallseed/account.json) without going through the login screen. */
