@@ -179,6 +179,7 @@ public class PeopleTest extends MallTest {
         waitFor(() -> friends[0]);
 
         // The server heard of it from the IM: 新的朋友 opened again shows the request agreed, and the 我的 tab counts two friends (小德 and 小安).
+        waitFor(() -> server.store.rows("friend_requests").stream().anyMatch(r -> r.get("user_id").getAsString().equals("3") && r.get("status").getAsInt() == 2));
         Activity again = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         waitFor(() -> findText(again, "已同意") != null);
         assertNull(findText(again, "去验证"));
