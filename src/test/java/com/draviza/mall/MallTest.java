@@ -66,10 +66,11 @@ public abstract class MallTest {
     public void endCalls() throws InterruptedException {
         okhttp3.Dispatcher calls = com.draviza.mall.api.HttpManager.getClient().dispatcher();
         long end = Clock.systemUTC().millis() + 15_000;
+        BooleanSupplier onTheirWay = () -> calls.runningCallsCount() + calls.queuedCallsCount() > 0 && Clock.systemUTC().millis() < end;
         do {
-            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && Clock.systemUTC().millis() < end) Thread.sleep(5);
+            while (onTheirWay.getAsBoolean()) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && Clock.systemUTC().millis() < end);
+        } while (onTheirWay.getAsBoolean());
     }
 
     /** Logs in as a seeded user (mallseed/account.json) without going through the login screen. */
