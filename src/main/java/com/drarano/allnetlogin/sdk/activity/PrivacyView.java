@@ -303,6 +303,13 @@ public final class PrivacyView extends LinearLayout {
 
             final int action = event.getAction();
             final boolean handled;
+            // A release or cancel anywhere ends the press on every link.
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                for (ClickSpan span : spannable.getSpans(0, spannable.length(), ClickSpan.class)) {
+                    span.pressed = false;
+                }
+                widget.invalidate();
+            }
             // Only DOWN and UP on a link are consumed; every other action falls through to the
             // TextView.
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
