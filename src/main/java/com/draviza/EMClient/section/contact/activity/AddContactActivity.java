@@ -164,7 +164,7 @@ public class AddContactActivity extends SearchActivity implements EaseTitleBar.O
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-
+                showToast(msg);
             }
         });
     }
