@@ -211,6 +211,8 @@ public class GroupDetailActivity extends BaseInitActivity
             @Override
             public void onRespone(String tag, int errorCode) {
                 dismissLoading();
+                showToast(tag);
+                initGroupView();
             }
         });
     }
@@ -218,6 +220,9 @@ public class GroupDetailActivity extends BaseInitActivity
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (group == null && id != R.id.tv_more) {
+            return;
+        }
         if (id == R.id.item_group_name) {
             showGroupNameDialog();
         } else if (id == R.id.tv_group_refund) {
