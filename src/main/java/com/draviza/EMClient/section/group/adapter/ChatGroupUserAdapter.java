@@ -77,6 +77,7 @@ public class ChatGroupUserAdapter extends EaseBaseRecyclerViewAdapter<SPGroupUse
             if(isGroupMessag && position==getItemCount()-1){
                 iconAdd.setVisibility(View.VISIBLE);
                 avatar.setVisibility(View.GONE);
+                name.setText("");
             }else{
                 // Both visibilities are set on every bind because a recycled holder may have last
                 // shown the add cell.
