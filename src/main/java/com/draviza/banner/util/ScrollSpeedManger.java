@@ -34,30 +34,37 @@ public class ScrollSpeedManger extends LinearLayoutManager {
             //解决回弹效果
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             ScrollSpeedManger scrollSpeedManger = new ScrollSpeedManger(banner, (LinearLayoutManager) recyclerView.getLayoutManager());
-            recyclerView.setLayoutManager(scrollSpeedManger);
             // ViewPager2 keeps its own reference to the layout manager, so it must point at the
             // replacement. Otherwise it keeps reading the replaced one.
             Field mLayoutManager = ViewPager2.class.getDeclaredField("mLayoutManager");
             mLayoutManager.setAccessible(true);
-            mLayoutManager.set(viewPager2, scrollSpeedManger);
             //代码不一定会执行
             Field pageTransformerAdapterField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
             pageTransformerAdapterField.setAccessible(true);
             Object mPageTransformerAdapter = pageTransformerAdapterField.get(viewPager2);
+            Field pageTransformerLayoutManagerField = null;
             if (mPageTransformerAdapter != null) {
                 Class<?> aClass = mPageTransformerAdapter.getClass();
-                Field mLayoutManagerField = aClass.getDeclaredField("mLayoutManager");
-                mLayoutManagerField.setAccessible(true);
-                mLayoutManagerField.set(mPageTransformerAdapter, scrollSpeedManger);
+                pageTransformerLayoutManagerField = aClass.getDeclaredField("mLayoutManager");
+                pageTransformerLayoutManagerField.setAccessible(true);
             }
             //解决切换动画速度
             Field scrollEventAdapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
             scrollEventAdapterField.setAccessible(true);
             Object mScrollEventAdapter = scrollEventAdapterField.get(viewPager2);
+            Field mLayoutManagerField = null;
             if (mScrollEventAdapter != null) {
                 Class<?> aClass = mScrollEventAdapter.getClass();
-                Field mLayoutManagerField = aClass.getDeclaredField("mLayoutManager");
+                mLayoutManagerField = aClass.getDeclaredField("mLayoutManager");
                 mLayoutManagerField.setAccessible(true);
+            }
+            // Every field is looked up before anything is replaced.
+            recyclerView.setLayoutManager(scrollSpeedManger);
+            mLayoutManager.set(viewPager2, scrollSpeedManger);
+            if (pageTransformerLayoutManagerField != null) {
+                pageTransformerLayoutManagerField.set(mPageTransformerAdapter, scrollSpeedManger);
+            }
+            if (mLayoutManagerField != null) {
                 mLayoutManagerField.set(mScrollEventAdapter, scrollSpeedManger);
             }
         } catch (Exception e) {
