@@ -136,6 +136,7 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
             if (msg.what == 1) {
                 if (msg.obj == null) {
                     ToastUtils.showToast("数据不能为空");
+                    dismissLoading();
                     return;
                 }
                 LogUtils.e("1111", "imgs:" + ((List<String>) msg.obj).size());
@@ -147,6 +148,7 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
                 // yet.
                 if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(major) || mStarttime == 0 || mEndtime == 0 || TextUtils.isEmpty(number) || educationId == 0) {
                     ToastUtils.showToast("数据不能为空");
+                    dismissLoading();
                     return;
                 }
                 // Having an entity means edit mode: the record's id goes to editEducation. Without
@@ -247,7 +249,23 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                setCommentTv();
+            }
+        });
+        numberEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setCommentTv();
             }
         });
         timeLayout.setOnClickListener(new View.OnClickListener() {
@@ -269,6 +287,7 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
                     checkDialog.dismiss();
                     educationTv.setTextColor(ContextCompat.getColor(AddEducationExperienceActivity.this, R.color.black_333333));
                     educationIv.setVisibility(View.GONE);
+                    setCommentTv();
                 }
             }
         });
@@ -277,19 +296,22 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
             public void clickEducation(String start, String end) {
                 if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
                     // Years come in like "2016年"; removing the suffix leaves 2016.
-                    mStarttime = Integer.parseInt(start.replace("年", ""));
-                    mEndtime = Integer.parseInt(end.replace("年", ""));
-                    LogUtils.e("1111", "sy=tart:" + mStarttime + "end:" + end);
+                    int startYear = Integer.parseInt(start.replace("年", ""));
+                    int endYear = Integer.parseInt(end.replace("年", ""));
+                    LogUtils.e("1111", "sy=tart:" + startYear + "end:" + end);
                     // Equal years are rejected as well as reversed ones. The return skips
                     // dismiss(), so the dialog stays open for another pick and the label keeps its
                     // previous text.
-                    if (mStarttime >= mEndtime) {
+                    if (startYear >= endYear) {
                         ToastUtils.showToast("毕业年份不能小于等于入学年份");
                         return;
                     }
+                    mStarttime = startYear;
+                    mEndtime = endYear;
                     timeTv.setText(start + "-" + end);
                     timeTv.setTextColor(ContextCompat.getColor(AddEducationExperienceActivity.this, R.color.black_333333));
                     timeIv.setVisibility(View.GONE);
+                    setCommentTv();
                 }
                 timeDialog.dismiss();
             }
@@ -330,11 +352,12 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
             @Override
             public void afterTextChanged(Editable realEditable) {
                 String realName = realnameEt.getText().toString();
-                // This only warns on each edit while the name is outside 2–20 characters.
+                // This warns on each edit while the name is outside 2–20 characters.
                 // setCommentTv and comment() apply the same limit when enabling or submitting.
                 if (realName.length() < 2 || realName.length() > 20) {
                     ToastUtils.showToast("请输入正确的格式");
                 }
+                setCommentTv();
 
             }
         });
@@ -530,20 +553,24 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
         String major = majorTv.getText().toString();
         String number = numberEt.getText().toString();
         if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(major) || mStarttime == 0 || mEndtime == 0 || TextUtils.isEmpty(number) || educationId == 0) {
+            dismissLoading();
             ToastUtils.showToast("请补充完整信息");
             return;
         }
         if (schoolEntity == null || TextUtils.isEmpty(schoolEntity.name)) {
+            dismissLoading();
             ToastUtils.showToast("请补充完整信息");
             return;
         }
         if (photoInfos.size() < 1) {
+            dismissLoading();
             ToastUtils.showToast("请补充完整信息");
             return;
         }
         if (realName.length() < 2 || realName.length() > 20) {
             commitTv.setEnabled(false);
             commitTv.setTextColor(ContextCompat.getColor(AddEducationExperienceActivity.this, R.color.gray));
+            dismissLoading();
             ToastUtils.showToast("请输入正确的姓名");
             return;
         }
@@ -606,8 +633,14 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) {
+                    return;
+                }
                 String imagePath = saveImage(bitmap, picture.getName());
                 LogUtils.e("1111", "path:" + imagePath);
+                if (imagePath == null) {
+                    return;
+                }
                 // Only one certificate is kept: a new capture replaces any earlier photo or remote
                 // URL.
                 photoInfos.clear();
