@@ -128,7 +128,7 @@ public class AllSchoolBookActivity extends BaseInitActivity implements AddSchool
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int errorCode) {
-
+                showToast(msg);
             }
         });
     }
