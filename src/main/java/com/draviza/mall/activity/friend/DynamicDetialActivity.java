@@ -214,7 +214,9 @@ public class DynamicDetialActivity extends BaseInitActivity {
                 // Popup items map by index: 0 likes the post and 1 opens a new comment. Both read
                 // mDingEntity, so a refresh must have succeeded first.
                 if (position == 0) {
-                    likeDynamic(""+mDingEntity.getId());
+                    if (mDingEntity != null) {
+                        likeDynamic(""+mDingEntity.getId());
+                    }
                 } else if (position == 1) {
                     // An empty commentID makes the send a top-level comment rather than a reply.
                     updateEditTextBodyVisible(View.VISIBLE,"");
@@ -260,8 +262,8 @@ public class DynamicDetialActivity extends BaseInitActivity {
 
                 @Override
                 public void onSendBtnClicked(String content) {
-                    // Empty input is ignored and the menu stays open.
-                    if (TextUtils.isEmpty(content)) {
+                    // Empty input, or a post that has not loaded, is ignored and the menu stays open.
+                    if (TextUtils.isEmpty(content) || mDingEntity == null) {
                         return;
                     }
                     // The post id comes from the loaded entity, not from the launch extra.
@@ -338,7 +340,7 @@ public class DynamicDetialActivity extends BaseInitActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -484,6 +486,7 @@ public class DynamicDetialActivity extends BaseInitActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -497,6 +500,12 @@ public class DynamicDetialActivity extends BaseInitActivity {
                 this.delectCommentDialog.dismiss();
             }
             delectCommentDialog = null;
+        }
+        if (delectDynamicDialog != null) {
+            delectDynamicDialog.dismiss();
+        }
+        if (popupWindow != null) {
+            popupWindow.dismiss();
         }
     }
 }
