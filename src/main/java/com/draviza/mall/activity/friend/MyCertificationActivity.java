@@ -40,6 +40,8 @@ public class MyCertificationActivity extends BaseInitActivity {
 
     private MyCertificationAdapter adapter;
 
+    private CharSequence reviewText;
+
     private List<EducationEntity> data;
 
 
@@ -61,6 +63,7 @@ public class MyCertificationActivity extends BaseInitActivity {
         btnCertification = findViewById(R.id.btn_certification);
         tvVerified = findViewById(R.id.tv_verified);
         tvReview = findViewById(R.id.tv_review);
+        reviewText = tvReview.getText();
         tvEdu = findViewById(R.id.tv_edu);
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -175,6 +178,7 @@ public class MyCertificationActivity extends BaseInitActivity {
                         tvReview.setVisibility(View.VISIBLE);
                         btnCertification.setVisibility(View.GONE);
                         tvVerified.setVisibility(View.GONE);
+                        tvReview.setText(reviewText);
                         break;
                     case 2:
                         tvVerified.setVisibility(View.VISIBLE);
@@ -221,7 +225,7 @@ public class MyCertificationActivity extends BaseInitActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String url, int code) {
-
+                swipRefreshLayout.setRefreshing(false);
             }
         });
     }
