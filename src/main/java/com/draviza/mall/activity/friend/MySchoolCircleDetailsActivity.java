@@ -326,12 +326,10 @@ public class MySchoolCircleDetailsActivity extends BaseInitActivity implements O
                         // An empty or null response changes nothing, and load-more stays enabled.
                         if (mdatas != null && mdatas.length() > 0) {
                             // A page shorter than 20 marks the end. For example, 13 items on page
-                            // 3 turns load-more off for good on this screen.
+                            // 3 turns load-more off until a reload returns a full page again.
                             canLoadMore = mdatas.length() >= 20;
-                            if (!canLoadMore) {
-                                if (mRecyclerView != null) {
-                                    mRecyclerView.setLoadingMoreEnable(false);
-                                }
+                            if (mRecyclerView != null) {
+                                mRecyclerView.setLoadingMoreEnable(canLoadMore);
                             }
                             for (int i = 0; i < mdatas.length(); i++) {
                                 JSONObject json = mdatas.optJSONObject(i);
@@ -400,6 +398,9 @@ public class MySchoolCircleDetailsActivity extends BaseInitActivity implements O
 
                     @Override
                     public void onRespone(String errmsg, int errcode) {
+                        if (p > 1 && page == p) {
+                            page--;
+                        }
                         if (mRecyclerView != null) {
                             mRecyclerView.setLoadingMore(false);
                         }
@@ -487,7 +488,7 @@ public class MySchoolCircleDetailsActivity extends BaseInitActivity implements O
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is not rolled back if the request fails.
+        // page is advanced before the request and is rolled back in refresh() if the request fails.
         page++;
         refresh(entity.getSchool_id(), page, 20);
     }
