@@ -316,7 +316,6 @@ public class MyTidingsActivity extends BaseInitActivity {
             selectMedia = resultList;
             if (selectMedia != null) {
                 //裁剪
-                adapter.removeAt(0);
                 String path = selectMedia.get(0).getPath();
                 File file=new File(path);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -507,7 +506,7 @@ public class MyTidingsActivity extends BaseInitActivity {
      * the list on screen stays as it was.
      */
     private void refreshDta() {
-        dingEntities=new ArrayList<>();
+        List<DingEntity> entities = new ArrayList<>();
         FriendDynamicRequest.getDynamicList(new SPSuccessListener() {
             @Override
             public void onRespone(String successMsg, Object response) {
@@ -552,10 +551,11 @@ public class MyTidingsActivity extends BaseInitActivity {
                             isTopYear = true;
                         }
 
-                        dingEntities.add(dingEntity);
+                        entities.add(dingEntity);
                     }
                 }
-                adapter.setList(dingEntities);
+                dingEntities = entities;
+                adapter.setList(entities);
             }
         }, new SPFailuredListener() {
             @Override
