@@ -63,7 +63,8 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
      */
     private List<SchoolEntity> schoolEntities;
     /**
-     * 1-based page of the current search. onLoadMore increments it before requesting.
+     * 1-based page of the current search. onLoadMore requests the next page, and this advances
+     * only when that page returns results.
      */
     private int page =1;
 
@@ -98,6 +99,7 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
                 // Every edit that leaves text starts a new search at page 1 on a fresh list.
                 if (keyword.length()>0){
                     schoolEntities=new ArrayList<>();
+                    page=1;
                     getschools(keyword,1);
                 }
             }
@@ -124,10 +126,9 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
                 if (!TextUtils.isEmpty(keyword.trim())) {
                     page=1;
                     getschools(keyword,page);
-                    // The spinner is stopped right after the request is sent, not when results
-                    // arrive.
-                    swipeRefreshLayout.setRefreshing(false);
                 }
+                // The spinner is stopped right away, not when results arrive.
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -144,6 +145,9 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
             public void onRespone(String errMsg, Object entity) {
                 // Loading-more is cleared on both success and failure.
                 recyclerView.setLoadingMore(false);
+                if (!key.equals(searchEdit.getText().toString())) {
+                    return;
+                }
                 JSONArray jsonArray = (JSONArray) entity;
                 // An empty page shows a toast and leaves the adapter as it was.
                 if (jsonArray != null && jsonArray.length() > 0) {
@@ -157,6 +161,7 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
                     }
                     adapter.setSearchKey(key);
                     adapter.setList(schoolEntities);
+                    SchoolChoiceActivity.this.page = page;
 
                 } else {
                     ToastUtils.showToast("查询数据为空");
@@ -178,7 +183,7 @@ public class SchoolChoiceActivity extends BaseInitActivity implements OnLoadMore
         String keyword=  searchEdit.getText().toString();
         if (!TextUtils.isEmpty(keyword.trim())) {
             // Blank keywords do not page.
-            getschools(keyword,++page);
+            getschools(keyword,page+1);
         }
     }
 
