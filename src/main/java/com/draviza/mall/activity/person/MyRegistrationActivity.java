@@ -105,6 +105,7 @@ public class MyRegistrationActivity extends SPBaseActivity {
         // Replaces the whole list: it is cleared here and refilled from the response, so a reload
         // after delete shows no old rows.
         data.clear();
+        adapter.notifyDataSetChanged();
         SPShopRequest.getUserGoodsForm(new SPSuccessListener(){
             @Override
             public void onRespone(String successString, Object object) {
@@ -117,7 +118,7 @@ public class MyRegistrationActivity extends SPBaseActivity {
         }, new SPFailuredListener(){
             @Override
             public void onRespone(String failuredString, int code) {
-
+                showFailedToast(failuredString);
             }
         });
     }
