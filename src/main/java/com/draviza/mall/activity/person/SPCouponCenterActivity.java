@@ -215,7 +215,7 @@ public class SPCouponCenterActivity extends SPBaseActivity implements OnLoadMore
 
     public  void loadMoreData() {
         // Pre-increment requests the page after the last one asked for.
-        SPPersonRequest.getCouponCenterWithCategoryId(++mPageIndex, 0, new SPSuccessListener() {
+        SPPersonRequest.getCouponCenterWithCategoryId(++mPageIndex, type, new SPSuccessListener() {
             @Override
             public void onRespone(String successMsg, Object successJsonResult) {
 
