@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -125,7 +126,12 @@ public class SPSimilarActivity extends BaseInitActivity implements SPSimilarAdap
         },new SPFailuredListener() {
             @Override
             public void onRespone(String errorMsg, int errorType) {
-
+                if (pagesize > 1) {
+                    pagesize--;
+                }
+                recyclerView.setLoadingMore(false);
+                recyclerView.setRefreshing(false);
+                Toast.makeText(SPSimilarActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
