@@ -150,7 +150,7 @@ public class SPDistributeListActivity extends SPBaseActivity implements SPDistri
         hideLoadingSmallToast();
         refreshRecyclerView.setRefreshing(false);
         products =
-            (List<SPProduct>) obj;
+            obj != null ? (List<SPProduct>) obj : new ArrayList<SPProduct>();
         if (products != null && products.size() > 0) {
           // A fresh list starts with nothing selected, so the check-all state is reset to match.
           for (SPProduct product : products) {
