@@ -33,7 +33,8 @@ public class SPDistributionActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState != null && savedInstanceState.containsKey("container_id")
+                ? savedInstanceState.getInt("container_id") : View.generateViewId());
         root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1));
         LinearLayout bar = new LinearLayout(this);
         for (int i = 0; i < TITLES.length; i++) {
@@ -57,6 +58,12 @@ public class SPDistributionActivity extends AppCompatActivity {
         onTabSelect(0);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", mContainerId);
+    }
 
     public void onTabSelect(int index) {
         getSupportFragmentManager().beginTransaction().replace(mContainerId, mFragments[index]).commitNow();
