@@ -97,9 +97,11 @@ public class SPMicroShopDistributeActivity extends SPBaseActivity implements SPD
             public void onRespone(String successMsg, Object resultObj) {
                 hideLoadingSmallToast();
                 // The response replaces products, so selections held in the old list are lost. A
-                // null result leaves products null, which the select-all and delete handlers check
-                // for.
+                // null result is replaced by an empty list.
                 products = (List<SPProduct>) resultObj;
+                if (products == null) {
+                    products = new ArrayList<>();
+                }
                 // Every reload starts with nothing selected, so delete is disabled and select-all
                 // is cleared.
                 if (products != null && products.size() > 0) {
@@ -113,6 +115,10 @@ public class SPMicroShopDistributeActivity extends SPBaseActivity implements SPD
                     mAdapter.updateData(products);
                     refreshRecyclerView.showData();
                 } else {
+                    delTv.setEnabled(false);
+                    checkAllBtn.setBackgroundResource(com.draviza.mall.R.drawable.icon_checkno);
+                    checkAll = false;
+                    mAdapter.updateData(products);
                     refreshRecyclerView.showEmpty();
                 }
             }
