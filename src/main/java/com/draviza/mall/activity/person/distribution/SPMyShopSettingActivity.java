@@ -295,6 +295,9 @@ public class SPMyShopSettingActivity extends SPBaseActivity implements View.OnCl
             // Crop result. The image is read from desUri, not from data, because shearPhoto sets
             // return-data to false.
             case 103:
+                if (resultCode != -1) {
+                    break;
+                }
                 Bitmap bitmap = null;
                 try {
                     // Without the storage permission, this requests it and returns, and this crop
