@@ -9,6 +9,7 @@ import com.draviza.mall.fragment.Distribution.SPBalanceHistoryFragment;
 
 /** Team commission: the account records of the commission the team's orders brought in. */
 public class SPTeamCommissionActivity extends SPBaseActivity {
+    private static final String KEY_CONTAINER_ID = "container_id";
     private FrameLayout mContainer;
 
     @Override
@@ -16,9 +17,17 @@ public class SPTeamCommissionActivity extends SPBaseActivity {
         setCustomerTitle(true, true, "团队佣金");
         super.onCreate(savedInstanceState);
         mContainer = new FrameLayout(this);
-        mContainer.setId(View.generateViewId());
+        int containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        mContainer.setId(containerId != View.NO_ID ? containerId : View.generateViewId());
         setContentView(mContainer);
         super.init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainer.getId());
     }
 
     @Override
