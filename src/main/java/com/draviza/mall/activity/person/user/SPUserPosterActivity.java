@@ -44,6 +44,7 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -219,6 +220,16 @@ public class SPUserPosterActivity extends SPBaseActivity implements SPConfirmDia
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return bitmap;
@@ -239,7 +250,13 @@ public class SPUserPosterActivity extends SPBaseActivity implements SPConfirmDia
             String name = System.currentTimeMillis() + ".jpg";
             String filename = path + "/" + name;
             FileOutputStream fos = new FileOutputStream(filename);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } catch (RuntimeException e) {
+                fos.close();
+                new File(filename).delete();
+                throw e;
+            }
             fos.close();
             // The media scan broadcast makes the new file show up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); // 最后通知图库更新
