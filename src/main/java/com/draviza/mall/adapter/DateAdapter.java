@@ -95,6 +95,8 @@ public class DateAdapter extends BaseAdapter {
         holder.weekTv.setText(days.get(position) + "");
         if (days.get(position) == 0) {
             holder.itemRl.setVisibility(View.GONE);
+        } else {
+            holder.itemRl.setVisibility(View.VISIBLE);
         }
         // Both branches set color and marker visibility, so a recycled cell does not keep the
         // previous cell's state.
