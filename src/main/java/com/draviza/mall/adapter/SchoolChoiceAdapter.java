@@ -39,14 +39,14 @@ public class SchoolChoiceAdapter extends BaseQuickAdapter<SchoolEntity, BaseView
         if(searchKey != null && !searchKey.isEmpty() && item.name.contains(searchKey)){
             SpannableStringBuilder builder = new SpannableStringBuilder(item.name);
 
-            // Only the key's first and last characters are used to bound the span.
+            // The whole key is located in the name to bound the span.
             String startKeyStr = searchKey.substring(0, 1);
             String endKeyStr = searchKey.substring(searchKey.length() - 1, searchKey.length());
 
-            int start = item.name.indexOf(startKeyStr);
-            // end is the first index of the last character plus one. For the name "北京大学" and key
-            // "京大", start is 1 and end is 2 + 1 = 3, which colours "京大".
-            int end = item.name.indexOf(endKeyStr) + 1;
+            int start = item.name.indexOf(searchKey);
+            // end is the match start plus the key length. For the name "北京大学" and key
+            // "京大", start is 1 and end is 1 + 2 = 3, which colours "京大".
+            int end = start + searchKey.length();
 
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.certification_pop_btn));
             builder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
