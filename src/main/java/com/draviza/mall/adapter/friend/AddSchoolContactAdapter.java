@@ -133,6 +133,7 @@ public class AddSchoolContactAdapter extends EaseBaseRecyclerViewAdapter<SPEaseU
 
                     mTvVeri.setText("已是好友");
                     mTvVeri.setTextColor(ContextCompat.getColor(mTvVeri.getContext(), R.color.certification_pop_btn));
+                    mTvVeri.setBackground(null);
                     break;
             }
 
