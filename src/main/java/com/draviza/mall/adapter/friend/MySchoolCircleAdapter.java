@@ -25,12 +25,15 @@ public class MySchoolCircleAdapter extends BaseQuickAdapter<SchoolCircleEntity, 
         // the resource text may carry markup.
         baseViewHolder.setText(R.id.tv_school_total, Html.fromHtml(getContext().getResources().getString(R.string.my_school_circle_total, entity.getNum() + "")));
         ImageView imageView = baseViewHolder.getView(R.id.iv_school_logo);
-        // With an empty or null logo no load is started, so the placeholder is not applied either.
+        // With an empty or null logo no load is started; any earlier load is cleared and the default logo is shown.
         if (!TextUtils.isEmpty(entity.schoolLogo)) {
             Glide.with(imageView)
                     .load(entity.schoolLogo)
                     .placeholder(R.drawable.ic_school_logo_default)
                     .into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageResource(R.drawable.ic_school_logo_default);
         }
 
     }
