@@ -99,9 +99,13 @@ public class OssConfigUtil {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                LogUtils.e("11111", "error:" + serviceException.getErrorCode() + " " + serviceException.getRawMessage() + " " + serviceException.getRequestId());
+                if (serviceException != null) {
+                    LogUtils.e("11111", "error:" + serviceException.getErrorCode() + " " + serviceException.getRawMessage() + " " + serviceException.getRequestId());
+                } else {
+                    LogUtils.e("11111", "error:" + clientExcepion.getMessage());
+                }
                 if (listener != null) {
-                    listener.onFailure(serviceException.getErrorCode());
+                    listener.onFailure(serviceException != null ? serviceException.getErrorCode() : clientExcepion.getMessage());
                 }
             }
         });
@@ -144,17 +148,25 @@ public class OssConfigUtil {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String servercallReturnString = result.getServerCallbackReturnBody();
                 String image = oss.presignPublicObjectURL("alumnus", objectName);
-                resultlist.add(image);
+                boolean done;
+                synchronized (OssConfigUtil.this) {
+                    resultlist.add(image);
+                    done = resultlist.size() == size;
+                }
                 // Fires once, when the last successful upload brings the count to exactly size.
-                if (resultlist.size() == size) {
+                if (done) {
                     listener.onSuccess(resultlist);
                 }
                 LogUtils.e("11111", "success:");
             }
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                LogUtils.e("11111", "error:" + serviceException.getErrorCode() + " " + serviceException.getRawMessage() + " " + serviceException.getRequestId());
-                listener.onFailure(serviceException.getErrorCode());
+                if (serviceException != null) {
+                    LogUtils.e("11111", "error:" + serviceException.getErrorCode() + " " + serviceException.getRawMessage() + " " + serviceException.getRequestId());
+                } else {
+                    LogUtils.e("11111", "error:" + clientExcepion.getMessage());
+                }
+                listener.onFailure(serviceException != null ? serviceException.getErrorCode() : clientExcepion.getMessage());
             }
         });
     }
