@@ -18,6 +18,7 @@ import com.draviza.mall.widget.swipetoloadlayout.OnLoadMoreListener;
 import com.draviza.mall.widget.swipetoloadlayout.OnRefreshListener;
 import com.draviza.mall.widget.swipetoloadlayout.SuperRefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,11 +39,17 @@ public class SPBalanceHistoryFragment extends SPBaseFragment implements OnLoadMo
     public static SPBalanceHistoryFragment getInstance(String type) {
         SPBalanceHistoryFragment sf = new SPBalanceHistoryFragment();
         sf.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            mType = getArguments().getString("type");
+        }
         View view = layoutInflater.inflate(R.layout.fragment_balance_history, null, false);
         super.init(view);
         return view;
@@ -118,7 +125,7 @@ public class SPBalanceHistoryFragment extends SPBaseFragment implements OnLoadMo
     }
 
     private void LoadMoreData() {
-        // The page advances before the request is sent, and nothing here moves it back afterwards.
+        // The page advances before the request is sent, and moves back if the request fails.
         page++;
         SPPersonRequest.getBalanceDetails(mType, page, new SPSuccessListener() {
             @Override
@@ -127,6 +134,9 @@ public class SPBalanceHistoryFragment extends SPBaseFragment implements OnLoadMo
                 List<SPBalanceModel> balanceModels = (List<SPBalanceModel>) objectMessage;
                 // A null or empty page leaves both the list and the adapter unchanged.
                 if (balanceModels != null && balanceModels.size() > 0) {
+                    if (spBalanceModels == null) {
+                        spBalanceModels = new ArrayList<>();
+                    }
                     spBalanceModels.addAll(balanceModels);
                     mAdapter.setData(spBalanceModels, 1);
                 }
@@ -135,6 +145,7 @@ public class SPBalanceHistoryFragment extends SPBaseFragment implements OnLoadMo
             @Override
             public void onRespone(String shortMessage, int errorStatus) {
                 balanceRv.setLoadingMore(false);
+                page--;
                 showFailedToast(shortMessage);
             }
         });
