@@ -350,8 +350,9 @@ public class SPMyAccountFragment extends SPBaseFragment implements View.OnClickL
                 // SPMyAccountFragment.this.
                 List<SPBalanceModel> spBalanceModels = (List<SPBalanceModel>) successObj;
                 if (spBalanceModels != null && spBalanceModels.size() > 0) {
-                    // This needs an earlier refresh that returned a non-null list, because the
-                    // field is the list being appended to.
+                    // The field is the list being appended to. It starts empty when no refresh
+                    // has returned a list.
+                    if (SPMyAccountFragment.this.spBalanceModels == null) SPMyAccountFragment.this.spBalanceModels = new ArrayList<>();
                     SPMyAccountFragment.this.spBalanceModels.addAll(spBalanceModels);
                     mAdapter.setData(SPMyAccountFragment.this.spBalanceModels, 2);
                 }
@@ -408,8 +409,9 @@ public class SPMyAccountFragment extends SPBaseFragment implements View.OnClickL
                 historyRv.setLoadingMore(false);
                 List<SPBalanceModel> spBalanceModels = (List<SPBalanceModel>) successObj;
                 if (spBalanceModels != null && spBalanceModels.size() > 0) {
-                    // Appends to the list set by the last withdrawal refresh. That list must be
-                    // non-null here.
+                    // Appends to the list set by the last withdrawal refresh. That list starts
+                    // empty when the refresh returned null.
+                    if (SPMyAccountFragment.this.spBalanceModels == null) SPMyAccountFragment.this.spBalanceModels = new ArrayList<>();
                     SPMyAccountFragment.this.spBalanceModels.addAll(spBalanceModels);
                     mAdapter.setData(SPMyAccountFragment.this.spBalanceModels, 3);
                 }
