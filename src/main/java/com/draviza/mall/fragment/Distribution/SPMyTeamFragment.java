@@ -132,7 +132,7 @@ public class SPMyTeamFragment extends SPBaseFragment implements OnLoadMoreListen
 
     /**
      * The level is stored before refreshData so the new request carries it, and the page restarts
-     * at 1. Tab styling is set here for types 1 and 2.
+     * at 1. Tab styling is set here for types 1, 2 and 3.
      */
     private void checkType(int type) {
         level = type;
@@ -142,12 +142,24 @@ public class SPMyTeamFragment extends SPBaseFragment implements OnLoadMoreListen
                 firstDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 secondDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
                 secondDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                thirdDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
+                thirdDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 break;
             case 2:
                 firstDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
                 secondDisTv.setTextColor(getResources().getColor(R.color.black_font_1b));
                 firstDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 secondDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                thirdDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
+                thirdDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                break;
+            case 3:
+                firstDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
+                secondDisTv.setTextColor(getResources().getColor(R.color.color_font_666));
+                thirdDisTv.setTextColor(getResources().getColor(R.color.black_font_1b));
+                firstDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                secondDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                thirdDisTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 break;
         }
         refreshData();
@@ -177,7 +189,7 @@ public class SPMyTeamFragment extends SPBaseFragment implements OnLoadMoreListen
                         // member list is passed to the adapter and shows the empty view.
                         teamModels = team.getTeamModels();
                         myTeamAdapter.updateData(teamModels);
-                        if (teamModels!=null){
+                        if (teamModels!=null && !teamModels.isEmpty()){
                             refreshRecyclerView.showData();
                         }else {
                             refreshRecyclerView.showEmpty();
@@ -213,6 +225,9 @@ public class SPMyTeamFragment extends SPBaseFragment implements OnLoadMoreListen
                     SPTeam team = (SPTeam) result;
                     if (team.getTeamModels()!=null){
                         List<SPTeamModel> list = team.getTeamModels();
+                        if (teamModels == null) {
+                            teamModels = new ArrayList<>();
+                        }
                         teamModels.addAll(list);
                         myTeamAdapter.updateData(teamModels);
                     }
