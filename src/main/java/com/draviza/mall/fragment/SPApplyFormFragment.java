@@ -95,6 +95,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
     private int filesize;
     private String savefilepath;
     private String savefileName;
+    private SPCourseExperienceCommitEntity fileEntity;
 
     // what 1: one upload finished, submit once all are done; what 2: form fields loaded
     private Handler handler = new Handler() {
@@ -269,12 +270,14 @@ public class SPApplyFormFragment extends SPBaseFragment {
             mTvIsMandatory.setVisibility(View.INVISIBLE);
         }
 
-        // checkDialog is one field for the whole fragment. Each choice field that has options
-        // replaces the dialog built for an earlier one.
+        // Each choice field that has options gets its own dialog.
+        final EducationCheckDialog checkDialog;
         if (relationEntity.getEnlist() != null && relationEntity.getEnlist().size() > 0) {
             checkDialog = new EducationCheckDialog(getContext(),
                     relationEntity.getEnlist());
             checkDialog.setTitle(relationEntity.getField_name());
+        } else {
+            checkDialog = null;
         }
 
 
@@ -286,7 +289,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
             }
         });
 
-        checkDialog.setListener(new EducationCheckDialog.ClickListener() {
+        if (checkDialog != null) checkDialog.setListener(new EducationCheckDialog.ClickListener() {
             @Override
             public void clickEducation(String reason, int position) {
                 mTvSex.setText(reason);
@@ -296,7 +299,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
             }
         });
 
-        if (order.getExperience_status() == -1 && resultInfo.size() > index) {
+        if (order.getExperience_status() == -1 && resultInfo.size() > index && getComment(entity.id) != null) {
             SPCourseExperienceCommitEntity entity1 = getComment(entity.id);
 
             mTvSex.setText(entity1.value);
@@ -350,7 +353,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
             }
         });
 
-        if (order.getExperience_status() == -1 && resultInfo.size() > 0) {
+        if (order.getExperience_status() == -1 && resultInfo.size() > 0 && getComment(entity.id) != null) {
             SPCourseExperienceCommitEntity entity1 = getComment(entity.id);
             mEtContent.setText(entity1.value);
 
@@ -392,7 +395,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
             }
         });
 
-        if (order.getExperience_status() == -1 && resultInfo.size() > 0) {
+        if (order.getExperience_status() == -1 && resultInfo.size() > 0 && getComment(entity.id) != null) {
             SPCourseExperienceCommitEntity entity1 = getComment(entity.id);
 
             String oldPath;
@@ -541,6 +544,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
         mTvUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                fileEntity = entity;
                 selectFileFromLocal();
             }
         });
@@ -550,13 +554,12 @@ public class SPApplyFormFragment extends SPBaseFragment {
         entity.file_type = relationEntity.file_type;
         Collections.replaceAll(commitEntities,commitEntities.get(currIndex),entity);
         LogUtils.e("1111","error:" + resultInfo.size());
-        if (order.getExperience_status() == -1 && resultInfo.size() > 0) {
+        if (order.getExperience_status() == -1 && resultInfo.size() > 0 && getComment(entity.id) != null) {
             SPCourseExperienceCommitEntity sPCourseExperienceCommitEntity = getComment(entity.id);
             LogUtils.e("1111","error:" + sPCourseExperienceCommitEntity.value);
             entity.value = sPCourseExperienceCommitEntity.value;
-            // savefilepath is a single field shared by every file field. commit() writes it into
-            // every field_attribute 3 entry, so all file fields submit the same most recently
-            // chosen file.
+            // savefilepath is a single field shared by every file field. commit() reads each
+            // field_attribute 3 entry's own value into it in turn.
             savefilepath = entity.value;
             Collections.replaceAll(commitEntities,commitEntities.get(currIndex),entity);
             if (!sPCourseExperienceCommitEntity.errmsg.trim().isEmpty()){
@@ -588,12 +591,14 @@ public class SPApplyFormFragment extends SPBaseFragment {
     private void commit() {
         if (datas == null) return;
         filesize = 0;
+        count = 0;
         LogUtils.e("1111", "data:" + datas.size());
         for (int i = 0; i < datas.size(); i++) {
             // This reads commitEntities by the same index as datas. It relies on addDatas() having
             // built exactly one entry per field, in the same order.
             SPCourseExperienceCommitEntity entity = commitEntities.get(i);
             if (entity.field_attribute == 3) {
+                savefilepath = entity.value;
                 // For example, "/sdcard/Download/report.pdf" gives file_type ".pdf" and file name
                 // "report.pdf". The extension keeps its leading dot.
                 if (!TextUtils.isEmpty(savefilepath) && savefilepath.contains("."))
@@ -604,7 +609,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
                 entity.file_name = savefileName;
             }
             // A mandatory field with an empty value stops the whole submission with a toast.
-            // Uploads already started for earlier fields keep running.
+            // No upload has started at this point.
             if (entity.is_mandatory == 1) {
                 if (entity == null) {
                     ToastUtils.showToast(entity.name + "不能为空");
@@ -634,6 +639,9 @@ public class SPApplyFormFragment extends SPBaseFragment {
                 }
             }
 
+        }
+        for (int i = 0; i < datas.size(); i++) {
+            SPCourseExperienceCommitEntity entity = commitEntities.get(i);
             // Only values not starting with "http:" are treated as local paths and uploaded.
             // Images go to OSS and files go through getFileLoad, and each started upload adds one
             // to filesize.
@@ -643,7 +651,7 @@ public class SPApplyFormFragment extends SPBaseFragment {
                     updateDy(i, entity);
                 }
             } else if (entity.field_attribute == 3) {
-                entity.value = savefilepath;
+                savefilepath = entity.value;
                 if (!TextUtils.isEmpty(entity.value) && !entity.value.startsWith("http:")) {
                     filesize++;
                     upFile(entity, i);
@@ -704,10 +712,11 @@ public class SPApplyFormFragment extends SPBaseFragment {
             @Override
             public void onRespone(String msg, Object obj) {
                 String url = (String) obj;
-                // The type comes from savefilepath, not from the URL. With the path "/a/b.docx" it
-                // is ".docx".
-                if (commitEntity.field_attribute == 3 && !TextUtils.isEmpty(url) && url.contains(".")) {
-                    String type = savefilepath.substring(savefilepath.lastIndexOf("."));
+                // The type comes from the uploaded local path, not from the URL. With the path
+                // "/a/b.docx" it is ".docx".
+                if (commitEntity.field_attribute == 3 && !TextUtils.isEmpty(url) && url.contains(".")
+                        && commitEntity.value.contains(".")) {
+                    String type = commitEntity.value.substring(commitEntity.value.lastIndexOf("."));
                     commitEntity.file_type = type;
                 }
                 commitEntity.value = url;
@@ -715,11 +724,12 @@ public class SPApplyFormFragment extends SPBaseFragment {
                 handler.sendEmptyMessage(1);
             }
         }, new SPFailuredListener() {
-            // Failure shows nothing and sends no message, so filesize is never reached for this
+            // Failure shows the message and sends none, so filesize is never reached for this
             // submission.
             @Override
             public void onRespone(String msg, int code) {
-
+                hideLoadingSmallToast();
+                ToastUtils.showToast(msg);
             }
         });
 
@@ -792,8 +802,10 @@ public class SPApplyFormFragment extends SPBaseFragment {
                 if(!TextUtils.isEmpty(path)){
                     new File(path).exists();
                 }
-                // The chosen path replaces savefilepath, which every file field shares.
+                // The chosen path replaces savefilepath and becomes the value of the file field
+                // whose upload button opened the picker.
                 savefilepath = FileChooseUtil.getInstance(getContext()).getChooseFileResultPath(uri);
+                if (fileEntity != null) fileEntity.value = savefilepath;
                 // The file name is the text after the last "/". With "/x/y/cv.pdf" it is "cv.pdf".
                 if (savefilepath.contains("/"))
                     savefileName = savefilepath.substring(savefilepath.lastIndexOf("/")+1);
