@@ -172,9 +172,9 @@ public class SPCourseExperienceFinishFragment extends SPBaseFragment implements 
                 // deleted.
                 if (temp.length() > inputNum) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     // setText runs this watcher again, so the length check repeats on the
-                    // shortened text. The cursor is then put back at the saved position.
+                    // shortened text. The cursor is then put where the deleted text began.
                     mCommentContentEdtv.setText(s);
                     mCommentContentEdtv.setSelection(tempSelection);
                 }
@@ -531,9 +531,9 @@ public class SPCourseExperienceFinishFragment extends SPBaseFragment implements 
                 String content = commitObject.optString("content");
                 mComentTv.setText( content);
                 // goods_rank arrives as a decimal string and is truncated, e.g. "4.5" becomes 4.
-                // It is set without the +1 offset used when sending.
+                // The +1 offset used when sending is taken off here.
                 int goodsRank = (int) Float.parseFloat( commitObject.optString("goods_rank"));
-                mExpressDescriptStarv.setRank(goodsRank);
+                mExpressDescriptStarv.setRank(goodsRank - 1);
             }
         }, new SPFailuredListener() {
             @Override
@@ -570,7 +570,11 @@ public class SPCourseExperienceFinishFragment extends SPBaseFragment implements 
                 bitmap = ImageUtils.getYaSuoBitmapFromImagePath(getActivity(), imagePathFromImageUri, 0, 0);
             }
             if (bitmap != null) {
+                int savedCount = images.size();
                 saveImage(bitmap);
+                if (images.size() == savedCount) {
+                    return;
+                }
 
                 photos.add(bitmap);
                 // At five pictures the add button is hidden and its column goes to a picture.
@@ -592,7 +596,11 @@ public class SPCourseExperienceFinishFragment extends SPBaseFragment implements 
                 bitmap = ImageUtils.getYaSuoBitmapFromImagePath(getActivity(), imagePathFromImageUri, 0, 0);
             }
             if (bitmap != null) {
+                int savedCount = images.size();
                 saveImage(bitmap);
+                if (images.size() == savedCount) {
+                    return;
+                }
 
                 photos.add(bitmap);
                 if (photos.size() >= 5) {
@@ -639,6 +647,7 @@ public class SPCourseExperienceFinishFragment extends SPBaseFragment implements 
             getContext().sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
         }
     }
 
