@@ -852,6 +852,7 @@ public class SPPersonFragment extends SPBaseFragment implements OnClickListener 
                                 Intent infoExchange = new Intent(getActivity(), SPCommonWebActivity.class);
                             }
                         });
+                        break;
                     case 7://领券中心
                         shortIv.setImageResource(R.drawable.icon_coupon_center);
                         linearLayout.setOnClickListener(new OnClickListener() {
