@@ -58,7 +58,7 @@ public class SPProductDetailWebFragment extends SPBaseFragment {
         mWebView.addJavascriptInterface(new JSInterface(), "TPshop");
         mWebView.addJavascriptInterface(new ZhugeSDK.ZhugeJS(), "zhugeTracker");
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//排版适应屏幕
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
