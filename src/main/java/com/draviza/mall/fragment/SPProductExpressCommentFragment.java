@@ -193,6 +193,9 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
                 refreshRecyclerView.setLoadingMore(false);
                 if (extraData != null) {
                     List<SPGoodsComment> comments = (List<SPGoodsComment>) extraData;
+                    if (mComments == null) {
+                        mComments = new ArrayList<>();
+                    }
                     mComments.addAll(comments);
                     mAdapter.setData(mComments, 1);
                 }
@@ -201,6 +204,9 @@ public class SPProductExpressCommentFragment extends SPBaseFragment
             @Override
             public void onRespone(String error, int statusCode) {
                 LogUtils.e("11111", "error:" + error);
+                if (pageIndex == index) {
+                    pageIndex = index - 1;
+                }
 
                 hideLoadingSmallToast();
                 refreshRecyclerView.setRefreshing(false);
