@@ -104,6 +104,9 @@ public class LiveChatFragment extends SPBaseFragment {
      * example, with 5 messages it scrolls to position 4. An empty list swaps to the empty view.
      */
     protected void notifyData() {
+        if (recyclerView == null) {
+            return;
+        }
         if (chatList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             chatEmpty.setVisibility(View.GONE);
