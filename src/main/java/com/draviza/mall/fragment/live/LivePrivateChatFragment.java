@@ -136,6 +136,7 @@ public class LivePrivateChatFragment extends LiveChatFragment {
                             @Override
                             public void run() {
                                 if (list.size() > 0) {
+                                    chatList.clear();
                                     int type;
                                     for (int i = 0; i < list.size(); i++) {
                                         if (userId.equals(list.get(i).userId)) {
