@@ -62,6 +62,8 @@ public final class LegacyHttp {
     private static void answer(String body, Parser parser, SPSuccessListener success, SPFailuredListener failure) {
         String msg = "";
         int status = -1;
+        Object value = null;
+        boolean parsed = false;
         try {
             JsonObject envelope = JsonParser.parseString(body).getAsJsonObject();
             status = envelope.has("status") ? envelope.get("status").getAsInt() : -1;
@@ -70,12 +72,15 @@ public final class LegacyHttp {
             if (error != null && error.isJsonObject() && error.getAsJsonObject().has("message")) msg = error.getAsJsonObject().get("message").getAsString();
             if (status == 200) {
                 JsonElement data = envelope.get("data");
-                Object value = data == null || data.isJsonNull() ? null : parser == null ? raw(data) : parser.parse(data);
-                if (success != null) success.onRespone(msg, value);
-                return;
+                value = data == null || data.isJsonNull() ? null : parser == null ? raw(data) : parser.parse(data);
+                parsed = true;
             }
         } catch (Exception e) {
             msg = "数据解析失败";
+        }
+        if (parsed) {
+            if (success != null) success.onRespone(msg, value);
+            return;
         }
         if (failure != null) failure.onRespone(msg, status);
     }
