@@ -74,7 +74,9 @@ public class DownloadService extends Service {
     private File download(String url) {
         if (url == null || url.isEmpty()) return null;
         String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name == null ? "download" : name);
+        name = name == null ? "" : new File(name).getName();
+        if (name.isEmpty() || name.equals(".") || name.equals("..")) name = "download";
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) return null;
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
