@@ -51,6 +51,7 @@ class ChatActivity : BaseActivity<ChatViewModel,ChatActivityBinding>() {
         val bundle = intent.extras
         if (bundle == null) {
             startSplashActivity(null)
+            return
         }
         val offlineMessageBean: OfflineMessageBean? = OfflineMessageDispatcher.parseOfflineMessage(intent)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -89,6 +90,7 @@ class ChatActivity : BaseActivity<ChatViewModel,ChatActivityBinding>() {
     private fun gotoChat(bundle: Bundle?) {
         vm.setChatUserId(mChatInfo?.id)
         vm.loadChatInfo(vm.chatUserId())
+        vm.chatInfoList().removeObservers(this@ChatActivity)
         vm.chatInfoList().observe(this@ChatActivity) {
             if (it != null && it.size > 0) {
                 val item = it[0]
