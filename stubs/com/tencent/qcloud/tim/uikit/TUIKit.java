@@ -16,6 +16,7 @@ import java.util.List;
 
 public class TUIKit {
     private static final List<IMEventListener> LISTENERS = new ArrayList<>();
+    private static boolean heard;
 
     /** The application (the one of this process: nothing needs to be set up first). */
     public static Context getAppContext() {
@@ -36,7 +37,8 @@ public class TUIKit {
 
     /** Hears this session ending (kicked offline, signature expired) and new messages. */
     public static void addIMEventListener(IMEventListener listener) {
-        if (LISTENERS.isEmpty()) {
+        if (!heard) {
+            heard = true;
             V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
                 @Override
                 public void onKickedOffline() {
@@ -56,6 +58,10 @@ public class TUIKit {
             });
         }
         LISTENERS.add(listener);
+    }
+
+    public static void removeIMEventListener(IMEventListener listener) {
+        LISTENERS.remove(listener);
     }
 
     /** Answers an IUIKitCallBack (with null data) from a V2TIMCallback. */

@@ -99,6 +99,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     private String linkContType;
     private String linkValue;
     private CustomDialog offLineDialog;
+    private IMEventListener imEventListener;
 
     private final Lazy<QBadgeView> messageBadgeView;
     private final ServiceConnection downloadConnection;
@@ -165,7 +166,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         SplashFragment splashFragment = (SplashFragment) getSupportFragmentManager()
                 .findFragmentByTag(SplashFragment.class.getSimpleName());
         if (splashFragment != null) {
-            transaction.remove(splashFragment).commitAllowingStateLoss();
+            transaction.remove(splashFragment);
         }
         transaction.add(R.id.main_rootView,
                 UserInterestFragment.Companion.newInstance(),
@@ -214,7 +215,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             if (splashFragment.isAdded()) {
                 transaction.show(splashFragment).commitAllowingStateLoss();
             } else {
-                transaction.remove(splashFragment).commitAllowingStateLoss();
+                transaction.remove(splashFragment);
                 transaction.add(R.id.main_rootView, SplashFragment.Companion.newInstance(),
                         SplashFragment.class.getSimpleName()).commitAllowingStateLoss();
             }
@@ -636,6 +637,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     public void onDestroy() {
         super.onDestroy();
         unbindService(downloadConnection);
+        if (imEventListener != null) {
+            TUIKit.removeIMEventListener(imEventListener);
+            imEventListener = null;
+        }
     }
 
     @Override
@@ -654,7 +659,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     }
 
     private void registerImListener() {
-        TUIKit.addIMEventListener(new IMEventListener() {
+        if (imEventListener != null) {
+            TUIKit.removeIMEventListener(imEventListener);
+        }
+        imEventListener = new IMEventListener() {
             @Override
             public void onForceOffline() {
                 //被挤下线
@@ -669,7 +677,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 LogUtils.e("===========onUserSigExpired");
                 showOfflineDialog();
             }
-        });
+        };
+        TUIKit.addIMEventListener(imEventListener);
     }
 
     @NotNull
