@@ -57,9 +57,9 @@ public final class ProvinceAreaActivity extends BaseMultiActivity<ProvinceAreaVi
                 break;
             case 2:
                 activity.getVm().setCityPosition(position);
-                // At this point getCurrentName still holds the province name stored at level 1,
-                // and setCurrentName below replaces it with the city.
-                String[] strings2 = {activity.getVm().getCurrentName(), bean.name, "请选择"};
+                // The first tab shows the province name stored at level 1,
+                // and setCurrentName below replaces the current name with the city.
+                String[] strings2 = {activity.getVm().getProvinceName(), bean.name, "请选择"};
                 ArrayList<CustomTabEntity> mTabEntities2 = new ArrayList<>();
                 for (String string : strings2) {
                     mTabEntities2.add(new TabEntity(string));
