@@ -106,7 +106,7 @@ class QuickLoginActivity : BaseListActivity<QuickLoginViewModel, FragmentQuickMy
             .numberOffsetY(217)
             .loginButtonText("本机号码一键登录")
             .loginButtonBackground("selector_quick_login")
-            .loginButtonTextColor(0)//一键登录字体顏色
+            .loginButtonTextColor(Color.WHITE)//一键登录字体顏色
             .loginButtonTextSize(16)
             .loginButtonMargin(30)
             .loginButtonWidth(280)
