@@ -49,6 +49,9 @@ public class RemoteView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
     public void onStop() {
     }
 

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Metadata;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -205,9 +206,10 @@ public final class ScanItActivity extends BaseActivity<ScanViewModel, ActivitySc
                 Intrinsics.checkNotNullExpressionValue(obtainMultipleResult, "obtainMultipleResult(data)");
                 if (obtainMultipleResult.size() > 0) {
                     if (!TextUtils.isEmpty(obtainMultipleResult.get(0).getAndroidQToPath())) {
-                        decodeImage(Uri.parse(obtainMultipleResult.get(0).getAndroidQToPath()));
+                        decodeImage(Uri.fromFile(new File(obtainMultipleResult.get(0).getAndroidQToPath())));
                     } else {
-                        decodeImage(Uri.parse(obtainMultipleResult.get(0).getPath()));
+                        String path = obtainMultipleResult.get(0).getPath();
+                        decodeImage(path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path));
                     }
                 }
             } catch (IOException e) {
@@ -240,6 +242,16 @@ public final class ScanItActivity extends BaseActivity<ScanViewModel, ActivitySc
     @Override
     public void onPause() {
         super.onPause();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            return;
+        }
+        remoteView.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
         RemoteView remoteView = this.remoteView;
         if (remoteView == null) {
             return;
