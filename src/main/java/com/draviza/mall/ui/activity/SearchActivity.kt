@@ -104,6 +104,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             // history is non-empty.
             vb.historyLayout.visibility = View.GONE
             vb.historyDelectIv.visibility = View.VISIBLE
+            vb.historyClearLayout.visibility = View.GONE
+            historyAdapter.setEditMode(false)
             SPUtils.clearHistorySearch()
         }
 
@@ -133,12 +135,12 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             hint = vb.searchEt.hint.toString()
         }
         // 输入为空时使用提示词搜索
-        if (TextUtils.isEmpty(search)) {
+        if (TextUtils.isEmpty(search.trim())) {
             if (!TextUtils.isEmpty(vb.searchEt.hint)) {
                 search = hint
             }
         }
-        if (TextUtils.isEmpty(search)) {
+        if (TextUtils.isEmpty(search.trim())) {
             return
         }
         SPUtils.setSearchHistoryList(search.trim())
