@@ -248,9 +248,10 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
                                 ToastUtil.INSTANCE.showToast(TUIKit.getAppContext().getString(R.string.request_wait));
                                 return;
                             }
-                            // Any positive result counts as added. The activity closes if at least
-                            // one member was added.
-                            if (result.getResult() > 0) {
+                            // A result of 1 (added) or 2 (a member already) counts as in the group;
+                            // 0 (failed) and 4 (over the member limit) don't. The activity closes if
+                            // at least one member counts.
+                            if (result.getResult() == 1 || result.getResult() == 2) {
                                 String memberID = result.getMemberID();
                                 arrayList2.add(memberID);
                             }
@@ -376,8 +377,8 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
         Serializable serializableExtra;
         super.onActivityResult(i2, i3, intent);
         // Only a RESULT_OK (-1) reply to request 2002 carrying a ContactItemBean is handled. That
-        // contact is ticked in the list and appended to mMembers without a duplicate check, so the
-        // save count can include it twice.
+        // contact is ticked in the list and appended to mMembers unless its account is already
+        // there.
         if (i3 == -1 && intent != null && i2 == 2002 && (serializableExtra = intent.getSerializableExtra("searchFriendResult")) != null && (serializableExtra instanceof ContactItemBean)) {
             ArrayList<ContactItemBean> arrayList = new ArrayList<>();
             for (ContactItemBean contactItemBean : ((ActivityStartGroupChatBinding) getVb()).groupCreateMemberList.getGroupData()) {
@@ -389,7 +390,15 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             ((ActivityStartGroupChatBinding) getVb()).groupCreateMemberList.setDataSource(arrayList);
             GroupMemberInfo groupMemberInfo = new GroupMemberInfo();
             groupMemberInfo.setAccount(((ContactItemBean) serializableExtra).getId());
-            this.mMembers.add(groupMemberInfo);
+            boolean alreadyAdded = false;
+            for (GroupMemberInfo member : this.mMembers) {
+                if (Intrinsics.areEqual(member.getAccount(), groupMemberInfo.getAccount())) {
+                    alreadyAdded = true;
+                }
+            }
+            if (!alreadyAdded) {
+                this.mMembers.add(groupMemberInfo);
+            }
             updateSaveButton();
         }
     }
