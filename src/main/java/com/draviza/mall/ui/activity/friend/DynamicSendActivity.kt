@@ -56,6 +56,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
     var storeBean:StoreDetailInfoBean?=null
     var defaultItemTouchHelpCallback: DefaultItemTouchHelpCallback? = null
     var onItemTouchCallbackListener: DefaultItemTouchHelpCallback.OnItemTouchCallbackListener? = null
+    private var mItemTouchHelper: DefaultItemTouchHelper? = null
     val REQUEST_CIRCLE_CODE=1
     val REQUEST_ALBUM_CODE=2
     val REQUEST_LOCATION_CODE=3
@@ -217,7 +218,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
                 vb.tvForwardContent.text= forwardShareBean.content
                 if(!forwardShareBean.themeId.equals("0")&&!TextUtils.isEmpty(forwardShareBean.themeId)){
                     LogUtils.e("1111","---theme:"+forwardShareBean.themeId)
-                    themeIdForward=vm.getTopicId()
+                    themeIdForward=forwardShareBean.themeId
                     vb.ivTopic.setImageDrawable(getDrawable(R.drawable.ic_dynamic_topic_grey))
                 }
 
@@ -261,7 +262,7 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
                             if(vb.etContent.length() == vm.getTopicName().length){
                                 vb.etContent.setText("")
                             }else{
-                                val mContent = vb.etContent.text.subSequence(vm.getTopicName().length, vb.etContent.text.length-1).toString()
+                                val mContent = vb.etContent.text.subSequence(vm.getTopicName().length, vb.etContent.text.length).toString()
                                 vb.etContent.setText(mContent)
                             }
                             vm.setTopicId("0")
@@ -624,8 +625,9 @@ class DynamicSendActivity : BaseActivity<DynamicSendViewModel, FragmentSendDynam
         defaultItemTouchHelpCallback = DefaultItemTouchHelpCallback(onItemTouchCallbackListener)
         defaultItemTouchHelpCallback?.setDragEnable(true)
         defaultItemTouchHelpCallback?.setSwipeEnable(true)
-        val mItemTouchHelper = DefaultItemTouchHelper(defaultItemTouchHelpCallback)
-        mItemTouchHelper.attachToRecyclerView(vb.postListView)
+        mItemTouchHelper?.attachToRecyclerView(null)
+        mItemTouchHelper = DefaultItemTouchHelper(defaultItemTouchHelpCallback)
+        mItemTouchHelper?.attachToRecyclerView(vb.postListView)
 
     }
 }
