@@ -230,7 +230,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
             suggestionSearch.setOnGetSuggestionResultListener(object : OnGetSuggestionResultListener{
                 override fun onGetSuggestionResult(result: SuggestionResult?) {
                     if (result == null) {
-                        nearLocationAdapter.data.clear()
+                        nearLocationAdapter.setList(arrayListOf())
                     } else {
                         if (result.allSuggestions != null && result.allSuggestions.size > 0) {
                             val newList = arrayListOf<NearAddressBean>()
@@ -246,7 +246,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
                             nearLocationAdapter.setList(newList)
                             nearLocationAdapter.setSearchKey(key)
                         } else {
-                            nearLocationAdapter.data.clear()
+                            nearLocationAdapter.setList(arrayListOf())
                         }
                     }
                 }
@@ -297,7 +297,7 @@ class NearLocationActivity : BaseActivity<BaseViewModel<FragmentNearLocationBind
                 // The list changes only when the fix has POIs. Each row copies the fix's country,
                 // province, city and region, so picking it returns at once without reverse
                 // geocoding.
-                if (poiList.isNotEmpty()) {
+                if (!poiList.isNullOrEmpty()) {
                     val addreMetaData = arrayListOf<NearAddressBean>()
                     repeat(location.poiList.size) {
                         val dataBean = NearAddressBean()
