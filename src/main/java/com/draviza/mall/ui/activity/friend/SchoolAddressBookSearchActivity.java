@@ -118,6 +118,7 @@ public final class SchoolAddressBookSearchActivity
     @Override
     public void initViewModel() {
         getVm().getSchoolListData().observe(this, item -> {
+            getVb().refreshLayout.finishLoadMore();
             // A total of 0 hides the list and shows the empty text; the adapter keeps its old
             // rows, only hidden. Otherwise the rows replace the adapter's data and the list jumps
             // back to the top, so a new result never opens mid-list.
