@@ -57,7 +57,7 @@ class SchoolFriendCircleListActivity :
                 // A non-String payload throws ClassCastException, which is caught and logged.
                 // Items are matched by comparing their id as a string.
                 val msg1  = msg.msg as String
-                contentAdapter.data.forEach {
+                contentAdapter.data.toList().forEach {
                     if (TextUtils.equals(it.id.toString(),msg1)){
                         contentAdapter.remove(it)
                     }
