@@ -246,9 +246,8 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             val id = msg.arg1
             val datas = vm.detailsData.value?.dynamic_list
             datas?.let {
-                // The index found in the view model's list is used directly as the adapter
-                // position, so both lists must hold the same items in the same order.
-                for ((index, item) in it.data.withIndex()) {
+                // The index is found in the adapter's own list, which holds every loaded page.
+                for ((index, item) in contentAdapter.data.withIndex()) {
                     if (item.id != id) {
                         continue
                     }
@@ -272,7 +271,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             val id = msg.arg1
             val datas = vm.detailsData.value?.dynamic_list
             datas?.let {
-                for ((index, item) in it.data.withIndex()) {
+                for ((index, item) in contentAdapter.data.withIndex()) {
                     if (item.id != id) {
                         continue
                     }
@@ -286,7 +285,7 @@ class TopicDetailsActivity : BaseActivity<TopicDetailsViewModel, ActivityTopicDe
             try {
                 val id = msg.msg
                 val list = contentAdapter.data
-                for (item in list) {
+                for (item in list.toList()) {
                     // msg.msg carries the id as text, so ids are compared as strings, and every
                     // matching item is removed.
                     if (TextUtils.equals(item.id.toString(), id)) {
