@@ -64,7 +64,10 @@ public final class MyCampaignActivity extends BaseMultiActivity<MyCampaignViewMo
             else
                 myCampaignActivity.getVb().refreshLayout.finishLoadMore();
         }
-        myCampaignActivity.getAdapter().setList(list);
+        if (myCampaignActivity.getVm().getListCursor() == 0)
+            myCampaignActivity.getAdapter().setList(list);
+        else
+            myCampaignActivity.getAdapter().addData(list);
     }
 
 

@@ -15,10 +15,11 @@ class MyCampaignViewModel : BaseViewModel<ActivityMyCampaignBinding>() {
 
     override fun onBindActivity(activity: Activity, owner: LifecycleOwner) {
         super.onBindActivity(activity, owner)
-        // Each value posted to inviteResult shows the toast and reloads the list from the current
-        // listCursor, so campaigns refreshes after inviteReceive returns.
+        // Each value posted to inviteResult shows the toast and reloads the list from its first
+        // page, so campaigns refreshes after inviteReceive returns.
         inviteResult.observe(owner) {
             ToastUtil.showToast("领取成功")
+            listCursor = 0
             getList()
         }
     }
