@@ -47,6 +47,7 @@ import com.draviza.mall.widget.dialog.DialogHelper
  */
 class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaitingBinding>() {
     private var countDownTimer: CountDownTimer? = null
+    private val countDownTimers = mutableMapOf<TextView, CountDownTimer>()
     /**
      * Created lazily on first use, so mContext is set by the time they are read; each drawable is
      * reused by every bind.
@@ -413,6 +414,7 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
                 if (bean.order_goods[0].memberImg != null && bean.order_goods[0].memberImg!!.size > 0) {
                     // Only the first three avatars are added; return@forEachIndexed only skips the
                     // current entry, so the loop still visits the rest and adds nothing for them.
+                    vb.flexParent.removeAllViews()
                     bean.order_goods[0].memberImg!!.forEachIndexed { index, s ->
                         // 最多显示三个成员头像
                         if (index >= 3) {
@@ -618,11 +620,9 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
     @SuppressLint("SetTextI18n")
     private fun startCountdown(view: TextView, label: String, time: Long) {
         view.text = label + ' ' + SysUtils.getCountDownTime(time)
-        countDownTimer?.apply {
-            cancel()
-            countDownTimer = null
-        }
+        countDownTimers.remove(view)?.cancel()
         countDownTimer = TextCountdownTimer(view, label, time)
+        countDownTimer?.let { countDownTimers[view] = it }
         countDownTimer?.start()
     }
 
@@ -714,6 +714,8 @@ class OrderDetailActivity : BaseActivity<PayWaitingViewModel, ActivityPayWaiting
     }
 
     private fun cancelTimer() {
+        countDownTimers.values.forEach { it.cancel() }
+        countDownTimers.clear()
         countDownTimer?.also {
             it.cancel()
             countDownTimer = null
