@@ -115,10 +115,10 @@ class OrderEvaluateActivity : BaseMultiActivity<OrderEvaluateViewModel, Activity
             vm.setOrderId(style!!)
 
             val orederSn = intent.getStringExtra("ORDER_SN")
-            vm.setOrderSn(orederSn!!)
+            orederSn?.let { vm.setOrderSn(it) }
 
             val storeId = intent.getStringExtra("STORE_ID")
-            vm.setStoreId(storeId!!)
+            storeId?.let { vm.setStoreId(it) }
         }
 
     }
