@@ -94,11 +94,9 @@ class RealNameAuthenticationActivity : BaseMultiActivity<RealNameAuthentionViewM
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             openCamera4()
         } else {
-            // Both requests share PERMISSION_CAMERA_REQUEST_CODE, so onRequestPermissionsResult
-            // treats each answer alike and opens the camera whenever that answer's first result is
-            // granted.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA_REQUEST_CODE)
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_CAMERA_REQUEST_CODE)
+            // Camera and storage are asked for in one request under PERMISSION_CAMERA_REQUEST_CODE,
+            // so onRequestPermissionsResult gets a single answer whose first result is the camera.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_CAMERA_REQUEST_CODE)
         }
     }
 
@@ -192,8 +190,9 @@ class RealNameAuthenticationActivity : BaseMultiActivity<RealNameAuthentionViewM
     //  ## 系统方法 ##
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == PERMISSION_CAMERA_REQUEST_CODE) {
-            // An empty grantResults, as when the request is interrupted, counts as denied.
-            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty grantResults, as when the request is interrupted, is ignored.
+            if (grantResults.isEmpty()) return
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission Granted
                 openCamera4()
             } else {
