@@ -102,7 +102,11 @@ class SearchSchoolActivity : BaseMultiActivity<SchoolSearchViewModel,FragmentSea
             finish()
         }
         baseBinding.titleBar.setTextRightOnClick {
-            vm.saveSchool(vm.searchKey)
+            if(mtype == 2){
+                vm.saveMajor(vm.searchKey)
+            }else {
+                vm.saveSchool(vm.searchKey)
+            }
         }
         vb.addBtn.setOnClickListener {
             if(mtype == 2){
