@@ -101,11 +101,15 @@ class StoreDetialActivity : BaseActivity<StoreDetialViewModel, ActactivityStoreD
         }
         // The list order is the tab index used by showFragment, updateTabState and onClick: 0
         // home, 1 all goods, 2 category. The list is built after vm.storeId is set, so each
-        // fragment gets vm.storeId as it stands once the intent is read.
+        // new fragment gets vm.storeId as it stands once the intent is read. Fragments restored by
+        // the fragment manager are found by tag and reused.
         fragments = mutableListOf(
-            StoreHomeFragment.Companion.newInstance(vm.storeId),
-            StoreAllGoodsFragment.newInstance(vm.storeId),
-            StoreCategoryFragment.Companion.newInstance(vm.storeId)
+            supportFragmentManager.findFragmentByTag(StoreHomeFragment::class.java.name)
+                ?: StoreHomeFragment.Companion.newInstance(vm.storeId),
+            supportFragmentManager.findFragmentByTag(StoreAllGoodsFragment::class.java.name)
+                ?: StoreAllGoodsFragment.newInstance(vm.storeId),
+            supportFragmentManager.findFragmentByTag(StoreCategoryFragment::class.java.name)
+                ?: StoreCategoryFragment.Companion.newInstance(vm.storeId)
         )
         showFragment(enterPosition)
     }
