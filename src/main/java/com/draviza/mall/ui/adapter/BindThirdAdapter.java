@@ -26,6 +26,7 @@ public final class BindThirdAdapter extends BaseBindingAdapter<OauthThirdBean, I
         // item's bound text.
         binding.tvBindWchatType.setText(item.is_third() == 1 ? "已绑定" : "");
         // Only codes 1, 2 and 3 set name and logo; code 5 hides the whole row.
+        binding.rlWchat.setVisibility(View.VISIBLE);
         switch (item.getOauth()) {
             case 1:
                 binding.tvName.setText("微信");
