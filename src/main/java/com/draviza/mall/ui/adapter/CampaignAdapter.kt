@@ -56,6 +56,7 @@ class CampaignAdapter :
             (holder.binding as ItemCampaignBinding).tvDes.setText(Html.fromHtml(context.getString(R.string.campaign_receive_success)))
             (holder.binding as ItemCampaignBinding).tvCountdown.visibility= View.VISIBLE
             (holder.binding as ItemCampaignBinding).btnReceive.visibility= View.GONE
+            (holder.binding as ItemCampaignBinding).tvCountdown.setText("${item.expire_time} 结束")
             (holder.binding as ItemCampaignBinding).tvCountdown.setTextColor(context.getColor(R.color.gray_999999))
         }
     }
