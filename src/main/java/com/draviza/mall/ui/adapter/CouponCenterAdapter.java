@@ -28,7 +28,7 @@ public final class CouponCenterAdapter extends BaseBindingAdapter<CouponCenterDa
         // The end time is scaled from seconds to milliseconds before formatting, e.g. 1700000000
         // becomes 1700000000000.
         long timeMillions = item.getUse_end_time() * 1000;
-        binding.tvTime.setText(Intrinsics.stringPlus("有效期至 ", TimeUtils.stampToStr_yMdHms2(timeMillions, "yyyy.MM.dd hh:mm")));
+        binding.tvTime.setText(Intrinsics.stringPlus("有效期至 ", TimeUtils.stampToStr_yMdHms2(timeMillions, "yyyy.MM.dd HH:mm")));
         binding.btnType.setText(item.getName());
         // Status 0 offers claiming and 1 means used; every other value, including unknown ones,
         // shows as expired.
