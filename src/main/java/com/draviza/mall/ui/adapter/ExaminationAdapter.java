@@ -33,6 +33,8 @@ public final class ExaminationAdapter extends BaseBindingAdapter<ExamdataBean, I
         if (!TextUtils.isEmpty(item.getContent())) {
             binding.rlTip.setVisibility(View.VISIBLE);
             binding.tvTipOne.setText(item.getContent());
+        } else {
+            binding.rlTip.setVisibility(View.GONE);
         }
 
         binding.tvType.setText(item.getStage_type());
