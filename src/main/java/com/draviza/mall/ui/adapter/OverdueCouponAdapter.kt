@@ -15,7 +15,7 @@ class OverdueCouponAdapter : BaseBindingAdapter<CouponCenterDataBean, LayoutCoup
             tvCouponTitle.text = "满${item.condition}可用"
             tvCouponPrice.text = StringUtil.getGoodsPrice(item.money)
             tvCouponStore.text = item.store_name_table
-            tvCouponTime.text = "有效期至 " + TimeUtils.stampToStr_yMdHms2(item.use_end_time * 1000, "yyyy.MM.dd hh:mm")
+            tvCouponTime.text = "有效期至 " + TimeUtils.stampToStr_yMdHms2(item.use_end_time * 1000, "yyyy.MM.dd HH:mm")
             tvCouponName.text = if (item.status == 1) "已使用" else "已过期"
             tvCouponName.isEnabled = false
         }
