@@ -103,6 +103,8 @@ public final class SearchCountryAdapter extends BaseBindingAdapter<CountryBean, 
     public final void updateSelectData(@NotNull List<CountryBean> list) {
         Intrinsics.checkNotNullParameter(list, "select");
         this.selectData = list;
+        this.selectStr = new ArrayList();
+        getSelectNames();
         notifyDataSetChanged();
     }
 
