@@ -56,6 +56,8 @@ public final class SearchShopAdapter extends BaseBindingAdapter<StoreBean, ItemS
             binding.storeProductList.setAdapter(storeProductGrideAdapter);
             storeProductGrideAdapter.setList(storeBean.getRecommend_goods());
             storeProductGrideAdapter.setOnItemClickListener((quickAdapter, view, position) -> openProductDetails(this, storeProductGrideAdapter, quickAdapter, view, position));
+        } else {
+            binding.storeProductList.setAdapter(null);
         }
     }
 }
