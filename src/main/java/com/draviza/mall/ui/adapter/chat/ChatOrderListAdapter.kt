@@ -23,6 +23,10 @@ class ChatOrderListAdapter() : BaseBindingAdapter<OrderDatabean, DialogChatOrder
                 tvPrice.text = StringUtil.getGoodsPrice(item.order_goods[0].final_price)
                 tvName.text = item.order_goods[0].goods_name
                 ImageUtils.setImage(item.order_goods[0].original_img, ivGoods)
+            } else {
+                tvPrice.text = ""
+                tvName.text = ""
+                ivGoods.setImageDrawable(null)
             }
             tvOrder.text = "订单号：" + item.order_sn
             tvTime.text = DateUtils.getOrderTime(item.add_time)
