@@ -198,6 +198,7 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                 location.setText(bean.getFace_course_addr());
                 resourcesBtn.setVisibility(View.GONE);
                 lamp.setVisibility(View.GONE);
+                btn.setVisibility(View.GONE);
                 learnprogressLl.setVisibility(View.GONE);
             } else {
                 course_type_tv.setText("\u6df7\u5408\u8bfe");
@@ -208,14 +209,16 @@ public class CourseNodeAdapter extends BaseNodeAdapter {
                 lamp.setEnabled(true);
                 lamp.setText("\u53bb\u8d2d\u4e70");
                 lamp.setVisibility(View.VISIBLE);
+                btn.setVisibility(View.GONE);
                 learnprogressLl.setVisibility(View.GONE);
             }
-            // A new listener is set on every bind. It reads clickAction when tapped, not when
-            // bound: 1 opens the materials, 2 books the live class or cancels the booking.
+            // A new listener is set on every bind. It keeps the clickAction chosen in this
+            // bind: 1 opens the materials, 2 books the live class or cancels the booking.
+            final int action = clickAction;
             resourcesBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (clickAction == 1) {
+                    if (action == 1) {
                         CourseMaterialsActivity.start(getContext(), bean.getCourse_id());
                     } else if (bean.is_audition() == 1) {
                         post(EventCode.CANCEL_APPOMENT, "cancel", bean.getId());
