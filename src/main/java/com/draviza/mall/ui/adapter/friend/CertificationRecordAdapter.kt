@@ -25,6 +25,7 @@ class CertificationRecordAdapter :
     override fun convert(holder: BaseBindingHolder, item: CertifiedSuccessBean) {
         val binding = holder.binding as ItemCertificationBinding
         binding.tvTime.text = item.start_time + " -- " + item.end_time
+        binding.tvTime.visibility = View.VISIBLE
         binding.tvCertificateType.text = "认证方式：${item.certificatesName}"
         // An empty name falls back to the certification method name, so the title line still has
         // text.
@@ -59,6 +60,11 @@ class CertificationRecordAdapter :
         }
         // For rel, 1 is passed, 2 is in progress and 4 is failed with the reason shown. Both 3 and
         // any other value show the button to certify.
+        binding.tvSuccessTime.visibility = View.GONE
+        binding.btnUnderCertification.visibility = View.GONE
+        binding.btnCertificationDefault.visibility = View.GONE
+        binding.tvDefaultCertificationInfo.visibility = View.GONE
+        binding.btnToCertification.visibility = View.GONE
         if(item.rel==1){
             //认证通过
             binding.tvSuccessTime.visibility= View.VISIBLE
