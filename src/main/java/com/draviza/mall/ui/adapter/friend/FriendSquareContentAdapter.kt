@@ -192,6 +192,8 @@ class FriendSquareContentAdapter(var showLine: Boolean = true, var showDelete : 
                         tvSchoolInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,schoolRightBenKeDrawable,null)
                     }else if(TextUtils.equals(degree, "大专")){
                         tvSchoolInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,schoolRightZhuanKeDrawable,null)
+                    }else{
+                        tvSchoolInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
                     }
 
                     // 非最高学历标识
