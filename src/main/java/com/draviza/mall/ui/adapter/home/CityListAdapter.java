@@ -138,7 +138,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                     } else if (locateState == 321 || locateState == 123) {
                         //点击的是"定位失败"，激活定位
                         locateState = 123;
-                        notifyItemChanged(0);
+                        notifyItemChanged(1);
                         if (listener != null) {
                             //发起定位操作
                             listener.locate();
