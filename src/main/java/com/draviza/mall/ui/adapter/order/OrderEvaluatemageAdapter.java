@@ -103,10 +103,14 @@ public class OrderEvaluatemageAdapter extends RecyclerView.Adapter<OrderEvaluate
             holder.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getImagePaths().remove(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= getImagePaths().size()) {
+                        return;
+                    }
+                    getImagePaths().remove(pos);
                     notifyDataSetChanged();
                     if (itemListener != null) {
-                        itemListener.onItemDelete(position);
+                        itemListener.onItemDelete(pos);
                     }
                 }
             });
