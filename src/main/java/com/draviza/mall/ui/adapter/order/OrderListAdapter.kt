@@ -138,6 +138,7 @@ class OrderListAdapter : BaseBindingAdapter<OrderDatabean, ItemOrderBinding>() {
             binding.btnRed.visibility = View.GONE
             binding.btnGreyTwo.visibility = View.GONE
             binding.btnGreyOne.visibility = View.GONE
+            binding.tvTotalPrice.visibility = View.GONE
 
             when {
                 // Branches are tried top to bottom and only the first match applies, so
