@@ -102,7 +102,7 @@ class OrderWaitingPaymentAdapter : BaseBindingAdapter<StagePaymentBeanItem, Item
                 if (pos == 0) {
                     stepView.showTop(StepLineView.GOING_TYPE)
                 } else if (itemCount - 1 == pos) {
-                    stepView.showEnd(StepLineView.FINISH_TYPE)
+                    stepView.showEnd(StepLineView.GOING_TYPE)
                 } else {
                     stepView.showContent(StepLineView.GOING_TYPE)
                 }
