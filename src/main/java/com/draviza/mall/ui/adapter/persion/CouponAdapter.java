@@ -31,7 +31,7 @@ public final class CouponAdapter extends
         // 1700000000 becomes 1700000000000.
         long endTime = couponCenterDataBean.getUse_end_time() * 1000;
         layoutCourseNoderBinding.tvCouponTime.setText(Intrinsics.stringPlus("有效期至 ",
-                TimeUtils.stampToStr_yMdHms2(endTime, "yyyy.MM.dd hh:mm")));
+                TimeUtils.stampToStr_yMdHms2(endTime, "yyyy.MM.dd HH:mm")));
         // Codes 0, 1 and 2 have their own labels. Any other value, including unknown codes, shows
         // the shop coupon label.
         if (couponCenterDataBean.getUse_type() == 0) {
