@@ -41,7 +41,9 @@ class GroupBuyAdapter : BaseBindingAdapter<GoodsBean, ItemGroupBuyBinding>() {
         // and the second to imgUserIcon. With exactly one, only imgUserIcon2 is filled and
         // imgUserIcon is hidden. With none, the whole rlRightBtn block is hidden.
         if (item.memberImg.isNotEmpty()) {
+            bind.rlRightBtn.visibility = View.VISIBLE
             if (item.memberImg.size > 1) {
+                bind.imgUserIcon.visibility = View.VISIBLE
                 ImageUtils.setImage(
                     item.memberImg[0], bind.imgUserIcon2,
                     placeholder = R.drawable.ic_header_defaut
