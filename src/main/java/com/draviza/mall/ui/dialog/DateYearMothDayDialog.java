@@ -67,6 +67,14 @@ public class DateYearMothDayDialog extends Dialog {
         return TimeUtils.getDaysByYearMonth(Integer.parseInt(year), Integer.parseInt(month));
     }
 
+    private HashMap<String, List<String>> buildDayMapOf(String year) {
+        HashMap<String, List<String>> dayMap = new HashMap<>();
+        for (int j = 0; j < monthList.size(); j++) {
+            dayMap.put(monthList.get(j), getDaysOf(year, createMonthList().get(j)));
+        }
+        return dayMap;
+    }
+
     private HashMap<String, List<String>> buildMonthMap() {
         HashMap<String, List<String>> monthMap = new HashMap<>();
         for (int i = 0; i < TimeUtils.getYearList().size(); i++) {
@@ -126,7 +134,16 @@ public class DateYearMothDayDialog extends Dialog {
         dayWheelView.setWheelData(getDaysOf(yearList.get(yearWheelView.getSelection()),
                 createMonthList().get(monthWheelView.getSelection())));
         monthWheelView.join(dayWheelView);
-        monthWheelView.joinDatas(buildDayMap());
+        monthWheelView.joinDatas(buildDayMapOf(yearList.get(yearWheelView.getSelection())));
+        yearWheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
+            @Override
+            public void onItemSelected(int position, String s) {
+                String year = yearList.get(position);
+                monthWheelView.joinDatas(buildDayMapOf(year));
+                dayWheelView.setWheelData(getDaysOf(year,
+                        createMonthList().get(monthWheelView.getCurrentPosition())));
+            }
+        });
 
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
