@@ -109,9 +109,8 @@ public class UpdateDialog extends Dialog {
          * Set the Dialog message from resource
          */
         public UpdateDialogBuilder setMessageRes(int message) {
-            // getText returns a CharSequence. This cast needs the resource to come back as a plain
-            // String.
-            this.message = (String) context.getText(message);
+            // getText returns a CharSequence. Only its plain text is kept as a String.
+            this.message = context.getText(message).toString();
             return this;
         }
 
