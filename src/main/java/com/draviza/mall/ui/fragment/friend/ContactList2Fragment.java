@@ -149,4 +149,10 @@ public final class ContactList2Fragment extends BaseFragment<ContactList2ViewMod
         initList();
     }
 
+    @Override
+    public void onDestroy() {
+        V2TIMManager.getFriendshipManager().setFriendListener(null);
+        super.onDestroy();
+    }
+
 }
