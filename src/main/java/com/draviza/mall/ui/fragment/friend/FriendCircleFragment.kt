@@ -236,7 +236,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
                     val dynamicId = msg.msg
                     // Ids are compared as strings with the message text, and every matching item
                     // is handled, not only the first; a null message matches nothing.
-                    contentAdapter.data.forEach {
+                    contentAdapter.data.toList().forEach {
                         if (TextUtils.equals(it.id.toString(), dynamicId)) {
                             contentAdapter.remove(it)
                         }
