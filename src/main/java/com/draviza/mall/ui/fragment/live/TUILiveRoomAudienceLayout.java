@@ -85,13 +85,23 @@ public class TUILiveRoomAudienceLayout extends FrameLayout {
         leave();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAndReport();
+        super.onDetachedFromWindow();
+    }
+
     private void leave() {
+        stopAndReport();
+        if (delegate != null) delegate.onClose();
+    }
+
+    private void stopAndReport() {
         if (inRoom && !TextUtils.isEmpty(sectionId) && watched > 0) {
             new ViewModelProvider((ViewModelStoreOwner) getContext()).get(LiveWatchFragmentViewModel.class)
                     .reportViewDuration(sectionId, watched);
         }
         inRoom = false;
         handler.removeCallbacks(tick);
-        if (delegate != null) delegate.onClose();
     }
 }
