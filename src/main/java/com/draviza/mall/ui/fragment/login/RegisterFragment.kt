@@ -69,11 +69,12 @@ class RegisterFragment : BaseFragment<RegistViewModel, FragmentRegisterBinding>(
 
 
     /**
-     * This flips isEnabled on registCheck. Validation reads the checked state of registCheckbox
-     * instead.
+     * This flips the checked state of registCheckbox, which validation reads; a tap on a link
+     * (which LinkMovementMethod selects) only opens its page.
      */
     private fun toggleAgreementCheck(it: View) {
-        viewBinding.registCheck.isEnabled = !viewBinding.registCheck.isEnabled
+        if (viewBinding.registCheck.hasSelection()) return
+        viewBinding.registCheckbox.isChecked = !viewBinding.registCheckbox.isChecked
     }
 
     /**
