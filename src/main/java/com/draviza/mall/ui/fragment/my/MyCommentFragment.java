@@ -149,7 +149,7 @@ public final class MyCommentFragment extends BaseListFragment<MyCommentViewModel
         if (msg.getCode() == EventCode.SHIELD_DYNAMIC) {
             try {
                 String dynamicId = msg.getMsg();
-                for (FriendCircleDataBean bean : contentAdapter.getData()) {
+                for (FriendCircleDataBean bean : new java.util.ArrayList<>(contentAdapter.getData())) {
                     if (TextUtils.equals(String.valueOf(bean.getId()), dynamicId)) {
                         contentAdapter.remove(bean);
                     }
