@@ -149,7 +149,8 @@ public final class MyLikeFragment extends BaseListFragment<MyLikeViewModel, Frag
         if (msg.getCode() == EventCode.SHIELD_DYNAMIC) {
             try {
                 String dynamicId = msg.getMsg();
-                for (FriendCircleDataBean bean : contentAdapter.getData()) {
+                for (int i = contentAdapter.getData().size() - 1; i >= 0; i--) {
+                    FriendCircleDataBean bean = contentAdapter.getData().get(i);
                     if (TextUtils.equals(String.valueOf(bean.getId()), dynamicId)) {
                         contentAdapter.remove(bean);
                     }
