@@ -317,6 +317,7 @@ class CartViewModel : BaseViewModel<FragmentCartBinding>() {
                     getRecommendDataRequest()
                     vb.apply {
                         tvRight.visibility = View.GONE
+                        refreshLayout.finishRefresh()
                         clBottomParent.visibility=View.GONE
 
                     }
