@@ -80,6 +80,7 @@ class FeedBackViewModel : BaseViewModel<ActivityFeedBackBinding>() {
                 }
 
                 override fun onFailure(message: String?) {
+                    ToastUtil.showToast(message ?: "图片上传失败")
                 }
 
             })
