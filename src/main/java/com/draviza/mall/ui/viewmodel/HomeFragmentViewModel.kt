@@ -554,10 +554,6 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 contentRight?.bannerUrl, headBinding.ivTwo
             )
 
-            // The header is tracked only when content is present, before the click handlers are
-            // set.
-            headerList.add(headBinding.root)
-
             // The left image reports the card's own identification and title, not the left
             // entry's.
             headBinding.ivOne.setOnClickListener {
@@ -593,7 +589,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         }
 
         var view = headBinding.getRoot()
-
+        headerList.add(view)
         return view
     }
 
@@ -724,9 +720,6 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
             ImageUtils.setImage(
                 url, headBinding.ivContent
             )
-            // The header is tracked only when content is present.
-            headerList.add(headBinding.root)
-
             headBinding.ivContent.setOnClickListener {
                 UmengUtils.getInstance().indexCardType(content.contType)
                 EventBusHelper.handleJump(
@@ -740,6 +733,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         }
 
         var view = headBinding.getRoot()
+        headerList.add(view)
         return view
     }
 
@@ -923,6 +917,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                     for (banner in bannerList) {
                         banner.destroy()
                     }
+                    bannerList.clear()
                 }
 
                 var adapter = fragment.getAdapter()
