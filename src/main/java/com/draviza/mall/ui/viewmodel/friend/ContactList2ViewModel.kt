@@ -66,12 +66,13 @@ class ContactList2ViewModel : BaseViewModel<FragmentContactList2Binding>() {
                 bean.covertTIMFriend(v2TIMFriendInfo)
                 contactList.add(bean)
             }
+            friendList.clear()
             friendList.addAll(contactList)
-            // The posted value is friendList itself, not a copy, so observers hold the same list
-            // that later reloads clear and refill.
-            friendListData.postValue(friendList)
+            // The posted value is a copy of friendList, so later reloads do not change the list
+            // that observers hold.
+            friendListData.postValue(ArrayList(friendList))
         }else {
-            friendListData.postValue(friendList)
+            friendListData.postValue(ArrayList(friendList))
         }
 
     }
