@@ -3,6 +3,7 @@ package com.draviza.mall.ui.viewmodel.friend
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.OssBean
 import com.draviza.mall.bean.friend.TopicBean
@@ -32,6 +33,7 @@ class DynamicSendViewModel : BaseViewModel<FragmentSendDynamicBinding>() {
     val themeData = MutableLiveData<TopicBean>()
     val ossData = MutableLiveData<OssBean>()
     val sendData = MutableLiveData<Any?>()
+    private var ossObserver: Observer<OssBean>? = null
 
     fun getTopicId() = topicId
     fun setTopicId(id: String) { topicId = id }
@@ -59,9 +61,12 @@ class DynamicSendViewModel : BaseViewModel<FragmentSendDynamicBinding>() {
 
     /** Uploads the picked images (OSS credentials first), then posts with their URLs. */
     fun uploadImages(activity: Activity) {
-        ossData.observe(activity as LifecycleOwner) { oss ->
+        ossObserver?.let { ossData.removeObserver(it) }
+        val staleOss = ossData.value
+        val observer = Observer<OssBean> { oss ->
+            if (oss === staleOss) return@Observer
             OssServiceUtil.instance.initOss(activity, oss.credentials.accessKeyId, oss.credentials.accessKeySecret, oss.credentials.securityToken)
-            OssServiceUtil.instance.updateMultImages(activity, ArrayList(imageList), 1, object : OssResultListener {
+            OssServiceUtil.instance.updateMultImages(activity as LifecycleOwner, ArrayList(imageList), 1, object : OssResultListener {
                 // The upload reports on its own thread; posting goes on on the main one.
                 override fun onSuccess(result: MutableList<String>?) = activity.runOnUiThread {
                     images = result?.joinToString(",") ?: ""
@@ -71,6 +76,8 @@ class DynamicSendViewModel : BaseViewModel<FragmentSendDynamicBinding>() {
                 override fun onFailure(message: String?) = activity.runOnUiThread { ToastUtil.showToast("图片上传失败") }
             })
         }
+        ossObserver = observer
+        ossData.observe(activity as LifecycleOwner, observer)
         launch({ httpUtil.getOss() }, ossData, true)
     }
 
