@@ -66,6 +66,7 @@ class EducationAttestationViewModel : BaseViewModel<ActivityEducationAttestation
      */
     fun submitCertification(imgPath: String) {
         if (certificationId == "-1") {
+            LoadingDialogUtil.dismiss()
             ToastUtil.showToast("ID不能为空")
             return
         }
@@ -106,7 +107,7 @@ class EducationAttestationViewModel : BaseViewModel<ActivityEducationAttestation
                 override fun onSuccess(list: MutableList<String>?) {
                     val imgPath = list?.get(0).toString()
                     if (!TextUtils.isEmpty(imgPath))
-                        viewModel.submitCertification(imgPath)
+                        activity.runOnUiThread { viewModel.submitCertification(imgPath) }
                     LogUtils.e("1111", "oss success --${list?.get(0)}")
                 }
 
