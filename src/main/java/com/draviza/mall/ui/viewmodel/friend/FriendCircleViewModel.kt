@@ -57,6 +57,9 @@ class FriendCircleViewModel : BaseViewModel<FragmentFriendCircleBinding>() {
                 if (scrollTop) vb.contentListView.scrollToPosition(0)
             } else adapter.addData(it.data)
         }
+        userNotification.observe(owner) {
+            if (page == 1 && friendCircleData.value?.data?.isEmpty() == true) adapter.setEmptyView(circle.createEmptyView(it.education != 1))
+        }
         schoolCircleData.observe(owner) {
             vb.rlSchool.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             if (it.isNotEmpty()) circle.showSchoolCircle(it)
