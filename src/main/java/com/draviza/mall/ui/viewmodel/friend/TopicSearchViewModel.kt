@@ -64,6 +64,10 @@ class TopicSearchViewModel : BaseViewModel<ActivityTopicSearchBinding>() {
                 list.addAll(it.data)
                 activity.adapter.setList(list)
             }else{
+                if (page > 1) {
+                    vb.refreshLayout.finishLoadMoreWithNoMoreData()
+                    return@observe
+                }
                 //没有搜索结果
                 if (activity.code==4){
                     activity.adapter.setHeaderView(
