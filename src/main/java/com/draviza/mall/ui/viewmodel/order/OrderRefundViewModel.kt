@@ -86,7 +86,9 @@ class OrderRefundViewModel : BaseViewModel<ActivityOrderRefundBinding>() {
                     )
                 }
 
-                override fun onFailure(msg: String?) {}
+                override fun onFailure(msg: String?) {
+                    ToastUtil.showToast(msg ?: "图片上传失败，请重试")
+                }
 
             })
         }
