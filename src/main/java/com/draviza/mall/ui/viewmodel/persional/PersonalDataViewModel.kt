@@ -567,11 +567,11 @@ class PersonalDataViewModel : BaseViewModel<ActivityPersonalDataBinding>() {
             }
 
             // This runs after the own/other check above, so it sets the final visibility of
-            // llAddDynamic: shown when there is no dynamic or it has no user_info, hidden when the
-            // dynamic card is shown.
+            // llAddDynamic: shown to the owner when there is no dynamic or it has no user_info,
+            // hidden for other viewers and when the dynamic card is shown.
             if (bean.my_dynamic == null || bean.my_dynamic.user_info == null) {
                 viewModel.vb.llMyDynamic.myDynamicRoot.setVisibility(View.GONE)
-                viewModel.vb.llAddDynamic.setVisibility(View.VISIBLE)
+                viewModel.vb.llAddDynamic.setVisibility(if (SPUtils.getUserId() == bean.user_id) View.VISIBLE else View.GONE)
             } else {
                 viewModel.vb.llMyDynamic.myDynamicRoot.setVisibility(View.VISIBLE)
                 viewModel.vb.llAddDynamic.setVisibility(View.GONE)
