@@ -90,6 +90,7 @@ class MyRemindViewModel : BaseViewModel<ActivityMyRemindBinding>() {
         subscribeData.observe(owner){
             // The reminder list is reloaded after every subscribe response so it matches the new
             // status.
+            viewModel.page = 1
             viewModel.getReminds()
             if(subscribeStatus==0){
                 ToastUtil.showToast("秒杀提醒已取消，您可能会抢不到呦～")
