@@ -379,17 +379,21 @@ public class DateUtils {
 	}
 
 	/**
-	 * The input time is in milliseconds. A day of year one less than today's gets the 昨天 prefix.
+	 * The input time is in milliseconds. The calendar day before today gets the 昨天 prefix.
 	 */
 	public static String getMsgListTime(long time) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(time);
+		int year1 = calendar.get(Calendar.YEAR);
 		int day1 = calendar.get(Calendar.DAY_OF_YEAR);
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		int day2 = calendar.get(Calendar.DAY_OF_YEAR);
-		if (day1 == day2) {
+		int year2 = calendar.get(Calendar.YEAR);
+		calendar.add(Calendar.DATE, -1);
+		boolean yesterday = year1 == calendar.get(Calendar.YEAR) && day1 == calendar.get(Calendar.DAY_OF_YEAR);
+		if (day1 == day2 && year1 == year2) {
 			return new SimpleDateFormat("HH:mm").format(new Date(time));
-		} else if (day2 - day1 == 1) {
+		} else if (yesterday) {
 			return "昨天 " + new SimpleDateFormat("HH:mm").format(new Date(time));
 		} else {
 			return new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(time));
@@ -562,11 +566,12 @@ public class DateUtils {
 		Calendar calendar = Calendar.getInstance();
 		int firstWeek = calendar.getFirstDayOfWeek();
 		List<String> arrayList = new ArrayList<>();
+		calendar.set(Calendar.DAY_OF_WEEK,firstWeek);
 		for (int i=0; i < 7; i++){
-			calendar.set(Calendar.DAY_OF_WEEK,firstWeek);
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			String weekDay = sdf.format(calendar.getTime());
 			arrayList.add(weekDay);
+			calendar.add(Calendar.DATE, 1);
 		}
 		return arrayList;
 	}
@@ -640,8 +645,9 @@ public class DateUtils {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(time);
 		int day1 = calendar.get(Calendar.DAY_OF_YEAR);
+		int year1 = calendar.get(Calendar.YEAR);
 		calendar.setTimeInMillis(System.currentTimeMillis());
-		if (day1 == calendar.get(Calendar.DAY_OF_YEAR)) {
+		if (day1 == calendar.get(Calendar.DAY_OF_YEAR) && year1 == calendar.get(Calendar.YEAR)) {
 			return new SimpleDateFormat("HH:mm").format(new Date(time));
 		}
 		return new SimpleDateFormat("MM-dd HH:mm").format(new Date(time));
