@@ -44,7 +44,8 @@ public class DownloadUtil {
             @Override
             public void onResponse(Call call, Response response) {
                 new File(dir).mkdirs();
-                try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                File part = new File(dir, fileName + ".part");
+                try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                     if (!r.isSuccessful()) throw new IOException("HTTP " + r.code());
                     long total = r.body().contentLength(), done = 0;
                     byte[] buf = new byte[8192];
@@ -55,8 +56,11 @@ public class DownloadUtil {
                             main.post(() -> listener.onDownloading(progress));
                         }
                     }
+                    out.close();
+                    if (!part.renameTo(new File(dir, fileName))) throw new IOException("rename failed");
                     main.post(() -> listener.onDownloadSuccess(dir));
                 } catch (IOException e) {
+                    part.delete();
                     main.post(listener::onDownloadFailed);
                 }
             }
