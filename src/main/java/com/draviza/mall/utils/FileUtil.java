@@ -53,9 +53,9 @@ public class FileUtil {
                 // The first pass checks preName again unchanged, so numbering starts at (2), not
                 // (1).
                 if (i != 1) {
-                    String[] split = preName.split("\\.");
-                    String s1 = split[0];
-                    currentName = s1 + "(" + i + ")." + split[1];
+                    int dot = preName.lastIndexOf('.');
+                    String s1 = preName.substring(0, dot);
+                    currentName = s1 + "(" + i + ")" + preName.substring(dot);
                 }
                 fileDuplicated = fileNames.contains(currentName);
                 i++;
@@ -148,11 +148,11 @@ public class FileUtil {
         String mPhotoTitle = TextUtils.isEmpty(photoTitle) ?
             (System.currentTimeMillis() + ".jpg") :
             (photoTitle + ".jpg");
-        String checkedFileName = checkedFileName(localPath, mPhotoTitle);
+        String checkedFileName = checkedFileName(dir.getAbsolutePath(), mPhotoTitle);
         File imageFile = new File(dir, checkedFileName);
         String mimeType = getMimeType(imageFile);
-        // From Q onward, a PNG copy goes through MediaStore into DCIM. A JPEG copy is also written
-        // to imageFile, and only that file's path is returned.
+        // From Q onward, a JPEG copy goes through MediaStore into DCIM. Another JPEG copy is also
+        // written to imageFile, and only that file's path is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, checkedFileName);
@@ -164,7 +164,7 @@ public class FileUtil {
                 values);
             try {
                 try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                         // 处理失败
                         throw new IOException("Failed to compress");
                     }
@@ -186,6 +186,14 @@ public class FileUtil {
                 return null;
             }
         } else {
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    return null;
+                }
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+                return null;
+            }
             // The media scanner gets the guessed MIME type. Its completion callback ignores the
             // result.
             MediaScannerConnection.scanFile(context, new String[]{imageFile.getPath()},
