@@ -185,6 +185,8 @@ public class ImageUtil {
             int[] bound = BitmapDecoder.decodeBound(thumfile);
             ImageSize imageSize = getThumbnailDisplaySize(bound[0], bound[1], screenWidth, screenHeight);
             bitmap = BitmapDecoder.decodeSampled(thumfile.getPath(), imageSize.width, imageSize.height);
+            if (bitmap == null)
+                return result;
 
             ExifInterface exif = new ExifInterface(thumfile.getAbsolutePath());
             int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -196,8 +198,8 @@ public class ImageUtil {
             float scale = 1;
             // Skip scaling when the decoded bitmap already matches imageSize, or when it already
             // fits within the swapped screen bounds.
-            if (bitmap.getWidth() >= screenHeight && bitmap.getHeight() <= screenWidth &&
-                    bitmap.getWidth() >= screenHeight && bitmap.getHeight() <= screenWidth ||
+            if (bitmap.getWidth() <= screenHeight && bitmap.getHeight() <= screenWidth &&
+                    bitmap.getWidth() <= screenHeight && bitmap.getHeight() <= screenWidth ||
                     bitmap.getWidth() == imageSize.width && bitmap.getHeight() == imageSize.height) {
                 scale = 1;
             } else {
