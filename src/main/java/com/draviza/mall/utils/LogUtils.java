@@ -46,8 +46,8 @@ public class LogUtils {
      */
     public static void d(String tag, String msg) {
         if (mDebuggable) {
-            // Logs at verbose level under the given tag.
-            Logger.t(tag).v(msg);
+            // Logs at debug level under the given tag.
+            Logger.t(tag).d(msg);
         }
     }
 
