@@ -1,6 +1,8 @@
 package com.draviza.mall.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MathUtils {
     /**
@@ -8,7 +10,7 @@ public class MathUtils {
      * 0.333.
      */
     public static double txfloat(int a, int b) {
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format((float) a / b));
     }
 }
