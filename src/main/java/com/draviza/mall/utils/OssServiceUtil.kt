@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import java.io.File
+import java.util.UUID
 
 class OssServiceUtil {
 
@@ -67,6 +68,7 @@ class OssServiceUtil {
         // caller's list stays the one its photo grid shows.
         waitUpImgs.value = imgs.toMutableList()
         upResultImgs.clear()
+        failUpImgs.clear()
         localMap.clear()
         localData.clear()
         // localData keeps the input order so URLs come back in that order whatever order uploads
@@ -130,8 +132,9 @@ class OssServiceUtil {
      */
     private fun update(count: Int, context: LifecycleOwner, imgPath: String, type: Int? = 0, listener: OssResultListener) {
         val objname = getObjectImageKey(imgPath)
-        // A missing file here is skipped with no callback.
+        // A missing file here fails at once, before any request is sent.
         if (!File(imgPath).exists()) {
+            listener.onFailure("图片为空")
             return
         }
         val bucket = if (type == 0) "draviza-auth" else "draviza-mstore"
@@ -150,6 +153,7 @@ class OssServiceUtil {
                     waitUpImgs.value?.remove(imgPath)
                     upResultImgs.add(objectUrl)
                     localMap[imgPath] = objectUrl
+                    if (failUpImgs.isNotEmpty()) waitUpImgs.postValue(waitUpImgs.value)
                     LogUtils.e("1111", "$count---${upResultImgs.size}==============${localData.size}")
                     // count is the number of paths passed in, so this fires only once that many
                     // uploads have succeeded.
@@ -174,8 +178,11 @@ class OssServiceUtil {
                 if (serviceException != null) {
                     info = serviceException.toString()
                 }
-                waitUpImgs.value?.remove(imgPath)
-                failUpImgs?.add(imgPath)
+                synchronized(upResultImgs) {
+                    waitUpImgs.value?.remove(imgPath)
+                    failUpImgs?.add(imgPath)
+                    waitUpImgs.postValue(waitUpImgs.value)
+                }
                 LogUtils.e("1111", "info:$info")
             }
         })
@@ -197,11 +204,11 @@ class OssServiceUtil {
     }
 
     /**
-     * The key comes only from the current millisecond, not from the path, and always ends in .jpg.
+     * The key comes from the current millisecond and a random UUID, not from the path, and always ends in .jpg.
      */
     fun getObjectImageKey(path: String): String {
         val data = System.currentTimeMillis()
-        val key = String.format("image/android/%s.jpg", data.toString())
+        val key = String.format("image/android/%s.jpg", data.toString() + "_" + UUID.randomUUID().toString())
         return key
     }
 
