@@ -59,8 +59,9 @@ public class PayUtils {
      */
     public void hideLoadingSmallToast() {
         if (mLoadingSmallDialog != null) {
-            // The reference is kept. The next show call dismisses it and replaces it.
+            // The reference is dropped once dismissed. The next show call creates a new one.
             mLoadingSmallDialog.dismiss();
+            mLoadingSmallDialog = null;
         }
     }
 
