@@ -65,6 +65,7 @@ public class PhoneUtil {
             phoneDto=new PhoneDto(username,usernumber);
             phones.add(phoneDto);
         }
+        cursor.close();
 
         return phones;
     }
