@@ -55,7 +55,7 @@ public class PictureStorageUtils {
             File dir = new File(file_path);
             if (!dir.exists()) dir.mkdirs();
             MLog.e("saveAndGetImage:"+dir);
-            File file = new File(dir+"/"+filename+".png");
+            File file = new File(dir+"/"+filename);
             MLog.e("filePath:"+file);
             FileOutputStream fOut = new FileOutputStream(file);
             boolean b = outB.compress(Bitmap.CompressFormat.PNG, 100, fOut);
