@@ -96,7 +96,7 @@ object SPUtils {
     private fun addHistory(key: String, term: String) {
         if (term.isEmpty()) return
         val list = history(key)
-        list.remove(term)
+        list.remove(term.replace(",", " "))
         list.add(0, term.replace(",", " "))
         put(key, list.take(HISTORY_MAX).joinToString(","))
     }
