@@ -50,9 +50,11 @@ public class LadingCodeDialog extends Dialog {
         TextView shopNameTv = view.findViewById(R.id.shop_name);
 
         // selfliftCode holds a Base64-encoded image. Its decoded bytes become the bar code bitmap.
-        byte[] imgByte = Base64.decode(selfliftCode, Base64.DEFAULT);
-        Bitmap bitmap = new BitmapFactory().decodeByteArray(imgByte, 0, imgByte.length);
-        barCodeImg.setImageBitmap(bitmap);
+        if (selfliftCode != null) {
+            byte[] imgByte = Base64.decode(selfliftCode, Base64.DEFAULT);
+            Bitmap bitmap = new BitmapFactory().decodeByteArray(imgByte, 0, imgByte.length);
+            barCodeImg.setImageBitmap(bitmap);
+        }
 
         // The QR text is the fixed prefix plus the order's wx QR value. If that value is null or
         // empty, the text is the prefix alone.
