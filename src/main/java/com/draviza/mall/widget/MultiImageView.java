@@ -97,8 +97,8 @@ public class MultiImageView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
     /**
-     * EXACTLY returns the spec size. AT_MOST returns min(0, size), which is 0, and UNSPECIFIED
-     * returns 0. So only an exact width sets MAX_WIDTH.
+     * EXACTLY and AT_MOST return the spec size, and UNSPECIFIED returns 0. So an exact or
+     * at-most width sets MAX_WIDTH.
      */
     private int measureWidth(int measureSpec) {
         int result = 0;
@@ -109,7 +109,7 @@ public class MultiImageView extends LinearLayout {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                result = Math.min(result, specSize);
+                result = specSize;
                 break;
         }
         return result;
