@@ -24,12 +24,17 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
     private boolean autoFocus;
     private CameraViewListener listener;
     private boolean surfaceReady;
+    private boolean capturing;
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);
         setOnClickListener(v -> {
-            if (camera != null) camera.takePicture(null, null, (data, cam) -> {
+            if (camera == null || capturing) return;
+            capturing = true;
+            camera.takePicture(null, null, (data, cam) -> {
+                capturing = false;
+                startPreview();
                 if (listener != null) listener.captureSuccess(BitmapFactory.decodeByteArray(data, 0, data.length));
             });
         });
@@ -57,6 +62,7 @@ public class JCameraView extends SurfaceView implements SurfaceHolder.Callback {
         if (camera == null) return;
         camera.release();
         camera = null;
+        capturing = false;
     }
 
     @Override
