@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -273,7 +274,8 @@ object DialogHelper {
         val received = Observer<Any> { if (claimed >= 0) { adapter.getItem(claimed).is_get = 1; adapter.notifyItemChanged(claimed); claimed = -1 } }
         couponDialog(context, coupons, { id, p -> claimed = p; listener.onCouponSelected(id, p) }, true, adapter)
             .setOnDismissListener { result?.removeObserver(received) }
-        result?.observeForever(received)
+        val owner = activityOf(context) as? LifecycleOwner
+        if (owner != null) result?.observe(owner, received) else result?.observeForever(received)
     }
 
     /** Nearby alumni with check boxes; "add" passes the checked user ids; closing calls dismiss(). */
