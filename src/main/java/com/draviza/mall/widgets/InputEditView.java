@@ -202,7 +202,6 @@ public class InputEditView extends FrameLayout implements View.OnClickListener {
         phone44Btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil.INSTANCE.showToast("字数超限，请输入正确格式");
                 phonecode = 44;
                 phoneTypeBtn.setText("+" + phonecode);
                 if (mFunctionBtnClick != null) {
