@@ -199,7 +199,7 @@ public class MultiImageView extends LinearLayout {
                 result = 0;
                 break;
             case MeasureSpec.AT_MOST:
-                result = Math.min(0, specSize);
+                result = specSize;
                 break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
