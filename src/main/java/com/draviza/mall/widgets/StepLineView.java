@@ -26,6 +26,7 @@ public class StepLineView extends View {
 
     public void showTop(int type) {
         top = true;
+        end = false;
         set(type);
     }
 
