@@ -7,7 +7,7 @@ import java.io.Serializable;
  * as pass.room_id without a null check on the sub-object. The non-static nested classes are inner
  * classes and need an enclosing ClassInfo to be created.
  */
-public class ClassInfo {
+public class ClassInfo implements Serializable {
     public static final String BOARD_KEY = "board";
     /**
      * Stays empty until set. WatchLive.start throws IllegalArgumentException for a non-H5 room
