@@ -315,9 +315,12 @@ public final class VHClass {
                             sendError(code, msg, callback);
                         }
                     } catch (JSONException e) {
+                        sendError(-2, "Request Json Parse Exception", callback);
                         e.printStackTrace();
                     }
 
+                } else {
+                    sendError(response.code(), response.message(), callback);
                 }
             }
         });
@@ -387,6 +390,7 @@ public final class VHClass {
                             sendError(code, msg, callback);
                         }
                     } catch (JSONException e) {
+                        sendError(-2, "Request Json Parse Exception", callback);
                         e.printStackTrace();
                     }
                 } else {
@@ -698,13 +702,14 @@ public final class VHClass {
     /**
      * Fetches the PaaS room credentials, configures PelvadorSDK for this room and user, and opens the
      * IM connection. info must already hold the webinar id, join id and token from the join step.
-     * A network failure is only logged here.
+     * A network failure is logged and reported to the callback.
      */
     public void getPassInfo(final RequestCallback callback) {
         VHAPI.get(VHAPI.BASE_YUN_URL + "common/room/pass-room-init-info?webinar_id=" + info.webinar.id + "&join_id=" + info.join.id + "&token=" + info.token + "&resource_type=" + info.webinar.resource_type + "&resource_id=" + info.webinar.resource_id, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("VHCLASS", "onFailure: ");
+                sendError(-1, RESULT_REQUEST_ERROR, callback);
             }
 
             @Override
@@ -882,7 +887,7 @@ public final class VHClass {
         if (info != null) {
             info = null;
         }
-        callbackList = null;
+        callbackList.clear();
         if (messageServer != null) {
             messageServer.disconnect();
             messageServer = null;
@@ -1170,6 +1175,7 @@ public final class VHClass {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mCallback.onError(-2, "Request Json Parse Exception");
                             }
                         } else {
                             mCallback.onError(response.code(), response.message());
@@ -1243,6 +1249,7 @@ public final class VHClass {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mCallback.onError(-2, "Request Json Parse Exception");
                             }
                         } else {
                             mCallback.onError(response.code(), response.message());
@@ -1317,6 +1324,7 @@ public final class VHClass {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mCallback.onError(-2, "Request Json Parse Exception");
                             }
                         } else {
                             mCallback.onError(response.code(), response.message());
@@ -1740,6 +1748,7 @@ public final class VHClass {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.onError(-2, "Request Json Parse Exception");
                             }
 
                         }
@@ -1813,6 +1822,7 @@ public final class VHClass {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sendError(-2, "Request Json Parse Exception", callback);
             }
 
         } else {
@@ -1924,7 +1934,9 @@ public final class VHClass {
                     }
                     break;
                 case 277:
-                    info.join.id.equals(msg.target_id);
+                    if (!info.join.id.equals(msg.target_id)) {
+                        return;
+                    }
                     break;
                 case 278:
                     if (!info.join.id.equals(msg.target_id)) {
@@ -1936,7 +1948,7 @@ public final class VHClass {
                 default:
                     break;
             }
-            // callbackList becomes null after leaveClass, so every dispatch loop checks it first.
+            // callbackList is emptied by leaveClass, and every dispatch loop also checks it first.
             // A late event after leaving is dropped.
             if (callbackList != null && callbackList.size() > 0) {
                 for (ClassCallback classCallback : callbackList) {
