@@ -33,6 +33,9 @@ public class MPlayer extends VHPlayer {
     public void setmConnectTimeout(int connectTimeout) {
     }
 
+    public void setmReconnectTimes(int reconnectTimes) {
+    }
+
     public void setmBufferSeconds(int bufferSeconds) {
     }
 }

@@ -231,7 +231,7 @@ public class WatchLive {
         if (info.isH5Webinar) {
             mYunPlayer.setmReconnectTimes(times);
         } else {
-            mOriginPlayer.setmConnectTimeout(times);
+            mOriginPlayer.setmReconnectTimes(times);
         }
     }
 
