@@ -66,7 +66,8 @@ public class WatchRTC {
      * Set true only after the server confirms mic-up, and cleared only after it confirms mic-down.
      * It is written on the OkHttp callback thread.
      */
-    public boolean isPub = false;
+    public volatile boolean isPub = false;
+    private volatile boolean micUpPending = false;
 
 
     /**
@@ -93,7 +94,8 @@ public class WatchRTC {
         @Override
         public void onDidPublishStream(Room room, Stream stream) {
             // Reports mic-up to the server before forwarding. updateMicStatus returns at once when
-            // isPub is already true, so repeated publish events post one request.
+            // isPub is already true or a mic-up request is pending, so repeated publish events post
+            // one request.
             updateMicStatus(VHCLASS_RTC_MIC_UP, null);
             if (listener != null) {
                 listener.onDidPublishStream(room, stream);
@@ -283,7 +285,7 @@ public class WatchRTC {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // A non-200 HTTP status calls neither onSuccess nor onError.
+                        // A non-200 HTTP status is reported through onError with that status.
                         if (response.code() == 200) {
                             try {
                                 JSONObject rStr = new JSONObject(reStr);
@@ -301,6 +303,8 @@ public class WatchRTC {
                                 e.printStackTrace();
                                 callback.onError(-2, e.getMessage());
                             }
+                        } else {
+                            callback.onError(response.code(), response.message());
                         }
                     }
                 });
@@ -322,10 +326,10 @@ public class WatchRTC {
      * 取消发布
      */
     public void unpublish() {
-        // Skipped when the server has not confirmed mic-up. isPub stays true until the mic-down
-        // response arrives.
+        // The local stream is always unpublished. The mic-down request is skipped when the server
+        // has not confirmed mic-up. isPub stays true until the mic-down response arrives.
+        pelvadorRTC.unpublish();
         if (isPub) {
-            pelvadorRTC.unpublish();
             updateMicStatus(VHCLASS_RTC_MIC_DOWN,null);
         }
 
@@ -337,7 +341,7 @@ public class WatchRTC {
      */
     private void updateMicStatus(String status, RequestCallback callback) {
         if (status.equals(VHCLASS_RTC_MIC_UP)) {
-            if (isPub) {
+            if (!tryStartMicUp()) {
                 return;
             }
             // Case 上麦 , must be not publish
@@ -357,10 +361,15 @@ public class WatchRTC {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("VHCLASS", "requestMicsStatus onFailure ");
+                clearMicUpPending(status);
+                if (status.equals(VHCLASS_RTC_MIC_UP)) {
+                    mWatchRTCListener.onPublishMicError(e.getMessage(), new Bundle());
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                clearMicUpPending(status);
                 String rsStr = response.body().string();
                 Log.e("VHCLASS", "requestMicsStatus  onResponse " + rsStr + "code" + response.code() + " status" + status);
                 if (response.code() == 200) {
@@ -380,12 +389,29 @@ public class WatchRTC {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (status.equals(VHCLASS_RTC_MIC_UP)) {
+                            mWatchRTCListener.onPublishMicError(e.getMessage(), new Bundle());
+                        }
                     }
                 }
             }
         });
     }
 
+
+    private synchronized boolean tryStartMicUp() {
+        if (isPub || micUpPending) {
+            return false;
+        }
+        micUpPending = true;
+        return true;
+    }
+
+    private void clearMicUpPending(String status) {
+        if (status.equals(VHCLASS_RTC_MIC_UP)) {
+            micUpPending = false;
+        }
+    }
 
     public void setDataReport(JSONObject param) {
         pelvadorRTC.setDataReport(param);
