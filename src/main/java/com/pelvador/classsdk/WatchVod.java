@@ -173,8 +173,8 @@ public class WatchVod {
             return 0;
         }
         long buffer;
-        // The H5 player is read only when play_type is 1. Every other case reads mOriginPlayer.
-        if (classInfo.isH5Webinar &&  classInfo.record.play_type==1) {
+        // The H5 player is read for H5 webinars. Every other case reads mOriginPlayer.
+        if (classInfo.isH5Webinar) {
             buffer = mYunPlayer.getBufferedPosition();
         } else {
             buffer = mOriginPlayer.getBufferPosition();
