@@ -56,8 +56,8 @@ public class PlaybackDocumentLocalDataSource implements PlaybackDocumentDataSour
 
             if (msgInfoArray != null) {
                 for (int i = 0; i < msgInfoArray.length(); i++) {
-                    // Any parse failure, including a non-object element here, is only logged, and
-                    // then neither callback method is called.
+                    // Any parse failure, including a non-object element here, is logged and then
+                    // reported through onDataNotAvailable.
                     JSONObject msgObject = (JSONObject) msgInfoArray.get(i);
                     if (msgObject.optString("event").equals("flashMsg")) {
                         MessageServer.MsgInfo info = MessageServer.getMsgFromStr(classInfo, msgObject.optString("content"));
@@ -73,8 +73,10 @@ public class PlaybackDocumentLocalDataSource implements PlaybackDocumentDataSour
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onDataNotAvailable("无内容！");
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onDataNotAvailable("无内容！");
         }
     }
 }
