@@ -105,7 +105,7 @@ public final class ChatServer {
         String webId = classData.webinar.id;
         String joinId = classData.join.id;
         String socketUrl = classData.chat.srv;
-        socketUrl = socketUrl.replace("https", "ws");
+        socketUrl = socketUrl.replace("https", "wss");
         // Example: webinar id 12 and join id 34 give ".../ws/12/34.12".
         String url = socketUrl + "/ws/" + webId + "/" + joinId + "." + webId;
 
@@ -310,8 +310,14 @@ public final class ChatServer {
             info.role = json.optInt("role");
             info.to = json.optString("to");
             JSONObject jsonObject = json.optJSONObject("data");
-            if (null == jsonObject)
-                jsonObject = new JSONObject(json.optString("data"));
+            if (null == jsonObject) {
+                try {
+                    jsonObject = new JSONObject(json.optString("data"));
+                } catch (JSONException e) {
+                    // "data" is plain text or missing; it is read as text below.
+                    jsonObject = null;
+                }
+            }
             // optString returns "" for a missing "event", so the switch never receives null.
             switch (info.event) {
                 case IConnectService.eventMsgKey:
