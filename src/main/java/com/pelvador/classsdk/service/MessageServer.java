@@ -137,7 +137,7 @@ public class MessageServer implements IConnectService {
     public void sendDefaultPPT() {
         if (classData != null
                 && !TextUtils.isEmpty(classData.doc.curr_file)
-                && !classData.doc.equals("null")
+                && !classData.doc.curr_file.equals("null")
                 && !TextUtils.isEmpty(classData.doc.srv)
                 ) {
             String url = String.format(imgUrlFormat,
@@ -215,7 +215,7 @@ public class MessageServer implements IConnectService {
     }
 
     public void disconnect() {
-        if (mSocket != null && mSocket.connected()) {
+        if (mSocket != null) {
             mSocket.off("flashMsg", flashMsg);
             mSocket.off("cmd", cmd);
             mSocket.off("connect", connect);
@@ -313,6 +313,8 @@ public class MessageServer implements IConnectService {
                     msgInfo.nickName = obj.optString("nick_name");
                     msgInfo.play_type = obj.optInt("play_type");
                     JSONArray onlineStudents = obj.optJSONArray("online");
+                    if (onlineStudents == null)
+                        onlineStudents = new JSONArray();
                     msgInfo.online = new String[onlineStudents.length()];
                     for (int i = 0; i < onlineStudents.length(); i++) {
                         msgInfo.online[i] = onlineStudents.optString(i);
