@@ -180,9 +180,12 @@ public class DocumentView {
                     callbackShow();
                     break;
                 case 280://文档列表重载（h5）
-                    // Only sync_doc 1 rebuilds the H5 board. A new VHOPS replaces the stored
-                    // reference and joins the stored channel.
+                    // Only sync_doc 1 rebuilds the H5 board. The old VHOPS is left, and a new one
+                    // replaces the stored reference and joins the stored channel.
                     if (info.isH5Webinar && msg.sync_doc == 1) {
+                        if (vhops != null){
+                            vhops.leave();
+                        }
                         vhops=new VHOPS(mContext,info.pass.channel_id,info.pass.room_id,info.pass.token,true);
                         vhops.setListener(opsCallback);
                         vhops.setEditable(false);
@@ -194,6 +197,9 @@ public class DocumentView {
                     if (info.isH5Webinar && msg.sync_doc == 1) {
                         // A document switch joins the channel carried in the message, not the
                         // stored one.
+                        if (vhops != null){
+                            vhops.leave();
+                        }
                         vhops=new VHOPS(mContext,msg.pass_channel_id,info.pass.room_id,info.pass.token,true);
                         vhops.setListener(opsCallback);
                         vhops.setEditable(false);
