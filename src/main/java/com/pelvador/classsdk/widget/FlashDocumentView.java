@@ -201,7 +201,8 @@ public class FlashDocumentView extends AppCompatImageView {
             // key as before. docKey is only checked for emptiness, after the state is already
             // cleared.
             currentKey = "";
-            boardInfos.clear();
+            if ("board".equals(docKey))
+                boardInfos.clear();
             if (TextUtils.isEmpty(docKey))
                 return;
             for (int i = 0; i < steps.size(); i++) {
@@ -360,7 +361,7 @@ public class FlashDocumentView extends AppCompatImageView {
                         };
                         handler.postDelayed(r, 3000);
                     }
-                    key = info.step.pageID;
+                    key = TextUtils.isEmpty(info.step.pageID) ? currentKey : info.step.pageID;
                     // Steps for a page that is not current are only filed under their pageID and
                     // not drawn now.
                     if (!key.equals(currentKey)) {
@@ -424,6 +425,7 @@ public class FlashDocumentView extends AppCompatImageView {
             MessageServer.Step step = msgInfo.step;
             // Alpha is always 178 regardless of the step colour's own alpha.
             mPaint.setARGB(178, Color.red(step.color), Color.green(step.color), Color.blue(step.color));
+            mPaint.setMaskFilter(null);
             switch (step.type) {
                 case TYPE_ANCHOR: {//绘制焦点
                     Bitmap point_bitmap = BitmapFactory.decodeResource(mContext.getResources(), com.draviza.mall.R.drawable.point);
@@ -467,9 +469,9 @@ public class FlashDocumentView extends AppCompatImageView {
                 }
                 case TYPE_HIGHLIGHT: {
                     mPaint.setStrokeWidth(20);
-                    // mPaint is shared by all steps. Nothing in this class resets the mask filter,
-                    // typeface or text size, so they stay on the paint for the steps drawn after
-                    // this one.
+                    // mPaint is shared by all steps. The mask filter is cleared before each step,
+                    // but nothing in this class resets the typeface or text size, so they stay on
+                    // the paint for the steps drawn after this one.
                     mPaint.setMaskFilter(new BlurMaskFilter(step.lineSize, BlurMaskFilter.Blur.SOLID));
                     Path tempPath = new Path();
                     if (step.points != null && step.points.size() > 0) {
@@ -781,11 +783,12 @@ public class FlashDocumentView extends AppCompatImageView {
         int boardPos = 0;
         int docPos = 0;
         // Stops at the first message later than the seek target, and currentPosition is left there
-        // so updateTime resumes from it; if none is later it ends on the last index.
+        // so updateTime resumes from it; if none is later it ends past the last index.
+        currentPosition = documentList.size();
         for (int i = 0; i < documentList.size(); i++) {
-            currentPosition = i;
             MessageServer.MsgInfo msgInfo = documentList.get(i);
             if (msgInfo.created_at > position / 1000) {
+                currentPosition = i;
                 break;
             }
             switch (msgInfo.event) {
@@ -814,6 +817,7 @@ public class FlashDocumentView extends AppCompatImageView {
 
             }
         }
+        boardInfos.clear();
         if (boardList != null && boardList.size() > 0 && bcsPos - boardPos > 0) {
             // The whole board prefix is replayed; any clear (23) inside it wipes the strokes that
             // came before it.
@@ -865,12 +869,12 @@ public class FlashDocumentView extends AppCompatImageView {
             String docId = msgInfo.doc + "/" + msgInfo.page;
             ArrayList<MessageServer.MsgInfo> msg = docMap.get(docId);
             if (msg == null || msg.size() <= 0) return;
-            // 第一个晚于当前消息的位置；若都不晚于，取最后一个位置
+            // 第一个晚于当前消息的位置；若都不晚于，取列表长度
             int index = 0;
             int last = 0;
             while (true) {
                 if (index >= msg.size()) {
-                    index = last;
+                    index = msg.size();
                     break;
                 }
                 if (msg.get(index).created_at > msgInfo.created_at) {
