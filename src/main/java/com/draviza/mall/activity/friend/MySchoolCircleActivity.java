@@ -107,7 +107,7 @@ public class MySchoolCircleActivity extends BaseInitActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String url, int code) {
-
+                showToast(url);
             }
         });
     }

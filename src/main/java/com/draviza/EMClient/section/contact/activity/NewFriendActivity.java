@@ -200,7 +200,7 @@ public class NewFriendActivity extends BaseInitActivity {
         }, new SPFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-
+                showToast(msg);
             }
         });
     }

@@ -164,6 +164,7 @@ public class GroupMemberAllActivity extends BaseInitActivity {
             @Override
             public void onRespone(String tag, int errorCode) {
                 dismissLoading();
+                showToast(tag);
             }
         });
     }
