@@ -137,7 +137,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                 val data = contentAdapter.data
                 // The filter is set before matching items are removed from the adapter.
                 viewModel.setFilter(id)
-                data.forEach {
+                data.toList().forEach {
                     if (TextUtils.equals(it.id.toString(), id)) {
                         contentAdapter.remove(it)
                     }
