@@ -105,7 +105,11 @@ public class DynamicGridImageAdapter extends
                 @Override
                 public void onClick(View v) {
 
-                    pictures.remove(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= pictures.size()) {
+                        return;
+                    }
+                    pictures.remove(pos);
                     notifyDataSetChanged();
                 }
             });
