@@ -179,9 +179,9 @@ public class WatchLiveActivity extends SPBaseActivity {
         // The add order fixes the indexes used by switchFragment and selectPosition, so keep it in
         // step with checkStatus.
         fragments = new ArrayList<>();
-        liveFileFragment = new LiveFileFragment();
-        liveChatFragment = new LiveChatFragment();
-        livePrivateChatFragment = new LivePrivateChatFragment();
+        liveFileFragment = restored(LiveFileFragment.class, new LiveFileFragment());
+        liveChatFragment = restored(LiveChatFragment.class, new LiveChatFragment());
+        livePrivateChatFragment = restored(LivePrivateChatFragment.class, new LivePrivateChatFragment());
         fragments.add(liveFileFragment);
         fragments.add(liveChatFragment);
         fragments.add(livePrivateChatFragment);
@@ -718,6 +718,12 @@ public class WatchLiveActivity extends SPBaseActivity {
      * position indexes into fragments: 0 is documents, 1 is group chat and 2 is private chat,
      * matching the order in initData.
      */
+    /** The fragment the fragment manager restored under its class name, else the one made. */
+    private <T extends Fragment> T restored(Class<T> type, T made) {
+        Fragment found = getSupportFragmentManager().findFragmentByTag(type.getName());
+        return found != null ? type.cast(found) : made;
+    }
+
     public void switchFragment(int position) {
         selectPosition = position;
         //步骤:1.拿到FragmentManager 2.开启事务

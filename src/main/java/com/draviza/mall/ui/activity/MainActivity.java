@@ -257,6 +257,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         dialog.show();
     }
 
+    /** The fragment the fragment manager restored under its class name, else the one made. */
+    private <T extends Fragment> T restored(Class<T> type, T made) {
+        Fragment found = getSupportFragmentManager().findFragmentByTag(type.getName());
+        return found != null ? type.cast(found) : made;
+    }
+
     private void switchFragment(int position) {
         selectPosition = position;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -536,13 +542,13 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             handlePushIntent();
         }
         // This list is the only place that fixes the tab order used by switchFragment and
-        // updateBottomTabs.
+        // updateBottomTabs. Tabs restored by the fragment manager are found by tag and reused.
         fragments = CollectionsKt.mutableListOf(new Fragment[]{
-                HomeFragment.Companion.newInstance(),
-                CourseFragment.Companion.newInstance(),
-                FriendFragment.Companion.newInstance(),
-                CartFragment.Companion.newInstance(),
-                MineFragment.Companion.create()});
+                restored(HomeFragment.class, HomeFragment.Companion.newInstance()),
+                restored(CourseFragment.class, CourseFragment.Companion.newInstance()),
+                restored(FriendFragment.class, FriendFragment.Companion.newInstance()),
+                restored(CartFragment.class, CartFragment.Companion.newInstance()),
+                restored(MineFragment.class, MineFragment.Companion.create())});
         switchFragment(0);
     }
 
