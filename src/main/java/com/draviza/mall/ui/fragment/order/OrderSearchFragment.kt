@@ -88,6 +88,8 @@ class OrderSearchFragment :
             // for the normal state.
             viewBinding.historyLayout.visibility = View.GONE
             viewBinding.historyDelectIv.visibility = View.VISIBLE
+            viewBinding.historyClearLayout.visibility = View.GONE
+            historyAdapter.setDeleteMode(false)
             SPUtils.clearOrderHistorySearch()
         }
 
