@@ -194,9 +194,8 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             }
             msg.code == EventCode.DYNAMIC_LIKE -> {
                 val dynamicId = msg.arg1
-                // The index found in the view model's data is used on the adapter, so both lists
-                // must hold the same items in the same order.
-                viewModel.friendCircleData.value?.data?.forEachIndexed { index, friendCircleBean ->
+                // The index is found in the adapter's own list, which holds every loaded page.
+                contentAdapter.data.forEachIndexed { index, friendCircleBean ->
                     if (friendCircleBean.id == dynamicId) {
                         val bean = contentAdapter.getItem(index)
                         // Only status 0 and 1 flip with a matching count change; any other status
@@ -218,7 +217,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
             }
             msg.code == EventCode.DELETE_DYNAMIC -> {
                 val dynamicId = msg.arg1
-                viewModel.friendCircleData.value?.data?.forEachIndexed { index, friendCircleBean ->
+                contentAdapter.data.forEachIndexed { index, friendCircleBean ->
                     if (friendCircleBean.id == dynamicId) {
                         val bean = contentAdapter.getItem(index)
                         contentAdapter.remove(bean)

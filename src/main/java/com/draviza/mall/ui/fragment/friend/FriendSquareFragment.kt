@@ -84,11 +84,10 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         super.handleEventMessage(msg)
         if (msg.code == EventCode.DYNAMIC_LIKE) {
             val id = msg.arg1
-            // The index comes from the view model's list but is applied to the adapter, so both
-            // lists must keep the same order. The return inside forEachIndexed leaves
-            // handleEventMessage at the first matching id.
+            // The index is found in the adapter's own list, which holds every loaded page. The
+            // return inside forEachIndexed leaves handleEventMessage at the first matching id.
             viewModel.dynamicData.value?.let { data ->
-                data.data.forEachIndexed { index, friendCircleDataBean ->
+                contentAdapter.data.forEachIndexed { index, friendCircleDataBean ->
                     if (friendCircleDataBean.id == id) {
                         val item = contentAdapter.getItem(index)
                         // Status 0 becomes 1 with one more praise, and 1 becomes 0 with one fewer.
@@ -112,7 +111,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
         if (msg.code == EventCode.DELETE_DYNAMIC) {
             val id = msg.arg1
             viewModel.dynamicData.value?.let { data ->
-                data.data.forEachIndexed { index, friendCircleDataBean ->
+                contentAdapter.data.forEachIndexed { index, friendCircleDataBean ->
                     if (friendCircleDataBean.id == id) {
                         contentAdapter.remove(contentAdapter.getItem(index))
                         return
