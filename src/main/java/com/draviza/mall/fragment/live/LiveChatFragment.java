@@ -169,7 +169,9 @@ public class LiveChatFragment extends SPBaseFragment {
         VHClass.getInstance().getChat(20, new ChatServer.ChatRecordCallback() {
             @Override
             public void onDataLoaded(int code, int dataSize, final List<ChatServer.ChatInfo> list) {
-
+                if (recyclerView == null) {
+                    return;
+                }
                 // Posted to the RecyclerView so the list and views change on the UI thread.
                 recyclerView.post(new Runnable() {
                     @Override

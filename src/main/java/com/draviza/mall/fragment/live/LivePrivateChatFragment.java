@@ -130,7 +130,9 @@ public class LivePrivateChatFragment extends LiveChatFragment {
                 new ChatServer.ChatRecordCallback() {
                     @Override
                     public void onDataLoaded(int code, int dataSize, final List<ChatServer.ChatInfo> list) {
-
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Posted so the list and views change on the UI thread.
                         recyclerView.post(new Runnable() {
                             @Override
