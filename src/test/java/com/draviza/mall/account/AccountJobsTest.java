@@ -16,6 +16,8 @@ import com.draviza.mall.utils.SPUtils;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.draviza.mall.ui.activity.WebCommentActivity;
@@ -120,6 +122,20 @@ public class AccountJobsTest extends AccountTestBase {
         waitFor(SPUtils::isLogin);
         assertEquals("13900000008", SPUtils.getUser().getMobile());
         assertNotNull(server.store.find("users", "mobile", "13900000008"));
+    }
+
+    /** A tap on the agreement line ticks its box, and a second tap unticks it. */
+    @Test
+    public void b3_tappingTheAgreementLineTicksItsBox() {
+        Activity a = open();
+        tapText(a, "注册");
+        View page = a.findViewById(R.id.regist_phone_input);
+        while (page.findViewById(R.id.regist_check) == null) page = (View) page.getParent();
+        CheckBox box = page.findViewById(R.id.regist_checkbox);
+        page.findViewById(R.id.regist_check).performClick();
+        assertTrue(box.isChecked());
+        page.findViewById(R.id.regist_check).performClick();
+        assertFalse(box.isChecked());
     }
 
     @Test

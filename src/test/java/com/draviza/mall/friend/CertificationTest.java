@@ -40,8 +40,8 @@ public class CertificationTest extends MallTest {
         return row.findViewById(id);
     }
 
-    /** Answers the photo picker the screen opened with one picture on disk. */
-    static void pickPhoto(Activity activity) throws Exception {
+    /** Answers the photo picker the screen opened with one picture on disk, and gives that file. */
+    static File pickPhoto(Activity activity) throws Exception {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no photo picker opened", picker);
         File photo = File.createTempFile("diploma", ".jpg");
@@ -50,6 +50,7 @@ public class CertificationTest extends MallTest {
         media.setPath(photo.getPath());
         media.setRealPath(photo.getPath());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        return photo;
     }
 
     @Test

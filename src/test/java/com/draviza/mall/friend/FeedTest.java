@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.draviza.mall.ui.activity.friend.LikeListActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
 import com.draviza.mall.ui.fragment.friend.ConversationListFragment;
 import com.draviza.mall.ui.fragment.friend.FriendSquareFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
 public class FeedTest extends MallTest {
@@ -177,6 +181,27 @@ public class FeedTest extends MallTest {
         assertEquals(1, row.get("sync").getAsInt());
         String url = row.getAsJsonArray("dynamic_content").get(0).getAsString();
         assertTrue(server.hasFile(url.replaceAll("^https?://[^/]+", "").replaceAll("\\?.*", "")));
+    }
+
+    /** A post sent again after its upload failed goes out once. */
+    @Test
+    public void i3_aPostSentAgainAfterAFailedUploadGoesOutOnce() throws Exception {
+        signIn("token-user-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity send = sendScreen();
+        type(send, R.id.et_content, "再发一次");
+        tap(send, R.id.iv_img);
+        File photo = CertificationTest.pickPhoto(send);
+        assertTrue(photo.renameTo(new File(photo.getPath() + ".away")));
+        tap(send, R.id.btn_send);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(photo.getPath() + ".away").renameTo(photo));
+        tap(send, R.id.btn_send);
+        waitFor(() -> server.store.find("dynamics", "dynamic_text", "再发一次") != null);
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
+        int posts = 0;
+        for (JsonElement d : server.store.table("dynamics")) if (d.getAsJsonObject().get("dynamic_text").getAsString().equals("再发一次")) posts++;
+        assertEquals(1, posts);
     }
 
     @Test

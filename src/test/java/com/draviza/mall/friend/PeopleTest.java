@@ -1,6 +1,7 @@
 package com.draviza.mall.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,16 @@ public class PeopleTest extends MallTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> findText(posts, "校园里的樱花开了") != null);
         assertNull(findText(posts, "毕业十年聚会"));
+    }
+
+    /** Another's profile without posts offers no 发布动态: only the owner adds posts there. */
+    @Test
+    public void i21_anotherUsersProfileOffersNoNewPost() {
+        signIn("token-user-1");
+        Intent intent = new Intent().putExtra("ENTER_TYPE", 1).putExtra("USER_ID", "3");
+        PersonalDataActivity profile = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        waitFor(() -> findText(profile, "小安") != null);
+        assertNotEquals(View.VISIBLE, profile.findViewById(R.id.ll_add_dynamic).getVisibility());
     }
 
     private static void pickRow(View root, String text) {
