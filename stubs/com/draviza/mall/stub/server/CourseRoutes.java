@@ -52,7 +52,7 @@ final class CourseRoutes {
             }
             return myCourses(c, u);
         });
-        server.route("g1", c -> myCourses(c, c.user()));
+        server.route("getMyCourses", c -> myCourses(c, c.user()));
         server.route("getScheduleList", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject s : timetable(c, c.user())) {
@@ -122,7 +122,7 @@ final class CourseRoutes {
             return 1;
         };
         server.route("learnRecord", learnRecord);
-        server.route("G1", learnRecord);
+        server.route("getLearnRecord", learnRecord);
         server.route("getCourseCatalogue", c -> {
             JsonObject u = c.user();
             JsonObject course = c.store.find("courses", "goods_id", c.str("goodsId"));
@@ -166,7 +166,7 @@ final class CourseRoutes {
             r.add("catalogue", chapters);
             return r;
         });
-        server.route("j1", c -> {
+        server.route("getMaterials", c -> {
             JsonObject u = c.user();
             if (!bought(c, u, c.str("goodsId"))) throw new MallServer.Fail(400, "请购买后查看资料");
             JsonObject course = c.store.find("courses", "goods_id", c.str("goodsId"));
@@ -184,7 +184,7 @@ final class CourseRoutes {
             r.add("material", tree);
             return r;
         });
-        server.route("a2", c -> {
+        server.route("getMaterialDetails", c -> {
             JsonObject u = c.user();
             JsonObject m = c.store.find("materials", "id", c.str("id"));
             if (m == null) throw new MallServer.Fail(404, "资料不存在");

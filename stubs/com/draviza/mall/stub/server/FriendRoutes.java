@@ -131,10 +131,9 @@ final class FriendRoutes {
             return null;
         };
         server.route("dynamicLike", like);
-        server.route("P", like);
         server.route("likeDynamic", like);
-        // My interactions: the posts I liked (I0) and the posts I commented on (getFriendCircle), newest first.
-        server.route("I0", c -> {
+        // My interactions: the posts I liked (getMyLikes) and the posts I commented on (getFriendCircle), newest first.
+        server.route("getMyLikes", c -> {
             String uid = c.user().get("user_id").getAsString();
             return interacted(c, uid, r -> r.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(uid)));
         });
@@ -300,7 +299,7 @@ final class FriendRoutes {
         });
         // Both sides stop being friends.
         // My phone book's numbers that belong to users, as the people lists show them.
-        server.route("c0", c -> {
+        server.route("findPhoneContacts", c -> {
             String me = c.user().get("user_id").getAsString();
             JsonArray phones = com.google.gson.JsonParser.parseString(c.str("body")).getAsJsonObject().getAsJsonArray("phones"), out = new JsonArray();
             for (JsonElement e : c.store.table("users")) {
@@ -566,8 +565,8 @@ final class FriendRoutes {
             r.add("data", out);
             return r;
         };
-        server.route("G", book);
-        server.route("i0", book);
+        server.route("getSchoolFriends", book);
+        server.route("searchSchoolFriends", book);
     }
 
     /** A user as the people lists read one (IM account = user id), with how the viewer stands to them: 2 friends, 0 asked, 1 can be asked (also when they asked me). */

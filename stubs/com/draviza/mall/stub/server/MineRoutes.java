@@ -127,7 +127,7 @@ final class MineRoutes {
         });
         // Invite campaigns of the logged-in user, newest first, pageSize after the cursor (an id; 0 = from the top).
         // button_status: -1 ended, 0 more invites needed, 1 reward ready, 2 received.
-        server.route("J1", c -> {
+        server.route("getMyCampaigns", c -> {
             String uid = uid(c);
             List<JsonObject> rows = rows(c, "campaigns", o -> uid.equals(s(o, "user_id")) && (c.num("cursor") == 0 || i(o, "id") < c.num("cursor")));
             rows.sort((a, b) -> i(b, "id") - i(a, "id"));
@@ -139,7 +139,7 @@ final class MineRoutes {
             }
             return out;
         });
-        server.route("e0", c -> {
+        server.route("inviteReceive", c -> {
             String uid = uid(c);
             List<JsonObject> row = rows(c, "campaigns", o -> uid.equals(s(o, "user_id")) && s(o, "invite_code").equals(c.str("inviteCode")));
             if (row.isEmpty()) throw new MallServer.Fail(400, "活动不存在");

@@ -28,8 +28,8 @@ import retrofit2.http.POST
 @JvmSuppressWildcards
 interface ApiService {
 
-    @FormUrlEncoded @POST("api/a2")
-    suspend fun a2(@Field("type") type: Int, @Field("id") id: Int): BaseResult<List<CourseMaterialisDetialBean>>
+    @FormUrlEncoded @POST("api/getMaterialDetails")
+    suspend fun getMaterialDetails(@Field("type") type: Int, @Field("id") id: Int): BaseResult<List<CourseMaterialisDetialBean>>
 
     @FormUrlEncoded @POST("api/addToCart")
     suspend fun addToCart(@Field("goodsId") goodsId: String?, @Field("goodsNum") goodsNum: Int, @Field("itemId") itemId: Int): BaseResult<Any>
@@ -61,8 +61,8 @@ interface ApiService {
     @POST("api/buyCart")
     suspend fun buyCart(): BaseResult<OrderInfoBean>
 
-    @FormUrlEncoded @POST("api/c0")
-    suspend fun c0(@Field("body") body: PhoneRequestBody): BaseResult<SchoolFriendBeanItem>
+    @FormUrlEncoded @POST("api/findPhoneContacts")
+    suspend fun findPhoneContacts(@Field("body") body: PhoneRequestBody): BaseResult<SchoolFriendBeanItem>
 
     @FormUrlEncoded @POST("api/cancel")
     suspend fun cancel(@Field("courseId") courseId: String?, @Field("sectionId") sectionId: String?): BaseResult<Any>
@@ -150,8 +150,8 @@ interface ApiService {
     @FormUrlEncoded @POST("api/dynamicLike")
     suspend fun dynamicLike(@Field("id") id: Int?, @Field("status") status: Int): BaseResult<Any>
 
-    @FormUrlEncoded @POST("api/e0")
-    suspend fun e0(@Field("inviteCode") inviteCode: String?): BaseResult<Any>
+    @FormUrlEncoded @POST("api/inviteReceive")
+    suspend fun inviteReceive(@Field("inviteCode") inviteCode: String?): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/editCommentLike")
     suspend fun editCommentLike(@Field("commentId") commentId: Int, @Field("status") status: Int): BaseResult<Any>
@@ -180,14 +180,14 @@ interface ApiService {
     @FormUrlEncoded @POST("api/followTopic")
     suspend fun followTopic(@Field("themeId") themeId: String?, @Field("status") status: Int): BaseResult<Any>
 
-    @FormUrlEncoded @POST("api/G")
-    suspend fun G(@Field("schoolId") schoolId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
+    @FormUrlEncoded @POST("api/getSchoolFriends")
+    suspend fun getSchoolFriends(@Field("schoolId") schoolId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
 
-    @FormUrlEncoded @POST("api/G1")
-    suspend fun G1(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
+    @FormUrlEncoded @POST("api/getLearnRecord")
+    suspend fun getLearnRecord(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
 
-    @FormUrlEncoded @POST("api/g1")
-    suspend fun g1(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
+    @FormUrlEncoded @POST("api/getMyCourses")
+    suspend fun getMyCourses(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
 
     /** The user's shipping addresses, a page at a time. */
     @FormUrlEncoded @POST("api/getAddressList")
@@ -426,17 +426,17 @@ interface ApiService {
     @FormUrlEncoded @POST("api/editUserInfo")
     suspend fun editUserInfo(@Field("nick_name") nickName: String?, @Field("sex") sex: Int, @Field("email") email: String?, @Field("birthday") birthday: String?, @Field("hometown") hometown: String?): BaseResult<UserInfoBean>
 
-    @FormUrlEncoded @POST("api/I0")
-    suspend fun I0(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
+    @FormUrlEncoded @POST("api/getMyLikes")
+    suspend fun getMyLikes(@Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<FriendCircleBean>
 
-    @FormUrlEncoded @POST("api/i0")
-    suspend fun i0(@Field("schoolId") schoolId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
+    @FormUrlEncoded @POST("api/searchSchoolFriends")
+    suspend fun searchSchoolFriends(@Field("schoolId") schoolId: String?, @Field("keyword") keyword: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
 
-    @FormUrlEncoded @POST("api/J1")
-    suspend fun J1(@Field("cursor") cursor: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<MyCampaignBean>>
+    @FormUrlEncoded @POST("api/getMyCampaigns")
+    suspend fun getMyCampaigns(@Field("cursor") cursor: Int, @Field("pageSize") pageSize: Int): BaseResult<MutableList<MyCampaignBean>>
 
-    @FormUrlEncoded @POST("api/j1")
-    suspend fun j1(@Field("goodsId") goodsId: String?): BaseResult<MaterialisData>
+    @FormUrlEncoded @POST("api/getMaterials")
+    suspend fun getMaterials(@Field("goodsId") goodsId: String?): BaseResult<MaterialisData>
 
     @POST("api/learnRecord")
     suspend fun learnRecord(): BaseResult<CourseLearnRecord>
@@ -470,9 +470,6 @@ interface ApiService {
 
     @FormUrlEncoded @POST("api/orderList")
     suspend fun orderList(@Field("orderType") orderType: String?, @Field("year") year: String?, @Field("limit") limit: Int, @Field("page") page: Int): BaseResult<OrderBean>
-
-    @FormUrlEncoded @POST("api/P")
-    suspend fun P(@Field("id") id: Int, @Field("status") status: Int): BaseResult<Any>
 
     @FormUrlEncoded @POST("api/payOrder")
     suspend fun payOrder(@FieldMap params: HashMap<String, String>): BaseResult<OrderPayStatusBean>

@@ -92,7 +92,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
                         val item = contentAdapter.getItem(index)
                         // Status 0 becomes 1 with one more praise, and 1 becomes 0 with one fewer.
                         // Any other status leaves the item unchanged, but it is still passed to
-                        // X0.
+                        // setData.
                         if (item.praises_status == 0) {
                             item.praises_status = 1
                             item.praises += 1

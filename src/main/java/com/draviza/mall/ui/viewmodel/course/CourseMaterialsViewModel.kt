@@ -25,14 +25,14 @@ class CourseMaterialsViewModel : BaseViewModel<ActivityCourseMaterialsBinding>()
      * 加载目录
      */
     fun loadMaterials(goodsId: String) {
-        launch({ httpUtil.j1(goodsId) }, materialsData, false, true)
+        launch({ httpUtil.getMaterials(goodsId) }, materialsData, false, true)
     }
 
     /**
      * 加载详情
      */
     fun loadDetail(type: Int, id: Int) {
-        launch({ httpUtil.a2(type, id) }, detailData, false, true)
+        launch({ httpUtil.getMaterialDetails(type, id) }, detailData, false, true)
     }
 
     override fun onBindActivity(activity: Activity, owner: LifecycleOwner) {

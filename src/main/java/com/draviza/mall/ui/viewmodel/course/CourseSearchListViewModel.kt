@@ -74,13 +74,13 @@ class CourseSearchListViewModel : BaseViewModel<ActivityCourseSearchListBinding>
         if (!TextUtils.isEmpty(vb.courseEt.text.toString())) {
             map["goods_name"] = vb.courseEt.text.toString()
         }
-        launch({ httpUtil.g1(map) }, courseData, isShowLoading = true)
+        launch({ httpUtil.getMyCourses(map) }, courseData, isShowLoading = true)
     }
 
     fun learnRecord(pos: Int, goodsId: String, sectionId: String) {
         // Stored before the request so that a learnRecordData observer can tell which row the
         // result belongs to.
         recordPos = pos
-        launch({ httpUtil.G1(goodsId, sectionId) }, learnRecordData)
+        launch({ httpUtil.getLearnRecord(goodsId, sectionId) }, learnRecordData)
     }
 }

@@ -15,7 +15,7 @@ class MobilePhoneViewModel : BaseViewModel<ActivityMobilePhoneBinding>() {
         // see several updates. An empty map sends nothing.
         map.values.forEach {
             val mData = PhoneRequestBody(it)
-            launch({ httpUtil.c0(mData) }, liveData = phoneData)
+            launch({ httpUtil.findPhoneContacts(mData) }, liveData = phoneData)
         }
     }
 }

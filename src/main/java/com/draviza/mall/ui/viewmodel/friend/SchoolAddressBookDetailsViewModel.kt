@@ -15,6 +15,6 @@ class SchoolAddressBookDetailsViewModel : BaseViewModel<ActivitySchoolAddressBoo
         } else {
             page = 1
         }
-        launch({ httpUtil.G(schoolId, page, pageSize) }, schoolListData)
+        launch({ httpUtil.getSchoolFriends(schoolId, page, pageSize) }, schoolListData)
     }
 }

@@ -15,6 +15,6 @@ class SchoolAddressBookSearchViewModel : BaseViewModel<ActivitySchoolAddressSear
         } else {
             page = 1
         }
-        launch({ httpUtil.i0(schoolId, keyWord, page, pageSize) }, schoolListData, showLoading)
+        launch({ httpUtil.searchSchoolFriends(schoolId, keyWord, page, pageSize) }, schoolListData, showLoading)
     }
 }

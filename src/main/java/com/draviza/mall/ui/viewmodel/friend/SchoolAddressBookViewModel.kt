@@ -23,7 +23,7 @@ class SchoolAddressBookViewModel : BaseViewModel<ActivitySchoolAddressBookBindin
         launch({
             val education = httpUtil.getEducationList(SPUtils.getUserId())
             val schools = education.data.orEmpty().map { it.school_id }.distinct()
-                .mapNotNull { httpUtil.G(it, 1, pageSize).data }
+                .mapNotNull { httpUtil.getSchoolFriends(it, 1, pageSize).data }
             BaseResult(education.status, schools, education.error)
         }, schoolFriendList)
     }

@@ -25,13 +25,13 @@ class MyCampaignViewModel : BaseViewModel<ActivityMyCampaignBinding>() {
     }
 
     fun getList() {
-        launch({ httpUtil.J1(listCursor, pageSize) }, campaigns, false, true)
+        launch({ httpUtil.getMyCampaigns(listCursor, pageSize) }, campaigns, false, true)
     }
 
     /**
      * The result lands in inviteResult, whose observer does the refresh.
      */
     fun inviteReceive(invite_code: String) {
-        launch({ httpUtil.e0(invite_code) }, inviteResult, true, true)
+        launch({ httpUtil.inviteReceive(invite_code) }, inviteResult, true, true)
     }
 }

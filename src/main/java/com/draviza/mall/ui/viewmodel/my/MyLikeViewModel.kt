@@ -13,7 +13,7 @@ class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
     val likeResult = MutableLiveData<Any>()
 
     fun requestList() {
-        launch({ httpUtil.I0(page, pageSize)}, listData)
+        launch({ httpUtil.getMyLikes(page, pageSize)}, listData)
     }
 
     /**
@@ -23,6 +23,6 @@ class MyLikeViewModel : BaseViewModel<FragmentMyInteractionBinding>() {
     fun toggleLike(position: Int,id: Int,status: Int,){
         this.likePosition = position
         this.likeId = id
-        launch({ httpUtil.P(id, status) }, likeResult, true)
+        launch({ httpUtil.likeDynamic(id, status) }, likeResult, true)
     }
 }
