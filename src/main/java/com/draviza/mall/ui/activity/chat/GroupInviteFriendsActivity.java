@@ -1,6 +1,7 @@
 package com.draviza.mall.ui.activity.chat;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -90,28 +91,28 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onSuccess(@NotNull List<? extends V2TIMGroupMemberOperationResult> v2TIMGroupMemberOperationResults) {
                 LoadingUtil.dismissLoading();
-                ArrayList arrayList2 = new ArrayList();
-                int size = v2TIMGroupMemberOperationResults.size() - 1;
-                if (size >= 0) {
-                    int i2 = 0;
+                ArrayList removedIds = new ArrayList();
+                int lastIndex = v2TIMGroupMemberOperationResults.size() - 1;
+                if (lastIndex >= 0) {
+                    int index = 0;
                     while (true) {
-                        int i3 = i2 + 1;
-                        V2TIMGroupMemberOperationResult result = v2TIMGroupMemberOperationResults.get(i2);
+                        int next = index + 1;
+                        V2TIMGroupMemberOperationResult result = v2TIMGroupMemberOperationResults.get(index);
                         // Only a result of 1 counts as removed. If none match, the loading dialog
                         // closes but the screen stays open with no message.
                         if (result.getResult() == 1) {
                             String memberID = result.getMemberID();
-                            arrayList2.add(memberID);
+                            removedIds.add(memberID);
                         }
-                        if (i3 <= size) {
-                            i2 = i3;
+                        if (next <= lastIndex) {
+                            index = next;
                         } else {
                             break;
                         }
                     }
                 }
                 // The event is posted and the screen closes only when at least one kick succeeded.
-                if (arrayList2.size() > 0) {
+                if (removedIds.size() > 0) {
                     ToastUtil.INSTANCE.showToast("删除成功");
                     EventBusHelper.INSTANCE.post(new EventMessage(EventCode.DELETE_FRIEND_GROUP, null, 0, 0, null, 30, null));
                     GroupInviteFriendsActivity.this.finish();
@@ -233,14 +234,14 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
             @Override
             public void onSuccess(@NotNull List<? extends V2TIMGroupMemberOperationResult> v2TIMGroupMemberOperationResults) {
                 LoadingUtil.dismissLoading();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList addedIds = new ArrayList();
                 if (v2TIMGroupMemberOperationResults.size() > 0) {
-                    int i2 = 0;
-                    int size = v2TIMGroupMemberOperationResults.size() - 1;
-                    if (size >= 0) {
+                    int index = 0;
+                    int lastIndex = v2TIMGroupMemberOperationResults.size() - 1;
+                    if (lastIndex >= 0) {
                         while (true) {
-                            int i3 = i2 + 1;
-                            V2TIMGroupMemberOperationResult result = v2TIMGroupMemberOperationResults.get(i2);
+                            int next = index + 1;
+                            V2TIMGroupMemberOperationResult result = v2TIMGroupMemberOperationResults.get(index);
                             // A result of 3 shows the request_wait message and returns at once.
                             // The activity then neither posts the event nor finishes, even if
                             // earlier entries succeeded.
@@ -253,16 +254,16 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
                             // at least one member counts.
                             if (result.getResult() == 1 || result.getResult() == 2) {
                                 String memberID = result.getMemberID();
-                                arrayList2.add(memberID);
+                                addedIds.add(memberID);
                             }
-                            if (i3 > size) {
+                            if (next > lastIndex) {
                                 break;
                             }
-                            i2 = i3;
+                            index = next;
                         }
                     }
                 }
-                if (arrayList2.size() > 0) {
+                if (addedIds.size() > 0) {
                     ToastUtil.INSTANCE.showToast("邀请成功");
                     EventBusHelper.INSTANCE.post(new EventMessage(EventCode.INVITE_FRIEND_GROUP, null, 0, 0, null, 30, null));
                     GroupInviteFriendsActivity.this.finish();
@@ -373,13 +374,13 @@ public final class GroupInviteFriendsActivity extends BaseActivity<BaseViewModel
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         Serializable serializableExtra;
-        super.onActivityResult(i2, i3, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a RESULT_OK (-1) reply to request 2002 carrying a ContactItemBean is handled. That
         // contact is ticked in the list and appended to mMembers unless its account is already
         // there.
-        if (i3 == -1 && intent != null && i2 == 2002 && (serializableExtra = intent.getSerializableExtra("searchFriendResult")) != null && (serializableExtra instanceof ContactItemBean)) {
+        if (resultCode == Activity.RESULT_OK && intent != null && requestCode == 2002 && (serializableExtra = intent.getSerializableExtra("searchFriendResult")) != null && (serializableExtra instanceof ContactItemBean)) {
             ArrayList<ContactItemBean> arrayList = new ArrayList<>();
             for (ContactItemBean contactItemBean : ((ActivityStartGroupChatBinding) getVb()).groupCreateMemberList.getGroupData()) {
                 if (Intrinsics.areEqual(contactItemBean.getId(), ((ContactItemBean) serializableExtra).getId())) {
