@@ -122,7 +122,6 @@ final class CourseRoutes {
             return 1;
         };
         server.route("learnRecord", learnRecord);
-        server.route("getLearnRecord", learnRecord);
         server.route("getCourseCatalogue", c -> {
             JsonObject u = c.user();
             JsonObject course = c.store.find("courses", "goods_id", c.str("goodsId"));

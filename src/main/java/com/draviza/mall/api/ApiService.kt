@@ -183,9 +183,6 @@ interface ApiService {
     @FormUrlEncoded @POST("api/getSchoolFriends")
     suspend fun getSchoolFriends(@Field("schoolId") schoolId: String?, @Field("page") page: Int, @Field("pageSize") pageSize: Int): BaseResult<SchoolFriendBeanItem>
 
-    @FormUrlEncoded @POST("api/getLearnRecord")
-    suspend fun getLearnRecord(@Field("goodsId") goodsId: String?, @Field("sectionId") sectionId: String?): BaseResult<Int>
-
     @FormUrlEncoded @POST("api/getMyCourses")
     suspend fun getMyCourses(@FieldMap params: HashMap<String, String>): BaseResult<CourseBean>
 

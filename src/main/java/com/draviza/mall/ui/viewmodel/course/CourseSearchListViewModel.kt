@@ -81,6 +81,6 @@ class CourseSearchListViewModel : BaseViewModel<ActivityCourseSearchListBinding>
         // Stored before the request so that a learnRecordData observer can tell which row the
         // result belongs to.
         recordPos = pos
-        launch({ httpUtil.getLearnRecord(goodsId, sectionId) }, learnRecordData)
+        launch({ httpUtil.learnRecord(goodsId, sectionId) }, learnRecordData)
     }
 }
