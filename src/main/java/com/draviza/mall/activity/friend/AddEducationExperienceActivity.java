@@ -236,7 +236,7 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
                 SchoolChoiceActivity.launch(AddEducationExperienceActivity.this, REQUEST_CODE);
             }
         });
-        majorTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher recheck = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -251,23 +251,9 @@ public class AddEducationExperienceActivity extends BaseInitActivity {
             public void afterTextChanged(Editable s) {
                 setCommentTv();
             }
-        });
-        numberEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                setCommentTv();
-            }
-        });
+        };
+        majorTv.addTextChangedListener(recheck);
+        numberEt.addTextChangedListener(recheck);
         timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
