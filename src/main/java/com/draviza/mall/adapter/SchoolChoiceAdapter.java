@@ -40,9 +40,6 @@ public class SchoolChoiceAdapter extends BaseQuickAdapter<SchoolEntity, BaseView
             SpannableStringBuilder builder = new SpannableStringBuilder(item.name);
 
             // The whole key is located in the name to bound the span.
-            String startKeyStr = searchKey.substring(0, 1);
-            String endKeyStr = searchKey.substring(searchKey.length() - 1, searchKey.length());
-
             int start = item.name.indexOf(searchKey);
             // end is the match start plus the key length. For the name "北京大学" and key
             // "京大", start is 1 and end is 1 + 2 = 3, which colours "京大".
