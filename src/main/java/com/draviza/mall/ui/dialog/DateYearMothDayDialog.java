@@ -43,36 +43,23 @@ public class DateYearMothDayDialog extends Dialog {
     }
 
     /**
-     * Keys are the month labels alone ("1月".."12月"), with no year, so each year's pass overwrites
-     * the one before. The map ends up holding the day lists of the last entry in yearList. It
-     * needs yearList and monthList set first, which initView does before calling this.
+     * Keys are the month labels alone ("1月".."12月"), so the map holds the day lists of one year,
+     * the one given; a new year picked builds its own. It needs monthList set first, which
+     * initView does before calling this.
      */
-    private HashMap<String, List<String>> buildDayMap() {
+    private HashMap<String, List<String>> buildDayMap(String year) {
         HashMap<String, List<String>> dayMap = new HashMap<>();
-        for (int i = 0; i < yearList.size(); i++) {
-            int year = Integer.parseInt(yearList.get(i));
-            for (int j = 0; j < createMonthList().size(); j++) {
-                // Index j walks createMonthList and monthList in step, so j = 1 pairs month 2 with
-                // the key "2月".
-                int month = Integer.parseInt(createMonthList().get(j));
-                dayMap.put(monthList.get(j), TimeUtils.getDaysByYearMonth(year, month));
-            }
+        for (int j = 0; j < monthList.size(); j++) {
+            // Index j walks createMonthList and monthList in step, so j = 1 pairs month 2 with
+            // the key "2月".
+            dayMap.put(monthList.get(j), getDaysOf(year, createMonthList().get(j)));
         }
         return dayMap;
-
     }
 
 
     private List<String> getDaysOf(String year, String month) {
         return TimeUtils.getDaysByYearMonth(Integer.parseInt(year), Integer.parseInt(month));
-    }
-
-    private HashMap<String, List<String>> buildDayMapOf(String year) {
-        HashMap<String, List<String>> dayMap = new HashMap<>();
-        for (int j = 0; j < monthList.size(); j++) {
-            dayMap.put(monthList.get(j), getDaysOf(year, createMonthList().get(j)));
-        }
-        return dayMap;
     }
 
     private HashMap<String, List<String>> buildMonthMap() {
@@ -134,12 +121,12 @@ public class DateYearMothDayDialog extends Dialog {
         dayWheelView.setWheelData(getDaysOf(yearList.get(yearWheelView.getSelection()),
                 createMonthList().get(monthWheelView.getSelection())));
         monthWheelView.join(dayWheelView);
-        monthWheelView.joinDatas(buildDayMapOf(yearList.get(yearWheelView.getSelection())));
+        monthWheelView.joinDatas(buildDayMap(yearList.get(yearWheelView.getSelection())));
         yearWheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int position, String s) {
                 String year = yearList.get(position);
-                monthWheelView.joinDatas(buildDayMapOf(year));
+                monthWheelView.joinDatas(buildDayMap(year));
                 dayWheelView.setWheelData(getDaysOf(year,
                         createMonthList().get(monthWheelView.getCurrentPosition())));
             }
