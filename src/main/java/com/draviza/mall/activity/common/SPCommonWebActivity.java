@@ -192,7 +192,8 @@ public class SPCommonWebActivity extends SPBaseActivity {
     @JavascriptInterface
     public void returnLogistics(final int id) {
         this.returnId = id;
-        dialog.show();
+        // The bridge calls in on its own thread; the dialog shows on the main one.
+        runOnUiThread(() -> dialog.show());
     }
 
     private void showDateDialog() {
@@ -271,6 +272,10 @@ public class SPCommonWebActivity extends SPBaseActivity {
     //商品详情
     @JavascriptInterface
     public void gotoSchoolShopDetails(String goods_id) {
+        // Only an address on the host of the page this screen opened gets the user's details.
+        if (goods_id == null || !TextUtils.equals(Uri.parse(goods_id).getHost(), Uri.parse(mWebUrl).getHost())) {
+            return;
+        }
         OnlineSchoolJsonBean bean = new OnlineSchoolJsonBean("android", SPMobileApplication.getInstance().getLoginUser().getMobile());
         String onlineJsonStr = GsonUtil.toJson(bean);
         Intent intent = new Intent(this, SPCommonWebActivity.class);
@@ -421,6 +426,7 @@ public class SPCommonWebActivity extends SPBaseActivity {
                         for (String perm : mPermissionList) {
                             if (checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
                                 requestPermissions(mPermissionList, 101);
+                                caacle();
                                 return;
                             }
                         }
@@ -454,6 +460,7 @@ public class SPCommonWebActivity extends SPBaseActivity {
                     for (String perm : mPermissionList) {
                         if (checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(mPermissionList, 101);
+                            caacle();
                             return;
                         }
                     }
