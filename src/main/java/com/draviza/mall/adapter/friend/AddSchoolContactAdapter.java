@@ -65,9 +65,8 @@ public class AddSchoolContactAdapter extends EaseBaseRecyclerViewAdapter<SPEaseU
 
         @Override
         public void setData(SPEaseUser item, int position) {
-            // This listener also greys the button out as added. It stays in effect only when
-            // setData returns early below; otherwise the listener set at the end of setData
-            // replaces it.
+            // This listener also greys the button out as added. The listener set at the end of
+            // setData replaces it.
             mBtnSearchAdd.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -83,11 +82,10 @@ public class AddSchoolContactAdapter extends EaseBaseRecyclerViewAdapter<SPEaseU
 
                 }
             });
-            // An empty or null real name blanks the name and returns, so the icon, major, time and
-            // add button are not bound for this row.
+            // An empty or null real name blanks the name; the rest of the row is bound as for any
+            // other user.
             if (TextUtils.isEmpty(item.getReal_name())) {
                 mTvSearchName.setText("");
-                return;
             }
             mTvSearchName.setText(item.getReal_name());
             String pic;
