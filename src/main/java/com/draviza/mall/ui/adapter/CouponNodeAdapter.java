@@ -3,6 +3,7 @@ package com.draviza.mall.ui.adapter;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.draviza.mall.bean.CouponBean;
+import com.draviza.mall.bean.node.CouponRootNode;
 
 import com.draviza.mall.ui.adapter.provider.CouponProvider;
 import com.draviza.mall.ui.adapter.provider.CouponRootProvider;
@@ -27,7 +28,7 @@ public final class CouponNodeAdapter extends BaseNodeAdapter {
     public int getItemType(@NotNull List<? extends BaseNode> data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         BaseNode node = data.get(position);
-        if ((Object) node instanceof CouponRootProvider){
+        if (node instanceof CouponRootNode){
             return 0;
         }else if (node instanceof CouponBean){
             return 1;
