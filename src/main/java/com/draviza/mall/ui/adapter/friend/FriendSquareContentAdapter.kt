@@ -259,6 +259,8 @@ class FriendSquareContentAdapter(var showLine: Boolean = true, var showDelete : 
                 ivShare.setImageResource(R.drawable.ic_dynamic_share_fail)
             }else{
                 // 正常状态
+                ivComment.setImageResource(R.drawable.icon_comment)
+                ivShare.setImageResource(R.drawable.icon_share)
                 // 点赞状态
                 if(item.praises_status == 1){
                     ivLike.setImageResource(R.drawable.ic_dynamic_like_checked)
