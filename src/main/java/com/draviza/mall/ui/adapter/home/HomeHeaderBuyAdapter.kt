@@ -49,10 +49,10 @@ class HomeHeaderBuyAdapter(val type: String) :
                 tvLabel.visibility = View.GONE
                 ""
             }
+            // Holders are recycled, so the previous item's labels are cleared before adding
+            // this item's.
+            llLabelParent.removeAllViews()
             if (item.label_arr != null && item.label_arr.size > 0) {
-                // Holders are recycled, so the previous item's labels are cleared before adding
-                // this item's.
-                llLabelParent.removeAllViews()
                 for (arr in item.label_arr) {
                     // Each label element is turned back into a string and parsed again as
                     // LabelArr.
@@ -115,10 +115,10 @@ class HomeHeaderBuyAdapter(val type: String) :
                     tvOriginalPrice.visibility = View.GONE
                     tvBuyNumber.visibility = View.VISIBLE
                     llGroupParent.visibility = View.VISIBLE
+                    // Clears price rows left by a recycled holder before adding one row per
+                    // price_arr entry.
+                    llGroupParent.removeAllViews()
                     if (item.price_arr != null && item.price_arr.isNotEmpty()) {
-                        // Clears price rows left by a recycled holder before adding one row per
-                        // price_arr entry.
-                        llGroupParent.removeAllViews()
                         for (priceArr in item.price_arr) {
                             val xxx = FragmentHomeHeaderModuleItemBuyBinding.inflate(
                                 LayoutInflater.from(llGroupParent.context),
