@@ -24,7 +24,7 @@ class OrderConfirmAdapter: BaseMultiItemQuickAdapter<StoreShippingCart, BaseView
     init {
         addItemType(1,R.layout.layout_order_default)
         addItemType(2,R.layout.layout_order_more)
-        addItemType(2,R.layout.layout_order_payment)
+        addItemType(3,R.layout.layout_order_payment)
     }
 
     override fun convert(holder: BaseViewHolder, item: StoreShippingCart) {
