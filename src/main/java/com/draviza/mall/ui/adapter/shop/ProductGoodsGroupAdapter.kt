@@ -89,11 +89,14 @@ class ProductGoodsGroupAdapter : BaseBindingAdapter<Group, ItemGoodsGroupBinding
             name
         }
         binding.tvName.text = name.toString()
+        // A recycled row stops the timer of the group it showed before.
+        (binding.tvHint.tag as? CountDownTimer)?.cancel()
         if (bean.remainingTime > 0) {
             // remainingTime is in seconds and the timer takes milliseconds, e.g. 90 becomes 90000
             // ms, ticking every 1000 ms.
             val timer = GroupCountdownTimer(binding, bean, bean.remainingTime * 1000)
             timer.start()
+            binding.tvHint.tag = timer
             countTimerList.add(timer)
         } else {
             // A group with no time left gets a fixed zero countdown and no timer.
