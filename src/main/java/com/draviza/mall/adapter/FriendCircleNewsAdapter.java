@@ -211,12 +211,12 @@ public class FriendCircleNewsAdapter extends RecyclerView.Adapter<RecyclerView.V
             boolean selfLiked = false;
             int likePosition = 0;
             int likeCount = dingEntity.getLike().size();
-            // The scan looks for a like whose uid equals the post's uid. If several match, the
+            // The scan looks for a like whose uid is the signed-in user's. If several match, the
             // last index wins. If none match, selfLiked stays false and likePosition stays 0, so
             // likePosition only has meaning when selfLiked is true.
             if(likeCount>0){
                 for (int i = 0; i < likeCount; i++) {
-                    if (dingEntity.getLike().get(i).uid.equals(dingEntity.getUid())) {
+                    if (dingEntity.getLike().get(i).uid.equals(SPUtils.getUserId())) {
                         selfLiked = true;
                         likePosition = i;
                     }

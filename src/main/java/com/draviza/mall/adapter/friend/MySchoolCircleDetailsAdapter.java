@@ -106,10 +106,10 @@ public class MySchoolCircleDetailsAdapter extends BaseQuickAdapter<DingEntity, B
             praiseListView.setVisibility(View.VISIBLE);
             praiseListView.setDatas(entity.getLike());
 
-            // Keeps the last like whose uid equals entity.getUid(). With uids [a, b, a] and
-            // getUid() a, likeposition is 2 and isLike true; with no match they stay 0 and false.
+            // Keeps the last like whose uid is the signed-in user's. With uids [a, b, a] and user
+            // a, likeposition is 2 and isLike true; with no match they stay 0 and false.
             for (int i = 0; i < likeSize; i++) {
-                if (((LikeEntity) entity.getLike().get(i)).uid.equals(entity.getUid())) {
+                if (((LikeEntity) entity.getLike().get(i)).uid.equals(SPUtils.getUserId())) {
                     likeposition = i;
                     isLike = true;
                 }
