@@ -556,7 +556,10 @@ public class FriendCircleFragment extends EaseBaseFragment implements OnLoadMore
             @Override
             public void onRespone(String error , int status) {
                 recyclerview.setLoadingMore(false);
-
+                // A failed later page is asked for again on the next scroll.
+                if(pagesize > 1) {
+                    FriendCircleFragment.this.pagesize--;
+                }
             }
         });
     }
