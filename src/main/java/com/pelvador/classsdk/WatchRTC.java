@@ -199,13 +199,14 @@ public class WatchRTC {
             @Override
             public void onSuccess() {
                 LogInfo.getInstance().roomId = info.pass.room_id;
-                // The room is entered only after init succeeds. onFailure does nothing, so a
-                // failed init leaves the room unentered.
+                // The room is entered only after init succeeds. A failed init leaves the room
+                // unentered and is reported as a room error.
                 enterRoom();
             }
 
             @Override
             public void onFailure(int errorCode, String errmsg) {
+                delegate.onDidError(null, null, errmsg);
             }
         });
     }
