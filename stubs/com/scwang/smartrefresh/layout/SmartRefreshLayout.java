@@ -106,6 +106,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
         loading = false;
         settle();
         return this;

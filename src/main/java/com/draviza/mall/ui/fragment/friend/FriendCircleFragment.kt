@@ -131,6 +131,7 @@ class FriendCircleFragment : BaseFragment<FriendCircleViewModel, FragmentFriendC
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
         viewBinding.refreshLayout.finishRefresh(false)
+        viewBinding.refreshLayout.finishLoadMore(false)
     }
 
     @SuppressLint("SetTextI18n")

@@ -78,6 +78,7 @@ class FriendSquareFragment : BaseFragment<FriendSquareViewModel, FragmentFriendS
     override fun onErrorResult(errorResult: ErrorResult) {
         super.onErrorResult(errorResult)
         viewBinding.refreshLayout.finishRefresh(false)
+        viewBinding.refreshLayout.finishLoadMore(false)
     }
 
     override fun handleEventMessage(msg: EventMessage) {
