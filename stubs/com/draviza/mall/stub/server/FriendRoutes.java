@@ -562,7 +562,11 @@ final class FriendRoutes {
             r.addProperty("school_name", school.get("name").getAsString());
             r.addProperty("certify", school.get("certify").getAsInt());
             r.addProperty("total", out.size());
-            r.add("data", out);
+            // One page of the members; the total counts them all.
+            JsonArray rows = new JsonArray();
+            int from = (Math.max(c.num("page"), 1) - 1) * c.num("pageSize");
+            for (int i = from; i < out.size() && i < from + c.num("pageSize"); i++) rows.add(out.get(i));
+            r.add("data", rows);
             return r;
         };
         server.route("getSchoolFriends", book);

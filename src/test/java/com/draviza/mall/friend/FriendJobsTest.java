@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.draviza.mall.MallTest;
@@ -25,6 +26,8 @@ import com.draviza.mall.bean.UserInfoBean;
 import com.draviza.mall.utils.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
@@ -184,5 +187,32 @@ public class FriendJobsTest extends MallTest {
         Activity members = next(school, SchoolAddressBookDetailsActivity.class);
         waitFor(() -> findText(members.findViewById(R.id.recycler_view), "小德") != null);
         assertEquals("发消息", ((android.widget.TextView) CertificationTest.inRow(members.findViewById(R.id.recycler_view), "小德", R.id.button)).getText().toString());
+    }
+
+    @Test
+    public void i15_aSearchOfTheAddressBookPagesOnBelowItsFirstPage() {
+        signIn("token-user-2");
+        synchronized (server.store) {
+            for (int i = 0; i < 21; i++) {
+                JsonObject user = new JsonObject();
+                user.addProperty("user_id", "90" + i);
+                user.addProperty("mobile", "1390000" + (1000 + i));
+                user.addProperty("nick_name", "同窗" + i);
+                user.addProperty("head_pic", "");
+                server.store.table("users").add(user);
+                JsonObject member = server.store.find("circles", "id", "s1").deepCopy();
+                member.addProperty("user_id", "90" + i);
+                server.store.table("circles").add(member);
+            }
+        }
+        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
+        Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
+        type(search, R.id.search_et, "同窗");
+        tap(search, R.id.screen_btn);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) search.findViewById(R.id.refresh_layout)).autoLoadMore(); // scrolled to the end
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        assertNotNull(findText(list, "同窗0"));
     }
 }

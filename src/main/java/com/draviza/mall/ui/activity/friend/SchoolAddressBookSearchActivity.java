@@ -120,11 +120,14 @@ public final class SchoolAddressBookSearchActivity
         getVm().getSchoolListData().observe(this, item -> {
             getVb().refreshLayout.finishLoadMore();
             // A total of 0 hides the list and shows the empty text; the adapter keeps its old
-            // rows, only hidden. Otherwise the rows replace the adapter's data and the list jumps
-            // back to the top, so a new result never opens mid-list.
+            // rows, only hidden. A later page is added below the rows; a first page replaces the
+            // adapter's data and the list jumps back to the top, so a new result never opens
+            // mid-list.
             if (item.getTotal() == 0) {
                 getVb().refreshLayout.setVisibility(View.GONE);
                 getVb().tvEmpty.setVisibility(View.VISIBLE);
+            } else if (getVm().getPage() > 1) {
+                listAdapter.addData(item.getData());
             } else {
                 listAdapter.setList(item.getData());
                 getVb().refreshLayout.setVisibility(View.VISIBLE);
