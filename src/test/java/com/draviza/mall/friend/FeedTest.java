@@ -22,6 +22,8 @@ import com.draviza.mall.ui.activity.friend.LikeListActivity;
 import com.draviza.mall.ui.activity.friend.TopicContentDetailsActivity;
 import com.draviza.mall.ui.fragment.friend.ConversationListFragment;
 import com.draviza.mall.ui.fragment.friend.FriendSquareFragment;
+import com.draviza.mall.stub.server.MallServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Posts: opening one, commenting, liking, deleting; the like and comment notices. */
 public class FeedTest extends MallTest {
@@ -84,6 +88,36 @@ public class FeedTest extends MallTest {
         waitFor(() -> server.store.find("feed_filters", "hide", "u2") != null);
         waitFor(() -> findText(host, "校园里的樱花开了") == null);
         assertTrue(findText(host, "毕业十年聚会") != null);
+    }
+
+    @Test
+    public void i2_aLaterPageThatFailsLeavesTheSquarePagingOn() throws Exception {
+        signIn("token-user-1");
+        synchronized (server.store) {
+            for (int i = 0; i < 20; i++) {
+                JsonObject post = server.store.find("dynamics", "id", "101").deepCopy();
+                post.addProperty("id", 200 + i);
+                post.addProperty("dynamic_text", "操场上的第" + i + "场雨");
+                server.store.table("dynamics").add(post);
+            }
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FriendSquareFragment.Companion.createInstance()).commitNow();
+        waitFor(() -> findText(host, "操场上的第19场雨") != null);
+        Field routes = MallServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        MallServer.Handler list = ((Map<String, MallServer.Handler>) routes.get(server)).get("getDynamicList");
+        server.route("getDynamicList", c -> {
+            throw new MallServer.Fail(500, "网络开小差了");
+        });
+        try {
+            SmartRefreshLayout refresh = host.findViewById(R.id.refresh_layout);
+            assertTrue(refresh.autoLoadMore()); // scrolled to the end
+            waitFor(() -> "网络开小差了".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(refresh.autoLoadMore()); // scrolled again: the page is asked for again
+        } finally {
+            server.route("getDynamicList", list);
+        }
     }
 
     @Test
