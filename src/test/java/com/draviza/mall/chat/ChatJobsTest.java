@@ -53,7 +53,7 @@ import java.util.List;
 
 /** J1-J7, J10, J11, H9: chats with friends and shops, the messages tab, groups, search and sharing. */
 public class ChatJobsTest extends MallTest {
-    /** The seeded 校友群 of school s1 (mallseed/chat.json): owner 小维, members 小维 and 小德. */
+    /** The seeded 校友群 of school 1 (mallseed/chat.json): owner 小维, members 小维 and 小德. */
     private static final String SCHOOL_GROUP = "school_s1";
 
     /** The chat screen as ChatActivity.start opens it, shown once its partner is known. */
@@ -284,7 +284,7 @@ public class ChatJobsTest extends MallTest {
     public void j10_mentionMember() {
         signIn("token-user-2");
         Im.login("2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolFriendCircleListActivity.class).putExtra("SCHOOL_ID", "s1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolFriendCircleListActivity.class).putExtra("SCHOOL_ID", "1");
         Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, intent).setup().get();
         waitFor(() -> findText(school, "图书馆今晚开到十点") != null);
         tapText(school, "校友群");

@@ -173,14 +173,14 @@ public class FriendJobsTest extends MallTest {
         Activity book = next(add, SchoolAddressBookActivity.class);
         tapText(book, "搜索");
         next(book, SchoolAddressBookSearchActivity.class);
-        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
+        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "1");
         Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
         type(search, R.id.search_et, "小德");
         tap(search, R.id.screen_btn);
         waitFor(() -> findText(search.findViewById(R.id.recycler_view), "小德") != null);
 
         // The school's circle opens its whole address book: its members listed.
-        Intent circle = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "s1");
+        Intent circle = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "1");
         Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, circle).setup().get();
         waitFor(() -> findText(school, "图书馆今晚开到十点") != null);
         tapText(school, "校友通讯录");
@@ -200,12 +200,12 @@ public class FriendJobsTest extends MallTest {
                 user.addProperty("nick_name", "同窗" + i);
                 user.addProperty("head_pic", "");
                 server.store.table("users").add(user);
-                JsonObject member = server.store.find("circles", "id", "s1").deepCopy();
+                JsonObject member = server.store.find("circles", "id", "1").deepCopy();
                 member.addProperty("user_id", "90" + i);
                 server.store.table("circles").add(member);
             }
         }
-        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "s1");
+        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolAddressBookSearchActivity.class.getName()).putExtra("schoolId", "1");
         Activity search = Robolectric.buildActivity(SchoolAddressBookSearchActivity.class, intent).setup().get();
         type(search, R.id.search_et, "同窗");
         tap(search, R.id.screen_btn);

@@ -24,7 +24,7 @@ public class SchoolCircleTest extends MallTest {
     @Test
     public void i2_schoolFeedShowsItsPostsAndALikeIsListed() {
         signIn("token-user-1");
-        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "s1");
+        Intent intent = new Intent().setClassName("com.draviza.mall", SchoolFriendCircleListActivity.class.getName()).putExtra("SCHOOL_ID", "1");
         Activity school = Robolectric.buildActivity(SchoolFriendCircleListActivity.class, intent).setup().get();
         waitFor(() -> findText(school, "图书馆今晚开到十点") != null);
         assertNotNull(findText(school, "2位校友"));
