@@ -15,9 +15,8 @@ import org.robolectric.Robolectric;
 /** Promotion poster: after the old Mine tab's user fetch, the user's poster loads and names the user. */
 public class PosterTest extends MallTest {
 
-    @Test
-    public void posterNamesUser() {
-        signIn("token-user-1");
+    /** The old Mine tab's user fetch, which the old screens read the signed-in user from. */
+    static void fetchOldMineUser() {
         SPUserRequest.getUserInfo(new SPSuccessListener() {
             @Override
             public void onRespone(String msg, Object data) {
@@ -25,6 +24,12 @@ public class PosterTest extends MallTest {
             }
         }, null);
         waitFor(() -> SPMobileApplication.getInstance().getLoginUser() != null);
+    }
+
+    @Test
+    public void posterNamesUser() {
+        signIn("token-user-1");
+        fetchOldMineUser();
         SPUserPosterActivity a = Robolectric.buildActivity(SPUserPosterActivity.class).setup().get();
         waitFor(() -> findText(a, "我是【小德】") != null);
         assertNotNull(findText(a, "我的海报"));

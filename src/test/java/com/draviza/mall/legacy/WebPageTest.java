@@ -14,10 +14,6 @@ import android.webkit.WebView;
 import com.draviza.mall.MallTest;
 import com.draviza.mall.R;
 import com.draviza.mall.activity.common.SPCommonWebActivity;
-import com.draviza.mall.global.SPMobileApplication;
-import com.draviza.mall.http.base.SPSuccessListener;
-import com.draviza.mall.http.person.SPUserRequest;
-import com.draviza.mall.model.person.SPUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,14 +25,7 @@ public class WebPageTest extends MallTest {
 
     private static SPCommonWebActivity helpPage() {
         signIn("token-user-1");
-        // the old Mine tab's user fetch, which the page's address carries the user of
-        SPUserRequest.getUserInfo(new SPSuccessListener() {
-            @Override
-            public void onRespone(String msg, Object data) {
-                SPMobileApplication.getInstance().setLoginUser((SPUser) data);
-            }
-        }, null);
-        waitFor(() -> SPMobileApplication.getInstance().getLoginUser() != null);
+        PosterTest.fetchOldMineUser(); // the page's address carries that user
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SPCommonWebActivity.class)
                 .putExtra("web_title", "帮助手册")
                 .putExtra("web_url", "https://www.shop.example//index.php?m=Mobile&c=article&a=userHelpList&app=1");
