@@ -763,6 +763,8 @@ public class FlashDocumentView extends AppCompatImageView {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A message that can't be applied is passed over, so playback goes on with the next.
+                currentPosition = currentPosition + 1;
             }
         } else {
             Log.d(TAG, "msg uninitialization completed.");
