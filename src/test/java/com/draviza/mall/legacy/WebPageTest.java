@@ -1,10 +1,13 @@
 package com.draviza.mall.legacy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shop's web pages (help, about, withdrawals): what a page asks of the app. */
 public class WebPageTest extends MallTest {
@@ -56,6 +60,21 @@ public class WebPageTest extends MallTest {
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, value -> answered[0] = value == null, null);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 从相册选择
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answered[0]);
+    }
+
+    @Test
+    public void aPhotoThatCanNotBeSavedFreesThePagesFileInput() {
+        SPCommonWebActivity page = helpPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebView view = page.getWebView();
+        boolean[] answered = {false};
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, value -> answered[0] = value == null, null);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // 拍照
+        shadowOf(Looper.getMainLooper()).idle();
+        // The camera says done; with no storage mounted its photo can't be saved.
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals("SD存储卡不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(answered[0]);
     }
 }

@@ -504,12 +504,12 @@ public class SPCommonWebActivity extends SPBaseActivity {
 
                 }
 
+                headFile = null;
                 if (photo != null) {
                     saveImage(photo);
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.fromFile(headFile)});
-                    uploadMessageAboveL = null;
-
                 }
+                uploadMessageAboveL.onReceiveValue(headFile == null ? null : new Uri[]{Uri.fromFile(headFile)});
+                uploadMessageAboveL = null;
             } else {
                 uploadMessageAboveL.onReceiveValue(null);
                 uploadMessageAboveL = null;
