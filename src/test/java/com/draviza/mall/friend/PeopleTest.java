@@ -97,6 +97,13 @@ public class PeopleTest extends MallTest {
         assertNotEquals(View.VISIBLE, profile.findViewById(R.id.ll_add_dynamic).getVisibility());
     }
 
+    @Test
+    public void i21_aUserWithoutPostsHasAnEmptyList() {
+        signIn("token-user-1");
+        Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class, new Intent().putExtra("userId", "3")).setup().get();
+        waitFor(() -> findText(posts, "暂无数据") != null);
+    }
+
     private static void pickRow(View root, String text) {
         View row = findText(root, text);
         while (!row.isClickable()) row = (View) row.getParent();

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.draviza.baselibrary.multi.MultiStateContainer
+import com.draviza.mall.R
 import com.draviza.mall.base.activity.BaseListActivity
 import com.draviza.mall.base.viewmodel.BaseViewModel
 import com.draviza.mall.bean.event.EventCode
@@ -23,10 +25,8 @@ class UserDynamicListActivity : BaseListActivity<BaseViewModel<ActivityUserDynam
         listAdapter = FriendSquareContentAdapter(showDelete = intent.getIntExtra("enterType", 1) == 0)
         vb.recyclerView.layoutManager = LinearLayoutManager(mContext)
         vb.recyclerView.adapter = listAdapter
-        bindViews(vb.refreshLayout, multiContainer(), listAdapter)
+        bindViews(vb.refreshLayout, vb.root.findViewById<MultiStateContainer>(R.id.multi_container)!!, listAdapter)
     }
-
-    private fun multiContainer() = com.draviza.baselibrary.multi.MultiStateContainer(mContext)
 
     override fun initData() {
         userId = intent.getStringExtra("userId") ?: ""
